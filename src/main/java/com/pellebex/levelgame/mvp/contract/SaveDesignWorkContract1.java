@@ -1,0 +1,24 @@
+package com.pellebex.levelgame.mvp.contract;
+
+import com.cybetix.mvp.base.view.BaseView;
+import com.pellebex.designcommon.model.dto.LevelInfoDto;
+
+import java.io.File;
+import java.util.List;
+
+public interface SaveDesignWorkContract1 {
+    interface SaveDesignWorkView extends BaseView {
+
+        void saveDesignWorkSuccess();
+
+        void saveDesignWorkError(String msg);
+    }
+
+    interface ISaveDesignWorkPresenter {
+
+        /**
+         * Success is reported with no payload. Only a message comes back on failure.
+         */
+        void saveDesignWork(File url, String allface, String levelPid, String name, String aboutDesc, List<LevelInfoDto> freeLevelList);
+    }
+}

@@ -1,0 +1,35 @@
+package com.pellebex.moduleauth.mvp.contract;
+
+import com.cybetix.mvp.base.view.BaseView;
+import com.pellebex.common.model.auth.LoginResult;
+
+public interface RegisterContract {
+
+    interface IRegisterPresenter {
+
+        void sendRegisterCode(String username);
+
+        void register(String username, String password, String mail, String code);
+
+        void login(String username, String password);
+    }
+
+    interface RegisterView extends BaseView {
+
+        void sendRegisterCodeSuccess();
+
+        void sendRegisterCodeError(String message);
+
+        /**
+         * Passes back the submitted credentials, which can be handed straight to login(username,
+         * password).
+         */
+        void registerSuccess(String username, String password);
+
+        void registerError(String message);
+
+        void loginSuccess(LoginResult loginResult);
+
+        void loginError(String message);
+    }
+}

@@ -1,0 +1,22 @@
+package com.pellebex.section.mvp.contract;
+
+import com.cybetix.mvp.base.view.BaseView;
+import com.pellebex.qmlikecommon.model.dto.ListProduct;
+
+import java.util.List;
+
+public interface ShoppingListContract {
+    interface IShoppingListPresenter {
+        /**
+         * The first argument is sent as the fid field. All three are sent as strings.
+         */
+        void getShoppingList(int tid, int type, int page);
+    }
+
+    interface ShoppingListView extends BaseView {
+
+        void getShoppingListSuccess(List<ListProduct> result);
+
+        void getShoppingListError(String msg);
+    }
+}

@@ -1,0 +1,44 @@
+package com.pellebex.vip.mvp.presenter;
+
+import com.cybetix.modulenetwork.http.callback.RequestCallBack;
+import com.cybetix.mvp.base.presenter.BasePresenter;
+import com.pellebex.vip.model.dto.RechargeRecordDto;
+import com.pellebex.vip.model.net.ApiService;
+import com.pellebex.vip.mvp.contract.RechargeRecordContract;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Description:充值记录presenter
+ */
+public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContract.RechargeRecordView> implements RechargeRecordContract.IRechargeRecordPresenter {
+
+    public RechargeRecordPresenter(RechargeRecordContract.RechargeRecordView view) {
+        super(view);
+    }
+
+    @Override
+    public void getRechargeRecord(int offset) {
+        Map<String, Object> map = new HashMap<>();
+        // The caller's offset goes out as "page", so it must be in the units the server pages by.
+        map.put("page", offset);
+        // Reads the credit log path, not DESIGN_RECHARGE_RECORD.
+        getApiServiceV2(ApiService.class).rechargeRecord(map).compose(apply()).subscribe(new RequestCallBack<List<RechargeRecordDto>>() {
+            @Override
+            public void onSuccess(List<RechargeRecordDto> data, String msg) {
+                if (mView != null) {
+                    mView.getRechargeRecordSuccess();
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, int httpCode, String msg) {
+                if (mView != null) {
+                    mView.getRechargeRecordError(msg);
+                }
+            }
+        });
+    }
+}
