@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.advertisement.databinding.ActivityVideoAdBinding;
 import com.cybetix.modlulelog.log.QLog;
 import com.cybetix.mvp.base.view.BaseActivity;
@@ -19,6 +20,7 @@ import java.util.Map;
  * <p>
  * description：展示激励视频广告的Activity
  */
+@Route(path = "/advertisement/VideoAdActivity")
 public class VideoAdActivity extends BaseActivity<ActivityVideoAdBinding> {
     /**
      * Always replaced in init by the "EXTRA_AD_ID" extra. This becomes null if the starting intent

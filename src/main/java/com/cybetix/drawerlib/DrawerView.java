@@ -522,6 +522,11 @@ public class DrawerView extends FrameLayout implements IDrawer {
         Log.e(TAG,"setBackgroundBitmap2:   "+getWidth()+"   "+getHeight());
     }
 
+    // Older name of setBackgroundBitmap.
+    public void setBitmap(Bitmap bitmap) {
+        setBackgroundBitmap(bitmap);
+    }
+
     public void setBackgroundBitmap(Bitmap backgroundBitmap) {
         mInit = true; //对Bitmap进行更新
         // The previous base bitmap is recycled, and an unscaled argument is kept by reference.

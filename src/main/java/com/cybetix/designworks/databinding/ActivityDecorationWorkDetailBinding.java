@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.cybetix.designworks.R;
+import com.pellebex.designworks.databinding.LayoutDesignCommentBinding;
 
 /**
  * Holds the views of activity_decoration_work_detail. Instances come only from bind, so every

@@ -59,6 +59,11 @@ public abstract class SingleDrawerListener<T> implements OnDrawerListener<T> {
 
     @Override
     public void onTouchEmpty() {
+        onTouch();
+    }
+
+    // Older name of onTouchEmpty.
+    public void onTouch() {
 
     }
 }

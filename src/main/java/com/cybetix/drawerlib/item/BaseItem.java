@@ -22,15 +22,16 @@ public abstract class BaseItem<T> implements IBaseItem<T> {
     public interface OnItemListener<T> {
         void onClicked(BaseItem<T> baseItem, T data);
 
-        void onDrawAfter(BaseItem<T> baseItem);
+        // The others are no-ops unless overridden; the shell's designers override onClicked only.
+        default void onDrawAfter(BaseItem<T> baseItem) {}
 
-        void onScroll(BaseItem<T> baseItem, float dx, float dy);
+        default void onScroll(BaseItem<T> baseItem, float dx, float dy) {}
 
-        void onMoveDown();
+        default void onMoveDown() {}
 
-        void onMoveUp();
+        default void onMoveUp() {}
 
-        void onRemove(BaseItem<T> baseItem);
+        default void onRemove(BaseItem<T> baseItem) {}
     }
 
     //Bounds

@@ -38,6 +38,7 @@ public class SocialLoginManager {
      */
     private SocialOption mOption;
     private IWBAPI mWBApi;
+    private Activity mSinaActivity;
     private static SocialLoginManager sManager;
     /**
      * Built on the first QQ login and reused afterwards. It keeps the listener from that first
@@ -158,6 +159,7 @@ public class SocialLoginManager {
      * @param listener 授权监听
      */
     public void loginBySina(final Activity activity, final OnLoginListener listener) {
+        mSinaActivity = activity;
         // Setup runs on an IO thread. After the 1000 ms delay, onNext runs on RxJava's computation
         // scheduler, not the main thread.
         Observable.create(new ObservableOnSubscribe<Object>() {
@@ -195,7 +197,7 @@ public class SocialLoginManager {
             public void onNext(Object o) {
                 // This reads the field at call time, so a later loginBySina that replaces mWBApi
                 // changes which instance authorizes.
-                mWBApi.authorize(new WbAuthListener() {
+                mWBApi.authorize(activity, new WbAuthListener() {
                     @Override
                     public void onComplete(Oauth2AccessToken oauth2AccessToken) {
                         if (listener != null) {
@@ -276,7 +278,7 @@ public class SocialLoginManager {
      */
     public void handleSina(Handle handle) {
         if (mWBApi != null) {
-            mWBApi.authorizeCallback(handle.getRequestCode(), handle.getResultCode(), handle.getIntent());
+            mWBApi.authorizeCallback(mSinaActivity, handle.getRequestCode(), handle.getResultCode(), handle.getIntent());
         }
     }
 }

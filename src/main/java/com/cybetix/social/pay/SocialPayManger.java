@@ -9,9 +9,9 @@ import com.cybetix.social.Platform;
 import com.cybetix.social.SocialOption;
 import com.cybetix.social.wechat.PayResult;
 import com.cybetix.social.wechat.SignUtils;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.Map;
 

@@ -1,5 +1,6 @@
 package com.cybetix.social.share;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -25,10 +26,10 @@ import com.sina.weibo.sdk.common.UiError;
 import com.sina.weibo.sdk.openapi.IWBAPI;
 import com.sina.weibo.sdk.openapi.WBAPIFactory;
 import com.sina.weibo.sdk.share.WbShareCallback;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXImageObject;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
@@ -226,7 +227,7 @@ public class SocialShareManager {
                                     ImageObject object = new ImageObject();
                                     object.setImageData(bitmap);
                                     weiboMessage.imageObject = object;
-                                    mWeiboShareAPI.shareMessage(weiboMessage, true);
+                                    mWeiboShareAPI.shareMessage(builder.getActivity(), weiboMessage, true);
                                 } else {
                                     WebpageObject mediaObject = new WebpageObject();
                                     // Each share gets a fresh random identifier.
@@ -237,7 +238,7 @@ public class SocialShareManager {
                                     if (TextUtils.isEmpty(builder.getIconUrl())) {
                                         Bitmap bmp = BitmapFactory.decodeResource(
                                                 builder.getActivity().getResources(), builder.getDefaultIcon());
-                                        doWeiboShare(builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
+                                        doWeiboShare(builder.getActivity(), builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
                                     } else {
                                         Glide.with(builder.getActivity()).load(builder.getIconUrl()).into(new CustomTarget<Drawable>() {
                                             @Override
@@ -246,7 +247,7 @@ public class SocialShareManager {
                                                     // A loaded drawable that is not a BitmapDrawable
                                                     // sends nothing and calls no listener.
                                                     if (resource instanceof BitmapDrawable) {
-                                                        doWeiboShare(builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
+                                                        doWeiboShare(builder.getActivity(), builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
                                                     }
                                                 }
                                             }
@@ -255,7 +256,7 @@ public class SocialShareManager {
                                             public void onLoadCleared(Drawable placeholder) {
                                                 Bitmap bitmap = BitmapFactory.decodeResource(
                                                         builder.getActivity().getResources(), builder.getDefaultIcon());
-                                                doWeiboShare(builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
+                                                doWeiboShare(builder.getActivity(), builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
                                             }
                                         });
                                     }
@@ -535,11 +536,11 @@ public class SocialShareManager {
      * Requires mWeiboShareAPI to be non-null. Sets the link and fallback text, then sends the
      * message.
      */
-    private void doWeiboShare(String content, String url, WeiboMultiMessage message, WebpageObject
+    private void doWeiboShare(Activity activity, String content, String url, WeiboMultiMessage message, WebpageObject
             mediaObject) {
         mediaObject.actionUrl = url;
         mediaObject.defaultText = content;
-        mWeiboShareAPI.shareMessage(message, true);
+        mWeiboShareAPI.shareMessage(activity, message, true);
     }
 
     /**

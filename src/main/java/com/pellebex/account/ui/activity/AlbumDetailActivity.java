@@ -115,7 +115,7 @@ public class AlbumDetailActivity extends BaseMvpActivity<ActivityAlbumDetailBind
                 // activity's registration.
                 ARouter.getInstance().build("/label/ShoppingDetailActivity")
                         .withString("EXTRA_TID", product.getId())
-                        .navigate();
+                        .navigation();
             }
         });
     }

@@ -42,8 +42,8 @@ public class MyBookListActivity extends BaseActivity<ActivityMyBookListBinding> 
         super.initView();
         setTitleText("我的书单");
 
-        ViewPager mViewPager = findViewById(R.id.view_pager);
-        TabLayout mTabLayout = findViewById(R.id.tab_layout);
+        ViewPager mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        TabLayout mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager, null);
         // Every tab gets the current account's id, read once when the tab is added.
         addTabFragment2(1, "我的书单");

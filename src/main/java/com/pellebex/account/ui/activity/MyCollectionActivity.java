@@ -171,7 +171,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
             public void onClick(View v) {
                 // This button shows only when editing outside the downloads tab, so the payload is
                 // true whenever it can be tapped.
-                EventManager.post(new Event<>("MY_COLLECTION_DELETE_EVENT", isEdit));
+                EventManager.post(new Event("MY_COLLECTION_DELETE_EVENT", isEdit));
             }
         });
         mBinding.btnDeletePost.setOnClickListener(new View.OnClickListener() {
@@ -179,7 +179,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
             public void onClick(View v) {
                 // This button shows only while editing outside cloud mode, so the payload is true
                 // whenever it can be tapped.
-                EventManager.post(new Event<>("MY_COLLECTION_DELETE_EVENT", isEdit));
+                EventManager.post(new Event("MY_COLLECTION_DELETE_EVENT", isEdit));
             }
         });
         mBinding.ivBack.setOnClickListener(new SingleListener() {
@@ -196,12 +196,12 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
                 if (mCloud) {
                     mCloud = false;
                     updateView();
-                    EventManager.post(new Event<>("MY_COLLECTION_CLOUD_STATE_NOTIFY_EVENT", mCloud));
+                    EventManager.post(new Event("MY_COLLECTION_CLOUD_STATE_NOTIFY_EVENT", mCloud));
                 } else {
                     isEdit = !isEdit;
                     updateView();
                     mBinding.tvEdit.setText(isEdit ? getString(R.string.done) : "编辑");
-                    EventManager.post(new Event<>("MY_COLLECTION_EDIT_STATE_NOTIFY_EVENT", isEdit));
+                    EventManager.post(new Event("MY_COLLECTION_EDIT_STATE_NOTIFY_EVENT", isEdit));
                 }
             }
         });
@@ -246,7 +246,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
             public void onSingleClick(View v) {
                 // The payload must be read before the label flips. It is true when the label still
                 // says select-all (select everything) and false when it says deselect-all.
-                EventManager.post(new Event<>("MY_COLLECTION_SELECT_ALL_EVENT", "全选".equals(mBinding.btnSelectAll.getText().toString())));
+                EventManager.post(new Event("MY_COLLECTION_SELECT_ALL_EVENT", "全选".equals(mBinding.btnSelectAll.getText().toString())));
                 if (mBinding.btnSelectAll.getText().equals("全选")) {
                     mBinding.btnSelectAll.setText("取消全选");
                 } else {
@@ -268,7 +268,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
                     // Turning edit mode off here keeps cloud mode and edit mode exclusive.
                     isEdit = false;
                     updateView();
-                    EventManager.post(new Event<>("MY_COLLECTION_CLOUD_STATE_NOTIFY_EVENT", mCloud));
+                    EventManager.post(new Event("MY_COLLECTION_CLOUD_STATE_NOTIFY_EVENT", mCloud));
                 }
             }
         });
@@ -279,8 +279,8 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
                 updateView();
                 // The cloud-state event goes out before the add event, and both carry false
                 // because cloud mode has just been left.
-                EventManager.post(new Event<>("MY_COLLECTION_CLOUD_STATE_NOTIFY_EVENT", mCloud));
-                EventManager.post(new Event<>("MY_COLLECTION_ADD_CLOUD_BOOKCASE_NOTIFY_EVENT", mCloud));
+                EventManager.post(new Event("MY_COLLECTION_CLOUD_STATE_NOTIFY_EVENT", mCloud));
+                EventManager.post(new Event("MY_COLLECTION_ADD_CLOUD_BOOKCASE_NOTIFY_EVENT", mCloud));
             }
         });
         mBinding.ivGuide.setOnClickListener(new SingleListener() {

@@ -43,8 +43,8 @@ public class MyDynamicActivity extends BaseActivity<ActivityMyDynamicBinding> {
     protected void initView() {
         super.initView();
         setTitleText("我的动态");
-        mViewPager = findViewById(R.id.view_pager);
-        mTabLayout = findViewById(R.id.tab_layout);
+        mViewPager = (ViewPager) findViewById(R.id.view_pager);
+        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager,null);
         // Type 1 backs the published tab and type 2 the replied tab. The call order sets the tab
         // order.

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleutils.utils.AppUtils;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -35,6 +36,7 @@ import java.util.List;
  * and share URL it becomes a picker: items toggle selection and the right-hand "完成" button sends
  * the share to every selected fan.
  */
+@Route(path = "/account/MyFansActivity")
 public class MyFansActivity extends BaseMvpActivity<ActivityMyFansBinding> implements SendMessageContract.SendMessageView, FansContract.FansView {
     private FansAdapter mAdapter;
     private SendMessagePresenter mSendMessagePresenter;

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
@@ -35,6 +36,7 @@ import java.util.List;
 /**
  * @功能描述： 我关注的人
  */
+@Route(path = "/account/MyFollowActivity")
 public class MyFollowActivity extends BaseMvpActivity<ActivityMyFollowBinding> implements FollowContract.FollowView, SendMessageContract.SendMessageView, FollowerContract.FollowerView {
     private FollowAdapter mAdapter;
     private FollowPresenter mFollowPresenter;

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.modlulelog.log.QLog;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -32,6 +33,7 @@ import java.util.List;
  * Searches users by keyword with paged results and lets the user follow or unfollow them from the
  * list.
  */
+@Route(path = "/account/SearchUserActivity")
 public class SearchUserActivity extends BaseMvpActivity<ActivitySearchUserBinding> implements FollowContract.FollowView, SearchUserContract.SearchUserView {
     /**
      * Only pull-to-refresh sets this to 1. A search started from the keyboard or the button sends

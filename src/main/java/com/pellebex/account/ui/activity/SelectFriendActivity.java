@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
 import com.cybetix.mvp.listener.OnItemClickListener;
@@ -24,6 +25,7 @@ import java.util.List;
 /**
  * Lets the user pick one friend and returns that friend's username to the calling activity.
  */
+@Route(path = "/account/SelectFriendActivity")
 public class SelectFriendActivity extends BaseMvpActivity<ActivitySelectFriendBinding> implements FriendContract.FriendView {
     private AddFriendAdapter mAdapter;
     public static final String KEY_USER_NAME = "KEY_USER_NAME";

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
@@ -31,6 +32,7 @@ import java.util.Map;
 /**
  * 书架桌面
  */
+@Route(path = "/account/ShuJiaActivity")
 public class ShujiaActivity extends BaseMvpActivity<ActivityShujiaBinding> implements BookcaseConfigContract.BookcaseConfigView, CheckFriendContract.CheckFriendView {
     private String mUid;
     private BookcaseConfigPresenter mBookcaseConfigPresenter;

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.modlulelog.log.QLog;
 import com.cybetix.moduleimage.glide.ImageLoader;
@@ -42,6 +43,7 @@ import java.util.List;
 /**
  * 他人资料
  */
+@Route(path = "/account/UserInfoMainActivity")
 public class UserInfoMainActivity extends BaseMvpActivity<ActivityUserInfoMainBinding>
         implements SendMessageContract.EmptySendMessageView, FollowContract.FollowView, UserContract.UserView, PersonalLabelContract.PersonalLabelView {
 
@@ -142,7 +144,7 @@ public class UserInfoMainActivity extends BaseMvpActivity<ActivityUserInfoMainBi
             @Override
             public void onSingleClick(View v) {
                 ARouter.getInstance().build("/account/ShuJiaActivity")
-                        .withString("USER_ID", mUid)
+                        .withString("uid", mUid)
                         .navigation();
             }
         });

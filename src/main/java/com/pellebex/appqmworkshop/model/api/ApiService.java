@@ -5,7 +5,7 @@ import com.cybetix.modulenetwork.http.JsonResult;
 import com.pellebex.appqmworkshop.model.dto.DesignClassifyDto;
 import com.pellebex.appqmworkshop.model.dto.DesignListDto;
 import com.pellebex.appqmworkshop.model.dto.DesignWorkClassifyDto;
-import com.pellebex.appqmworkshop.model.dto.FontFamilyDto;
+import com.pellebex.designlevel.model.dto.FontFamilyDto;
 import com.pellebex.appqmworkshop.model.dto.ShareInfoDto;
 
 import io.reactivex.Observable;

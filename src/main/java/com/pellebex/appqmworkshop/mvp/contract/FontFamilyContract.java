@@ -1,7 +1,7 @@
 package com.pellebex.appqmworkshop.mvp.contract;
 
 import com.cybetix.mvp.base.view.BaseView;
-import com.pellebex.appqmworkshop.model.dto.FontFamilyDto;
+import com.pellebex.designlevel.model.dto.FontFamilyDto;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ public class BannerPresenter extends BasePresenter<BannerContract.BannerView> im
         ArrayMap<String, Object> map = new ArrayMap<>();
         getApiServiceV2(ApiService.class).getBanner(map).compose(apply()).subscribe(new RequestCallBack<Map<String, Object>>() {
             @Override
-            public void onSuccess(Map<String, Object> data) {
+            public void onSuccess(Map<String, Object> data, String message) {
                 // Callbacks reach the view only while mView is non-null, so the result is dropped
                 // otherwise.
                 if (mView != null) {

@@ -25,7 +25,7 @@ public class BuyDesignPresenter extends BasePresenter<BuyDesignContract.DesignVi
         map.put("mid", decoration.getMid());
         getApiServiceV2(ApiService.class).buyDesign(map).compose(apply()).subscribe(new RequestCallBack<Object>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(Object data, String message) {
                 // The paid flag is set only while a view is attached; with no view, the local
                 // decoration stays unpaid.
                 if (mView != null) {

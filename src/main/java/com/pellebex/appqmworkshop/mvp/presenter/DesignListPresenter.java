@@ -25,7 +25,7 @@ public class DesignListPresenter extends BasePresenter<DesignListContract.Design
         map.put("page", page);
         getApiServiceV2(ApiService.class).getDesignList(map).compose(apply()).subscribe(new RequestCallBack<DesignListDto>() {
             @Override
-            public void onSuccess(DesignListDto data) {
+            public void onSuccess(DesignListDto data, String message) {
                 if (mView != null) {
                     // A reply lacking its page info or its data list goes to the error path, so
                     // the success handler never receives nulls.

@@ -24,7 +24,7 @@ public class DesignPresenter extends BasePresenter<DesignContract.DesignView> im
         ArrayMap<String, Object> map = new ArrayMap<>();
         getApiServiceV2(ApiService.class).getDesignClassify(map).compose(apply()).subscribe(new RequestCallBack<List<DesignClassifyDto>>() {
             @Override
-            public void onSuccess(List<DesignClassifyDto> data) {
+            public void onSuccess(List<DesignClassifyDto> data, String message) {
                 // Unlike the design list, the returned list is passed on without any null check.
                 // The view is skipped when mView is null.
                 if (mView != null) {

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import com.cybetix.modulenetwork.http.callback.RequestCallBack;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.pellebex.appqmworkshop.model.api.ApiService;
-import com.pellebex.appqmworkshop.model.dto.FontFamilyDto;
+import com.pellebex.designlevel.model.dto.FontFamilyDto;
 import com.pellebex.appqmworkshop.mvp.contract.FontFamilyContract;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class FontFamilyPresenter extends BasePresenter<FontFamilyContract.FontFa
         ArrayMap<String, Object> map = new ArrayMap<>();
         getApiServiceV2(ApiService.class).getFontFamily(map).compose(apply()).subscribe(new RequestCallBack<List<FontFamilyDto>>() {
             @Override
-            public void onSuccess(List<FontFamilyDto> data) {
+            public void onSuccess(List<FontFamilyDto> data, String message) {
                 // The list is forwarded unchecked and reaches the view only while mView is
                 // non-null.
                 if (mView != null) {

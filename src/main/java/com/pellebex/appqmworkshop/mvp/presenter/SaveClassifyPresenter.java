@@ -24,7 +24,7 @@ public class SaveClassifyPresenter extends BasePresenter<SaveClassifyContract.Sa
         ArrayMap<String, Object> map = new ArrayMap<>();
         getApiServiceV2(ApiService.class).getSaveClassify(map).compose(apply()).subscribe(new RequestCallBack<List<DesignWorkClassifyDto>>() {
             @Override
-            public void onSuccess(List<DesignWorkClassifyDto> data) {
+            public void onSuccess(List<DesignWorkClassifyDto> data, String message) {
                 // The list is forwarded as received, with no null check, and reaches the view only
                 // while mView is non-null.
                 if (mView != null) {

@@ -99,7 +99,7 @@ public class SaveDesignWorkPresenter extends BasePresenter<SaveDesignWorkContrac
         MultipartBody multipartBody = builder.build();
         getApiServiceV2(ApiService.class).saveDesignWork(multipartBody).compose(apply()).subscribe(new RequestCallBack<Object>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(Object data, String message) {
                 if (mView != null) {
                     mView.saveDesignWorkSuccess();
                 }
@@ -158,7 +158,7 @@ public class SaveDesignWorkPresenter extends BasePresenter<SaveDesignWorkContrac
         MultipartBody multipartBody = builder.build();
         getApiServiceV2(ApiService.class).saveDesignWork(multipartBody).compose(apply()).subscribe(new RequestCallBack<Object>() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(Object data, String message) {
                 if (mView != null) {
                     mView.saveDesignWorkSuccess();
                 }

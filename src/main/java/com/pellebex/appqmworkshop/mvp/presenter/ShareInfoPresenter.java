@@ -21,7 +21,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoContract.ShareInf
         ArrayMap<String, Object> map = new ArrayMap<>();
         getApiServiceV2(ApiService.class).shareInfo(map).compose(apply()).subscribe(new RequestCallBack<ShareInfoDto>() {
             @Override
-            public void onSuccess(ShareInfoDto data) {
+            public void onSuccess(ShareInfoDto data, String message) {
                 // The result reaches the view only while mView is non-null, and data is forwarded
                 // unchecked.
                 if (mView != null) {

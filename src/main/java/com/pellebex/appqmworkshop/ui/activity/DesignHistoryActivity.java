@@ -3,7 +3,7 @@ package com.pellebex.appqmworkshop.ui.activity;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.ActivityDesignHistoryBinding;
+import com.pellebex.designlevel.databinding.ActivityDesignHistoryBinding;
 
 import java.util.List;
 

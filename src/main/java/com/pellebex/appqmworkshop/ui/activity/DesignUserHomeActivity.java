@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.mvp.base.adapter.PagerAdapter2;
@@ -18,8 +19,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.ActivityDesignUserHomeBinding;
-import com.pellebex.appqmworkshop.ui.MineDialog;
+import com.pellebex.designlevel.databinding.ActivityDesignUserHomeBinding;
+import com.pellebex.designlevel.ui.dialog.MineDialog;
 import com.pellebex.appqmworkshop.ui.fragment.MyDesignWorkFragment;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
@@ -36,6 +37,7 @@ import java.util.List;
 /**
  * 作品作者首页
  */
+@Route(path = "/design/DesignUserHomeActivity")
 public class DesignUserHomeActivity extends BaseMvpActivity<ActivityDesignUserHomeBinding>
         implements UserInfoContract.UserInfoView, FollowContract.FollowView {
     private List<TabPager> mPages = new ArrayList<>();

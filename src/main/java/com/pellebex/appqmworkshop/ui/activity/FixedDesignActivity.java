@@ -52,19 +52,19 @@ import com.pellebex.appqmworkshop.R;
 import com.pellebex.appqmworkshop.databinding.ActivityFixedDesignBinding;
 import com.pellebex.appqmworkshop.model.dto.DesignClassifyDto;
 import com.pellebex.appqmworkshop.model.dto.DesignWorkClassifyDto;
-import com.pellebex.appqmworkshop.model.dto.FontFamilyDto;
+import com.pellebex.designlevel.model.dto.FontFamilyDto;
 import com.pellebex.appqmworkshop.mvp.contract.DesignContract;
 import com.pellebex.appqmworkshop.mvp.contract.SaveDesignWorkContract;
 import com.pellebex.appqmworkshop.mvp.presenter.DesignPresenter;
 import com.pellebex.appqmworkshop.mvp.presenter.SaveDesignWorkPresenter;
 import com.pellebex.appqmworkshop.ui.DesignWorkClassifyDialog;
-import com.pellebex.appqmworkshop.ui.dialog.FontDialog;
+import com.pellebex.designlevel.ui.dialog.FontDialog;
 import com.pellebex.appqmworkshop.ui.fragment.DesignFragment;
 import com.pellebex.appqmworkshop.ui.fragment.SubDesignFragment;
-import com.pellebex.appqmworkshop.ui.fragment.font.FontColorFragment;
-import com.pellebex.appqmworkshop.ui.fragment.font.FontFamilyFragment;
-import com.pellebex.appqmworkshop.ui.fragment.font.FontInputFragment;
-import com.pellebex.appqmworkshop.ui.fragment.font.FontSettingsFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontColorFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontFamilyFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontInputFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontSettingsFragment;
 import com.pellebex.common.model.cache.CacheHelper;
 import com.pellebex.common.utils.CheckUtils;
 import com.pellebex.designcommon.drawer.DecoratorItem;
@@ -164,7 +164,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
             // Negative steps end a guide: -1 marks the design guide as seen and -2 the font guide,
             // and both hide the overlay.
             case -1:
-                CacheHelper.setDesignGuide();
+                CacheHelper.setDesignGuide(false);
                 mBinding.ivGuide.setVisibility(View.GONE);
                 break;
             case -2:
@@ -270,7 +270,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
         Fragment f2 = fm.getFragment(savedInstanceState, FontFamilyFragment.class.getSimpleName());
         mFontFragments.add(f2 == null ? FontFamilyFragment.newInstance() : f2);
         Fragment f3 = fm.getFragment(savedInstanceState, FontColorFragment.class.getSimpleName());
-        mFontFragments.add(f3 == null ? FontColorFragment.newInstance() : f3);
+        mFontFragments.add(f3 == null ? FontColorFragment.newInstance(FontColorFragment.FROM_FONT, null) : f3);
         Fragment f4 = fm.getFragment(savedInstanceState, FontSettingsFragment.class.getSimpleName());
         mFontFragments.add(f4 == null ? FontSettingsFragment.newInstance() : f4);
     }

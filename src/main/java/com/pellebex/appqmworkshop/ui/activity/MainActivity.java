@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleutils.utils.UiUtils;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -29,10 +30,10 @@ import com.pellebex.appqmworkshop.R;
 import com.pellebex.appqmworkshop.databinding.ActivityMainBinding;
 import com.pellebex.appqmworkshop.mvp.contract.SaveDesignWorkContract;
 import com.pellebex.appqmworkshop.mvp.presenter.SaveDesignWorkPresenter;
-import com.pellebex.appqmworkshop.ui.MineDialog;
-import com.pellebex.appqmworkshop.ui.fragment.DesignWorkFragment;
+import com.pellebex.designlevel.ui.dialog.MineDialog;
+import com.pellebex.designlevel.ui.fragment.DesignWorkFragment;
 import com.pellebex.appqmworkshop.ui.fragment.HomeFragment;
-import com.pellebex.appqmworkshop.utils.CodeUtils;
+import com.cybetix.moduleutils.utils.CodeUtils;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.cache.CacheHelper;
 import com.pellebex.designworks.model.dto.SignInfoDto;
@@ -50,6 +51,7 @@ import java.util.List;
 /**
  * 首页
  */
+@Route(path = "/workshop/MainActivity")
 public class MainActivity extends BaseMvpActivity<ActivityMainBinding>
         implements SignInfoContract.SignInfoView, SaveDesignWorkContract.SaveDesignWorkView {
     /**
@@ -79,7 +81,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes every result on to the share SDK so its login and share callbacks complete.
-        SocialShareManager.onActivityResultData(requestCode, resultCode, data);
+        SocialShareManager.getInstance().onActivityResultData(requestCode, resultCode, data);
     }
 
     /**
@@ -135,7 +137,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding>
                 break;
             default:
                 mBinding.ivGuide.setVisibility(View.GONE);
-                CacheHelper.setHomeGuide();
+                CacheHelper.setHomeGuide(false);
                 break;
         }
     }
@@ -347,6 +349,11 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding>
                             public void onRegister() {
                                 switchFragment(mPosition);
                                 ARouter.getInstance().build("/auth/RegisterActivity").navigation();
+                            }
+
+                            @Override
+                            public void onRecharge() {
+                                ARouter.getInstance().build("/vip/RechargeGoldActivity").navigation();
                             }
                         })
                         .setOnDismissListener(new DialogInterface.OnDismissListener() {

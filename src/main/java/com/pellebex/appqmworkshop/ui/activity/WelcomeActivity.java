@@ -12,7 +12,7 @@ import com.cybetix.mvp.base.view.BaseActivity;
 import com.cybetix.mvp.base.view.SingleListener;
 import com.pellebex.appqmworkshop.R;
 import com.pellebex.appqmworkshop.databinding.ActivityWelcomeBinding;
-import com.pellebex.appqmworkshop.ui.fragment.GuideFragment;
+import com.pellebex.designlevel.ui.fragment.GuideFragment;
 import com.pellebex.common.model.cache.CacheHelper;
 import com.pellebex.invitation.ui.activity.PostDetailActivity;
 import com.pellebex.moduleauth.dialog.ProtocolDialog;

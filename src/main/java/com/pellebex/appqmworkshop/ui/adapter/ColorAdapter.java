@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.cybetix.mvp.base.adapter.SingleDiffAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.ItemColorBinding;
+import com.pellebex.designlevel.databinding.ItemColorBinding;
 import com.pellebex.appqmworkshop.model.dto.ColorDto;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import com.cybetix.mvp.base.adapter.SingleAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.ItemDesignBinding;
+import com.pellebex.designlevel.databinding.ItemDesignBinding;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 

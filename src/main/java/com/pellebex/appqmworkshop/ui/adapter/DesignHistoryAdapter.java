@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.cybetix.mvp.base.adapter.SingleAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.ItemDesignHistoryBinding;
+import com.pellebex.designlevel.databinding.ItemDesignHistoryBinding;
 import com.pellebex.designdatabase.model.db.entity.DesignHistoryEntity;
 
 import java.util.List;

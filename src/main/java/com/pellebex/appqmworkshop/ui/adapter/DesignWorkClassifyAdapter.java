@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import com.cybetix.mvp.base.adapter.SingleDiffAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.ItemDesignWorkClassifyBinding;
+import com.pellebex.designlevel.databinding.ItemDesignWorkClassifyBinding;
 import com.pellebex.appqmworkshop.model.dto.DesignWorkClassifyDto;
 
 import java.util.List;

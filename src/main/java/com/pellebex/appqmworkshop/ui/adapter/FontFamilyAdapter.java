@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.cybetix.mvp.base.adapter.SingleDiffAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.ItemFontFamilyBinding;
-import com.pellebex.appqmworkshop.model.dto.FontFamilyDto;
+import com.pellebex.designlevel.databinding.ItemFontFamilyBinding;
+import com.pellebex.designlevel.model.dto.FontFamilyDto;
 
 import java.io.File;
 import java.util.List;

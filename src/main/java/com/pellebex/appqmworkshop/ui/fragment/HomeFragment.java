@@ -28,7 +28,7 @@ import com.cybetix.social.share.OnShareListener;
 import com.cybetix.social.share.SocialShareBuilder;
 import com.cybetix.social.share.SocialShareManager;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.FragmentHomeBinding;
+import com.pellebex.designlevel.databinding.FragmentHomeBinding;
 import com.pellebex.appqmworkshop.model.dto.BannerDto;
 import com.pellebex.appqmworkshop.model.dto.BannerItemDto;
 import com.pellebex.appqmworkshop.model.dto.HomeDto;
@@ -40,7 +40,7 @@ import com.pellebex.appqmworkshop.mvp.presenter.ShareInfoPresenter;
 import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
 import com.pellebex.appqmworkshop.ui.activity.FixedDesignActivity;
 import com.pellebex.appqmworkshop.ui.adapter.HomeAdapter;
-import com.pellebex.appqmworkshop.utils.CodeUtils;
+import com.cybetix.moduleutils.utils.CodeUtils;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.dto.PageDto;
 import com.pellebex.common.utils.CheckUtils;
@@ -48,7 +48,8 @@ import com.pellebex.common.utils.cache.CacheManager;
 import com.pellebex.common.widget.recycleview.RefreshRecyclerView;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designworks.model.dto.DecorationWorkDto;
-import com.pellebex.designworks.model.dto.GameTaskDto;
+import com.pellebex.designworks.model.dto.GameDataBean;
+import com.pellebex.designworks.model.dto.HomeGameDataBean;
 import com.pellebex.designworks.mvp.contract.DesignWorkContract;
 import com.pellebex.designworks.mvp.contract.FinishTaskContract;
 import com.pellebex.designworks.mvp.contract.GetTaskContract;
@@ -208,12 +209,12 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
                 GameTaskDialog dialog = new GameTaskDialog();
                 dialog.setGameTaskListener(new GameTaskAdapter.GameTaskListener() {
                     @Override
-                    public void onConfirm(GameTaskDto.DataBean dataBean) {
+                    public void onConfirm(GameDataBean dataBean) {
                         // Star "0" requests the task. "1" starts the action for its jobid: "3"
                         // fetches share info, and every other jobid opens the designer. Any other
                         // star finishes the task by id.
                         if ("0".equals(dataBean.getStar())) {
-                            mGetTaskPresenter.getTask(dataBean);
+                            mGetTaskPresenter.getTask((HomeGameDataBean) dataBean);
                         } else if ("1".equals(dataBean.getStar())) {
                             if (TextUtils.equals("3", dataBean.getJobid())) {
                                 mShareInfoPresenter.getShareInfo(dataBean.getUrl());
@@ -225,6 +226,11 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
                         } else {
                             mFinishTaskPresenter.finishTask(dataBean.getId());
                         }
+                    }
+
+                    @Override
+                    public void onClickFirstTask(GameDataBean task) {
+                        showTaskDetailDialog(task);
                     }
                 });
                 dialog.show(getChildFragmentManager());
@@ -250,13 +256,17 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
         });
     }
 
-    private void showTaskDetailDialog(GameTaskDto.DataBean task) {
+    private void showTaskDetailDialog(GameDataBean task) {
         GameTaskDetailDialog gameTaskDetailDialog = new GameTaskDetailDialog();
         gameTaskDetailDialog.setTask(task);
         gameTaskDetailDialog.setOnGameTaskListener(new GameTaskDetailDialog.OnGameTaskListener() {
             @Override
-            public void onDecorator(GameTaskDto.DataBean taskBean) {
+            public void onDecorator(GameDataBean taskBean) {
                 FixedDesignActivity.start(mContext);
+            }
+
+            @Override
+            public void onSkip(GameDataBean taskBean) {
             }
         });
         gameTaskDetailDialog.show(getChildFragmentManager());
@@ -341,7 +351,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
     }
 
     @Override
-    public void getDesignWorkSuccess(DecorationWorkDto decorationWorkDto) {
+    public void getDesignWorkSuccess(boolean refresh, DecorationWorkDto decorationWorkDto) {
         // Each work is tagged type 4 before it is added, so the adapter lays it out as a work
         // cell.
         for (DecorationDto decorationDto : decorationWorkDto.getData()) {
@@ -477,12 +487,17 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
         super.onActivityResult(requestCode, resultCode, data);
         // Forwards results to SocialShareManager, through which the QQ share started in
         // createBitmap reports back.
-        SocialShareManager.onActivityResultData(requestCode, resultCode, data);
+        SocialShareManager.getInstance().onActivityResultData(requestCode, resultCode, data);
     }
 
     @Override
-    public void finishSuccess() {
+    public void finishSuccess(String reward) {
         showSuccessToast("领取奖励成功");
+    }
+
+    @Override
+    public void finishShareTask(String reward) {
+        finishSuccess(reward);
     }
 
     @Override
@@ -491,13 +506,13 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
     }
 
     @Override
-    public void getTaskSuccess(GameTaskDto.DataBean dataBean) {
+    public void getTaskSuccess(HomeGameDataBean dataBean) {
         if (TextUtils.equals("3", dataBean.getJobid())) {
             CacheManager.putObject("SHARE_TASK", dataBean);
             mShareInfoPresenter.getShareInfo(dataBean.getUrl());
         } else if (TextUtils.equals("2", dataBean.getJobid())) {
             CacheManager.putObject("BUY_DESIGN_TASK", dataBean);
-            GameTaskDto.DataBean dataBean1 = CacheManager.getObject("BUY_DESIGN_TASK", GameTaskDto.DataBean.class);
+            HomeGameDataBean dataBean1 = CacheManager.getObject("BUY_DESIGN_TASK", HomeGameDataBean.class);
             FixedDesignActivity.start(mContext);
         } else if (TextUtils.equals("4", dataBean.getJobid())) {
             Uri uri = Uri.parse(dataBean.getUrl());

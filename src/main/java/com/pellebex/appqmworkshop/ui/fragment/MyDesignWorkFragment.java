@@ -14,8 +14,8 @@ import com.cybetix.mvp.event.Event;
 import com.cybetix.mvp.event.EventManager;
 import com.cybetix.mvp.listener.OnItemClickListener;
 import com.pellebex.appqmworkshop.R;
-import com.pellebex.appqmworkshop.databinding.FragmentMineBinding;
-import com.pellebex.appqmworkshop.ui.adapter.MineAdapter;
+import com.pellebex.designlevel.databinding.FragmentMineBinding;
+import com.pellebex.designlevel.ui.adapter.MineAdapter;
 import com.pellebex.common.model.dto.PageDto;
 import com.pellebex.common.utils.CheckUtils;
 import com.pellebex.designcommon.model.dto.DecorationDto;
@@ -174,7 +174,7 @@ public class MyDesignWorkFragment extends BaseMvpFragment<FragmentMineBinding> i
     }
 
     @Override
-    public void getDesignWorkSuccess(DecorationWorkDto dto) {
+    public void getDesignWorkSuccess(boolean refresh, DecorationWorkDto dto) {
         // The page is stored first, so the first-page flag passed to setData comes from this
         // response.
         mPage = dto.getPage();

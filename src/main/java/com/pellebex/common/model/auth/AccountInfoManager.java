@@ -32,6 +32,8 @@ public class AccountInfoManager implements UserContract.UserView {
 
     private AccountInfoManager() {
         mUserPresenter = new UserPresenter(this);
+        // The fetch below reads getInstance(), which must find this instance rather than build another.
+        sAccountInfoManager = this;
         // Restores cached state on construction. If no cached profile is found, a fetch starts
         // before the login result is loaded.
         getAccountInfoFromLocalCache();

@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.mvp.base.view.BaseActivity;
 import com.cybetix.mvp.listener.OnItemClickListener;
 import com.pellebex.common.R;
@@ -31,6 +32,7 @@ import java.util.List;
  * Lets the user pick images from device storage and returns the chosen file paths under the
  * "imageUrls" extra, the same key used for the preselected paths passed in.
  */
+@Route(path = "/common/AddImageActivity")
 public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
 
     private static final int REQUEST_LOCATION_PERMISSION_CODE = 1;

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.moduleutils.utils.ImageUtil;
 import com.cybetix.moduleutils.utils.file.FileManager;
@@ -54,6 +55,7 @@ import java.util.List;
  * Full-screen pager over image URLs. Save downloads the current image, watermarks it and copies it
  * into the picture directory, subject to a per-user count check.
  */
+@Route(path = "/common/BigPhotoActivity")
 public class BigPhotoActivity extends BaseMvpActivity<ActivityBigPhotoBinding> implements StatisticsSavePictureContract.StatisticsSavePictureView {
 
     private final static int REQUEST_CODE_DOWNLOAD_AD = 1;

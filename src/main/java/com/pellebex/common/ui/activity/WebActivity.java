@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.modlulelog.log.QLog;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -31,6 +32,7 @@ import com.pellebex.common.utils.AdvertisementManager;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/common/WebActivity")
 public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
     private static final String TAG = "WebActivity";
     public static final String IS_GONG_GAO_EXTRA = "is_gong_gao_extra";

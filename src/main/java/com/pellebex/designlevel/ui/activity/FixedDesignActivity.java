@@ -41,6 +41,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.forward.androids.utils.LogUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.drawerlib.DrawerView;
 import com.cybetix.drawerlib.core.DrawerConfig;
@@ -147,6 +148,7 @@ import java.util.List;
  * font panel, and the layer list (LayerFragment in portrait, grid in landscape). It receives the
  * results of all presenters registered in createPresenter.
  */
+@Route(path = "/design/FixedDesignActivity")
 public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBinding> implements DesignContract.DesignView, SaveDesignWorkContract.SaveDesignWorkView, UploadDesignContract.UploadDesignView
         , FinishDesignTaskContract.FinishDesignTaskView, SaveClassifyContract.SaveClassifyView, SaveBitmapContract.SaveBitmapView, SaveDecoratorContract.SaveDecoratorView
 , SavePlanDecoratorContract.SaveDecoratorView, DoTaskContract.DoTaskView, IDesignerActivity {

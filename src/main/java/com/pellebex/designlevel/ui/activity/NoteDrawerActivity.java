@@ -23,6 +23,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import cn.forward.androids.utils.LogUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.drawerlib.DrawerView;
 import com.cybetix.drawerlib.core.DrawerConfig;
@@ -113,6 +114,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
+@Route(path = "/design/NoteDrawerActivity")
 public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBinding>
                                     implements ClassifyContract.ClassifyView,
         DesignContract.DesignView,

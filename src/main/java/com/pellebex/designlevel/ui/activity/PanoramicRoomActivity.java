@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cn.forward.androids.utils.LogUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.drawerlib.DrawerView;
 import com.cybetix.drawerlib.core.DrawerConfig;
@@ -41,6 +42,7 @@ import com.cybetix.mvp.recycler.GridItemDecoration;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
+import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
 import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.common.dialog.DialogManager;
 import com.pellebex.common.model.auth.AccountInfoManager;
@@ -94,6 +96,7 @@ import java.util.Map;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
+@Route(path = "/design/PanoramicRoomActivity")
 public class PanoramicRoomActivity
         extends BaseMvpActivity<ActivityPanoramicRoomBinding>
         implements DesignListContract.DesignListView, BuyDesignContract.DesignView, DesignContract.DesignView,

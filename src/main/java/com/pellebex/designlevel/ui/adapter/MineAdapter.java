@@ -45,7 +45,7 @@ public class MineAdapter extends SingleAdapter<MultipleDto, ItemDesignWorkBindin
     }
 
     @Override
-    protected void bindSingleData(ViewHolder<ItemDesignWorkBinding> holder, int position, List payloads) {
+    protected void bindSingleData(ViewHolder<ItemDesignWorkBinding> holder, int position, List<Object> payloads) {
         super.bindSingleData(holder, position, payloads);
 
         // The cast is unchecked. Every item must be a DecorationDto, or binding throws

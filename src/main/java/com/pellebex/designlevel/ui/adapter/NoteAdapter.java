@@ -43,7 +43,7 @@ public class NoteAdapter extends SingleAdapter<DecorationDto, ItemNoteBinding> {
     }
 
     @Override
-    protected void bindSingleData(ViewHolder<ItemNoteBinding> holder, int position, List payloads) {
+    protected void bindSingleData(ViewHolder<ItemNoteBinding> holder, int position, List<Object> payloads) {
         super.bindSingleData(holder, position, payloads);
 
         DecorationDto item = getItem(position);

@@ -27,7 +27,7 @@ public class NoteBackgroundAdapter extends SingleAdapter<DecorationDto, ItemNote
     }
 
     @Override
-    protected void bindSingleData(ViewHolder<ItemNoteDecortorWorkBinding> holder, int position, List payloads) {
+    protected void bindSingleData(ViewHolder<ItemNoteDecortorWorkBinding> holder, int position, List<Object> payloads) {
         super.bindSingleData(holder, position, payloads);
 
         DecorationDto item = getItem(position);

@@ -40,7 +40,7 @@ public class NoteCoverAdapter extends SingleAdapter<NoteCoverDto, ItemNoteCoverB
     }
 
     @Override
-    protected void bindSingleData(ViewHolder<ItemNoteCoverBinding> holder, int position, List payloads) {
+    protected void bindSingleData(ViewHolder<ItemNoteCoverBinding> holder, int position, List<Object> payloads) {
         super.bindSingleData(holder, position, payloads);
 
         NoteCoverDto item = getItem(position);

@@ -15,7 +15,7 @@ import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.designlevel.R;
 import com.pellebex.designlevel.databinding.DialogMineBinding;
-import com.pellebex.designlevel.ui.activity.DesignUserHomeActivity;
+import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
 
 /**
  * Account panel. Exactly one of the logged-in or not-logged-in sections is visible, and the stats

@@ -67,7 +67,7 @@ import com.pellebex.designlevel.mvp.presenter.DesignPresenter;
 import com.pellebex.designlevel.mvp.presenter.FinishDesignTaskPresenter;
 import com.pellebex.designlevel.mvp.presenter.SaveClassifyPresenter;
 import com.pellebex.designlevel.mvp.presenter.SaveDesignWorkPresenter;
-import com.pellebex.designlevel.ui.activity.DesignUserHomeActivity;
+import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
 import com.pellebex.designlevel.ui.adapter.PanoramicRoomTypeAdapter;
 import com.pellebex.designlevel.ui.dialog.DrawerTipsDialog;
 import com.pellebex.designlevel.ui.dialog.PanoramicDecoratorDialog;

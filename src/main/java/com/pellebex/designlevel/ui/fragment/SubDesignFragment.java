@@ -181,7 +181,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
         filter.addAction("com.pellebex.shareResult");
         // RECEIVER_NOT_EXPORTED means broadcasts from other apps are not delivered to this
         // receiver.
-        ContextCompat.registerReceiver(mContext, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 

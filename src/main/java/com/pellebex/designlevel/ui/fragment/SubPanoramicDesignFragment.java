@@ -150,7 +150,7 @@ public class SubPanoramicDesignFragment extends BaseMvpFragment<FragmentSubPanor
         filter.addAction("com.pellebex.shareResult");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The registration is
         // paired with the unregister in onDestroy.
-        ContextCompat.registerReceiver(mContext, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.mvp.base.adapter.PagerAdapter2;
 import com.cybetix.mvp.base.view.BaseActivity;
 import com.cybetix.mvp.base.view.SingleListener;
@@ -19,6 +20,7 @@ import com.pellebex.designworks.ui.fragment.DecorationWorksFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/designWorks/DecorationWorksActivity")
 public class DecorationWorksActivity extends BaseActivity<ActivityDecorationWorksBinding> {
     private List<Fragment> mFragments = new ArrayList<>();
     /**

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleutils.utils.AppUtils;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -27,6 +28,7 @@ import java.util.List;
 /**
  * 离线阅读
  */
+@Route(path = "/invitation/BooksActivity")
 public class BooksActivity extends BaseMvpActivity<ActivityBooksBinding> {
 
     private List<LocalBook> mBooks;

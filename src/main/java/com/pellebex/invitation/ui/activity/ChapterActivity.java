@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
 import com.pellebex.common.adapter.MultiplePageAdapter;
@@ -20,6 +21,7 @@ import java.util.List;
 /**
  * 所有章节
  */
+@Route(path = "/invitation/ChapterActivity")
 public class ChapterActivity extends BaseMvpActivity<ActivityArticleMuluActvitityBinding> implements ChapterContract.ChapterView {
     /**
      * Stays 0 when the launching intent carries no EXTRA_TID.

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.modlulelog.log.QLog;
 import com.cybetix.moduleutils.utils.NumberUtils;
@@ -74,6 +75,8 @@ import com.pellebex.qmlikecommon.mvp.contract.DownloadStatisticContract;
 import com.pellebex.qmlikecommon.mvp.presenter.CollectPostPresenter;
 import com.pellebex.qmlikecommon.mvp.presenter.DownloadStatisticPresenter;
 import com.pellebex.qmlikecommon.ui.dialog.ShareWithFriendDialog;
+import com.pellebex.qmlikedatabase.model.db.DatabaseHelper;
+import com.pellebex.qmlikedatabase.model.db.entity.PostHistoryEntity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +88,7 @@ import rx.functions.Action1;
  * user's book lists. It also drives like, collect, follow, share, download and online reading
  * through the presenters below.
  */
+@Route(path = "/invitation/PostDetailActivity")
 public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBinding> implements OnlineBooksContract.OnlineBooksView, SendMessageContract.EmptySendMessageView, FollowContract.FollowView, PostDetailContract.PostDetailView, CollectPostContract.CollectPostView, DownloadStatisticContract.DownloadStatisticView {
     /**
      * TAG
@@ -873,6 +877,7 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
                 // reply call use the loaded value.
                 mFid = mTiezi.getFid();
                 mAdapter.setTitle(mTiezi.getSubject());
+                DatabaseHelper.savePostHistory(new PostHistoryEntity(String.valueOf(mTid), String.valueOf(mFid), mTiezi.getSubject(), getIntent().getStringExtra(EXTRA_TAG)));
                 // The detail is tagged multiple type 1. Book items get type 2 and the comment head
                 // type 4, and all three share one adapter.
                 dto.setMultipleType(1);

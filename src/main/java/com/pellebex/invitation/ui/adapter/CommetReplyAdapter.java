@@ -42,7 +42,7 @@ public class CommetReplyAdapter extends SingleDiffAdapter<InvitationDto, ItemCom
     @Override
     protected void bindSingleData(ViewHolder<ItemCommentReplyBinding> holder, int position, List<Object> list) {
         final InvitationDto item = mData.get(position);
-        if ("1".equals(item.getIsvip())) {
+        if (item.getIsvip()) {
             holder.mBinding.ivVip.setVisibility(View.VISIBLE);
             holder.mBinding.tvVip.setVisibility(View.VISIBLE);
         } else {

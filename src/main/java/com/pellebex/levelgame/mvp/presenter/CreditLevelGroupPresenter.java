@@ -33,7 +33,7 @@ public class CreditLevelGroupPresenter extends BasePresenter<CreditLevelGroupCon
         (TextUtils.isEmpty(planId)
                 ? getApiServiceV2(ApiService.class).<Object>finishDesignTaskCredit(params)
                 : getApiServiceV2(ApiService.class).<Object>creditLevelGroup(params))
-                .compose(this.<Object>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object items, String msg) {

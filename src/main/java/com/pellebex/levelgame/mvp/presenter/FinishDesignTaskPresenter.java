@@ -52,7 +52,7 @@ public class FinishDesignTaskPresenter extends BasePresenter<FinishDesignTaskCon
         }
         getApiServiceV2(ApiService.class)
                 .<GameTaskResultDto>finishDesignTask(params)
-                .compose(this.<GameTaskResultDto>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<GameTaskResultDto>() {
                     @Override
                     public void onSuccess(GameTaskResultDto items, String msg) {

@@ -29,7 +29,7 @@ public class FinishLevelChapterPresenter extends BasePresenter<SaveLevelChapterC
         }
         getApiServiceV2(ApiService.class)
                 .<GameTaskResultDto>finishChapter(params)
-                .compose(this.<GameTaskResultDto>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<GameTaskResultDto>() {
                     @Override
                     public void onSuccess(GameTaskResultDto items, String msg) {

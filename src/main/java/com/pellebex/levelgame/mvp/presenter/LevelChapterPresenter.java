@@ -26,7 +26,7 @@ public class LevelChapterPresenter extends BasePresenter<LevelChapterContract.Le
         params.put("pid", planId);
         getApiServiceV2(ApiService.class)
                 .<List<LevelChapterDto>>getLevelChapters(params)
-                .compose(this.<List<LevelChapterDto>>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<List<LevelChapterDto>>() {
                     @Override
                     public void onSuccess(List<LevelChapterDto> items, String msg) {

@@ -31,7 +31,7 @@ public class LevelInfoListPresenter extends BasePresenter<LevelInfoListContract.
         }
         getApiServiceV2(ApiService.class)
                 .<List<LevelInfoDto>>getLevelInfoList(params)
-                .compose(this.<List<LevelInfoDto>>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<List<LevelInfoDto>>() {
                     @Override
                     public void onSuccess(List<LevelInfoDto> items, String msg) {

@@ -27,7 +27,7 @@ public class LevelInfoPresenter extends BasePresenter<LevelInfoContract.LevelInf
         params.put("id", chapterId);
         getApiServiceV2(ApiService.class)
                 .<List<LevelInfoDto>>getLevelInfoList(params)
-                .compose(this.<List<LevelInfoDto>>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<List<LevelInfoDto>>() {
                     @Override
                     public void onSuccess(List<LevelInfoDto> items, String msg) {

@@ -80,7 +80,7 @@ public class SaveDesignWorkPresenter1 extends BasePresenter<SaveDesignWorkContra
                 .build();
         getApiServiceV2(ApiService.class)
                 .<Object>saveDesignWork(requestBody)
-                .compose(this.<Object>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object items, String msg) {

@@ -47,7 +47,7 @@ public class SaveLevelInfoPresenter extends BasePresenter<SaveLevelInfoContract.
         }
         getApiServiceV2(ApiService.class)
                 .<GameTaskResultDto>finishLevel(params)
-                .compose(this.<GameTaskResultDto>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<GameTaskResultDto>() {
                     @Override
                     public void onSuccess(GameTaskResultDto items, String msg) {

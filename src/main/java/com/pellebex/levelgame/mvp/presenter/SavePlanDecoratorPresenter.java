@@ -41,7 +41,7 @@ public class SavePlanDecoratorPresenter extends BasePresenter<SavePlanDecoratorC
         }
         getApiServiceV2(ApiService.class)
                 .<Object>savePlanDecorator(params)
-                .compose(this.<Object>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object items, String msg) {

@@ -24,7 +24,7 @@ public class UserLevelInfoPresenter extends BasePresenter<UserLevelInfoContract.
         Map<String, Object> params = new IdentityHashMap<>();
         getApiServiceV2(ApiService.class)
                 .<UserLevelInfo>userLevelInfo(params)
-                .compose(this.<UserLevelInfo>apply())
+                .compose(apply())
                 .subscribe(new RequestCallBack<UserLevelInfo>() {
                     @Override
                     public void onSuccess(UserLevelInfo items, String msg) {

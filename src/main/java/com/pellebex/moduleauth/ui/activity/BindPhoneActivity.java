@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
 import com.cybetix.mvp.base.view.SingleListener;
@@ -21,6 +22,7 @@ import java.util.List;
  * Binds a phone number to an existing source account: request a code for the phone, then submit
  * account, phone, code and password together.
  */
+@Route(path = "/auth/BindPhoneActivity")
 public class BindPhoneActivity extends BaseMvpActivity<ActivityBindPhoneBinding> implements BindPhoneContact.BindPhoneView {
 
     /**

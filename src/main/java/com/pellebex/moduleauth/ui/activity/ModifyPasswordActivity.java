@@ -215,7 +215,7 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ActivityModifyPasswo
         // main screen.
         if (result != null) {
             AccountInfoManager.getInstance().saveLoginResult(result);
-            ARouter.getInstance().build("/pellebex/MainActivity").navigation();
+            ARouter.getInstance().build("/workshop/MainActivity").navigation();
             AccountInfoManager.getInstance().updateUserInfo(false);
             EventManager.postSticky(new Event("USER_INFO_UPDATE_RESULT"));
         }

@@ -10,6 +10,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleutils.utils.AppUtils;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -40,6 +41,7 @@ import java.util.List;
  * Next it requests the registration SMS, then saves any preselected tags one at a time before
  * opening the main screen.
  */
+@Route(path = "/auth/RegisterActivity")
 public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding>
         implements RegisterContract.RegisterView, AddTagContract.AddTagView, RegisterSmsContract.RegisterSmsView {
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.moduleutils.utils.ApkUtils;
@@ -31,6 +32,7 @@ import com.tencent.bugly.beta.Beta;
 import java.io.File;
 import java.util.List;
 
+@Route(path = "/auth/SettingActivity")
 public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding> implements SettingsContract.SettingsView, CheckUpdateContract.CheckUpdateView {
 
     private SettingsPresenter mSettingsPresenter;

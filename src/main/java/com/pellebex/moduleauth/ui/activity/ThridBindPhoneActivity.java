@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
@@ -22,6 +23,7 @@ import com.pellebex.moduleauth.databinding.ActivityBindThridphoneBinding;
 
 import java.util.List;
 
+@Route(path = "/auth/ThridBindPhoneActivity")
 public class ThridBindPhoneActivity extends BaseMvpActivity<ActivityBindThridphoneBinding> implements CheckBindPhoneContract.CheckBindView {
     private CheckBindPhonePresenter mCheckBindPhonePresenter;
     private String mUrl;

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.moduleutils.utils.file.FileManager;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -39,6 +40,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+@Route(path = "/auth/UserInfoActivity")
 public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding> implements View.OnClickListener, EditProfileContract.EditProfileView {
 
     private static final String TAG = "MyUserInfoActivity";

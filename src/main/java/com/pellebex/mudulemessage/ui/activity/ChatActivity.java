@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleutils.utils.ApkUtils;
 import com.cybetix.moduleutils.utils.JsonUtil;
@@ -52,6 +53,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/message/ChatActivity")
 public class ChatActivity extends BaseMvpActivity<ActivityChatBinding> implements SendMessageContract.SendMessageView,
         ChatContract.ChatView, DownloadContract.DownloadView {
     private PageDto mPage;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.modlulelog.log.QLog;
 import com.cybetix.moduleutils.utils.UriUtils;
 import com.cybetix.moduleutils.utils.Utils;
@@ -23,6 +24,7 @@ import java.util.List;
  * Picks one .txt, .rar or .zip file and hands its path to PublishFileConfirmActivity; this screen
  * registers no presenters.
  */
+@Route(path = "/section/PublishFileActivity")
 public class PublishFileActivity extends BaseMvpActivity<ActivityPublishFileBinding> {
     private static final int FILE_SELECT_CODE = 2;
 

@@ -13,6 +13,7 @@ import android.volley.part.MultipartRequest;
 import android.volley.part.Part;
 import android.volley.part.StringPart;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.modlulelog.log.QLog;
 import com.cybetix.moduleutils.utils.JsonUtil;
@@ -37,6 +38,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.List;
 
+@Route(path = "/section/PublishFileConfirmActivity")
 public class PublishFileConfirmActivity extends BaseMvpActivity<ActivityPublishFileConfirmBinding> {
 
     private String filePath;
@@ -229,6 +231,7 @@ public class PublishFileConfirmActivity extends BaseMvpActivity<ActivityPublishF
         MultipartEntity multipartEntity = new MultipartEntity(parts);
         MultipartRequest<String> multipartRequest = new MultipartRequest<>(url, listener, multipartEntity, GsonHttpConnection.getInstance().getGson(), String.class);
         multipartRequest.setTag(tag);
+        GsonHttpConnection.getInstance().send(multipartRequest);
     }
 
 }

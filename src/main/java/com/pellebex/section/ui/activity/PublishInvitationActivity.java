@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleutils.utils.UriUtils;
 import com.cybetix.moduleutils.utils.Utils;
@@ -41,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = "/section/PublishInvitationActivity")
 public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPostBinding> implements SectionContract.SectionView, PublishContract.PublishView {
     private static final String TAG = "FbTieziActivity";
     private static final String EXTRA_DRAFT = "EXTRA_DRAFT";

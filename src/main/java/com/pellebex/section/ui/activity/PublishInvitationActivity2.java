@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleutils.utils.GridSpacingItemDecoration;
 import com.cybetix.moduleutils.utils.UiUtils;
@@ -39,6 +40,7 @@ import java.util.Map;
  * 发布帖子
  *
  */
+@Route(path = "/section/PublishInvitationActivity2")
 public class PublishInvitationActivity2 extends BaseMvpActivity<ActivityPublishPost2Binding> implements PublishContract.PublishView {
 
     /**

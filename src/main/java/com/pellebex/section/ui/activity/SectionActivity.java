@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.mvp.base.view.BaseActivity;
 import com.cybetix.mvp.base.view.SingleListener;
@@ -19,6 +20,7 @@ import com.pellebex.section.ui.fragment.SectionFragment;
 /**
  * Describe: 具体版块
  */
+@Route(path = "/section/SectionActivity")
 public class SectionActivity extends BaseActivity<ActivitySectionBinding> implements SectionContract.SectionView {
 
     private static final int REQUEST_CODE_PUBLISH = 0x1;

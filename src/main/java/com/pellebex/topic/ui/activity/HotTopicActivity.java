@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.moduleutils.utils.NumberUtils;
@@ -34,6 +35,7 @@ import java.util.List;
  * Hot topic list screen: four tabs of HotTopicFragment, a banner ad loaded once in initData, and a
  * publish button that opens a create-topic dialog.
  */
+@Route(path = "/topic/HotTopicActivity")
 public class HotTopicActivity extends BaseMvpActivity<ActivityHotTopicBinding> implements TopAdContract.TopAdView, CreateTopicContract.CreateTopicView {
     private List<ViewpagerBean> mPages = new ArrayList<>();
     /**

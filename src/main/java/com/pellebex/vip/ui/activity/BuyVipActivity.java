@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.moduleutils.utils.BigDecimalUtil;
@@ -48,6 +49,7 @@ import java.util.List;
  * order months 1, 3, 6 and 12. Keep the rows, the click handlers, getMonth and getMoney in that
  * same order.
  */
+@Route(path = "/vip/BuyVipActivity")
 public class BuyVipActivity extends BaseMvpActivity<ActivityBuyVipBinding> implements VipContract.VipView {
 
     private PayDialog mPayDialog;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -35,6 +36,7 @@ import java.util.List;
  * WeChat or Alipay. After a successful payment it blocks back navigation until the user info
  * refresh reports back.
  */
+@Route(path = "/vip/PermanentVipActivity")
 public class PermanentVipActivity extends BaseMvpActivity<ActivityDesignBuyVipBinding> implements VipContract.VipView {
 
     private VipInfoDto mVipInfo;

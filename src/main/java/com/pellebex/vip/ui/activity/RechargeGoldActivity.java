@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
 import com.cybetix.mvp.base.view.SingleListener;
@@ -36,6 +37,7 @@ import java.util.List;
  * @ClassName: RechargeGoldActivity.java
  * @Description:金币充值页面，
  */
+@Route(path = "/vip/RechargeGoldActivity")
 public class RechargeGoldActivity extends BaseMvpActivity<ActivityRechargeBinding> implements RechargeGoldContract.RechargeGoldView {
     private RechargeAdapter mAdapter;
     private RechargeGoldPresenter mDecorationGoodPresenter;

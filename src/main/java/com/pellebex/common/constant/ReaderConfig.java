@@ -1,0 +1,13 @@
+package com.pellebex.common.constant;
+
+/**
+ * Reader defaults, read only as fallbacks when nothing is stored yet. The reader screens are not
+ * part of this code, so these are plain values (sizes in sp, line space as a level), not taken
+ * from them.
+ */
+public class ReaderConfig {
+    public static final int MEDIUM = 18;
+    public static final int TITLE_MEDIUM = 22;
+    public static final int FONT_SIZE1 = MEDIUM;
+    public static final int LINE_SPACE1 = 1;
+}

@@ -1,0 +1,25 @@
+package com.pellebex.common.widget;
+
+import android.content.Context;
+import android.graphics.text.LineBreaker;
+import android.os.Build;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A TextView whose lines are stretched to both edges (where the system supports it, API 29+).
+ */
+public class JustifyTextView extends AppCompatTextView {
+
+    public JustifyTextView(Context context) {
+        this(context, null);
+    }
+
+    public JustifyTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            setJustificationMode(LineBreaker.JUSTIFICATION_MODE_INTER_WORD);
+        }
+    }
+}
