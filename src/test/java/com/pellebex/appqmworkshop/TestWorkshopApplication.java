@@ -10,7 +10,8 @@ import server.StubServer;
 
 /**
  * The app's Application as Robolectric hosts it: the server stand-in runs on a free port of
- * 127.0.0.1 (or on server.port when the start sets it), HttpConfig is pointed at it, and the route
+ * 127.0.0.1 with the tests' data in src/test/server-data (or on server.port with server.data when
+ * the start sets them), HttpConfig is pointed at it, and the route
  * tables are loaded the way a device's dex scan would.
  */
 public class TestWorkshopApplication extends WorkshopApplication {
@@ -19,7 +20,7 @@ public class TestWorkshopApplication extends WorkshopApplication {
     @Override
     public void onCreate() {
         if (server == null) {
-            String data = System.getProperty("server.data", "stubs/server/data");
+            String data = System.getProperty("server.data", "src/test/server-data");
             server = StubServer.start(Integer.getInteger("server.port", 0), new File(data));
             System.setProperty("server.url", server.baseUrl());
         }
