@@ -31,7 +31,7 @@ public final class ScreenPrinter {
             return;
         }
         String id = "";
-        if ((view.getId() >>> 24) != 0) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) {
             try {
                 id = "#" + view.getResources().getResourceEntryName(view.getId()) + " ";
             } catch (Resources.NotFoundException e) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.pellebex.designlevel.databinding.LayoutAlphaBinding;
+import com.pellebex.qmworkshop.databinding.LayoutAlphaBinding;
 import com.pellebex.qmworkshop.R;
 
 /**

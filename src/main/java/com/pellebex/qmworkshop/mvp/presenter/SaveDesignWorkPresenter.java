@@ -12,8 +12,8 @@ import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designdatabase.model.db.DbManager;
 import com.pellebex.designdatabase.model.db.entity.DecorationEntity;
 import com.pellebex.designdatabase.model.db.gen.DecorationEntityDao;
-import com.pellebex.qmworkshop.model.api.ApiService;
-import com.pellebex.qmworkshop.mvp.contract.SaveDesignWorkContract;
+import com.pellebex.designlevel.model.api.ApiService;
+import com.pellebex.appqmworkshop.mvp.contract.SaveDesignWorkContract;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -90,7 +90,7 @@ public class SaveDesignWorkPresenter extends BasePresenter<SaveDesignWorkContrac
                 .build();
         getApiServiceV2(ApiService.class).saveDesignWork(requestBody).compose(apply()).subscribe(new RequestCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object o, String msg) {
                 if (mView!=null) {
                     mView.saveDesignWorkSuccess();
                 }
@@ -142,7 +142,7 @@ public class SaveDesignWorkPresenter extends BasePresenter<SaveDesignWorkContrac
                 .build();
         getApiServiceV2(ApiService.class).saveDesignWork(requestBody).compose(apply()).subscribe(new RequestCallBack<Object>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object o, String msg) {
                 if (mView!=null) {
                     mView.saveDesignWorkSuccess();
                 }

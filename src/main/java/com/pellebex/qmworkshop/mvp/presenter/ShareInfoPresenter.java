@@ -4,9 +4,9 @@ import android.util.ArrayMap;
 
 import com.cybetix.modulenetwork.http.callback.RequestCallBack;
 import com.cybetix.mvp.base.presenter.BasePresenter;
-import com.pellebex.qmworkshop.model.api.ApiService;
-import com.pellebex.qmworkshop.model.dto.ShareInfoDto;
-import com.pellebex.qmworkshop.mvp.contract.ShareInfoContract;
+import com.pellebex.designlevel.model.api.ApiService;
+import com.pellebex.designlevel.model.dto.ShareInfoDto;
+import com.pellebex.designlevel.mvp.contract.ShareInfoContract;
 
 public class ShareInfoPresenter extends BasePresenter<ShareInfoContract.ShareInfoView> implements ShareInfoContract.IShareInfoPresenter {
 
@@ -19,7 +19,7 @@ public class ShareInfoPresenter extends BasePresenter<ShareInfoContract.ShareInf
         ArrayMap<String, Object> body = new ArrayMap<>();
         getApiServiceV2(ApiService.class).shareInfo(body).compose(apply()).subscribe(new RequestCallBack<ShareInfoDto>() {
             @Override
-            public void onSuccess(ShareInfoDto shareInfoDto) {
+            public void onSuccess(ShareInfoDto shareInfoDto, String msg) {
                 if (mView!=null) {
                     mView.getShareInfoSuccess(shareInfoDto);
                 }

@@ -5,8 +5,8 @@ import com.cybetix.moduleutils.utils.SignUtils;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.designcommon.model.dto.DecorationDto;
-import com.pellebex.qmworkshop.model.api.ApiService;
-import com.pellebex.qmworkshop.model.dto.UploadDesignDto;
+import com.pellebex.designlevel.model.api.ApiService;
+import com.pellebex.designlevel.model.dto.UploadDesignDto;
 import com.pellebex.qmworkshop.mvp.contract.UploadDesignContract;
 
 import java.io.File;
@@ -55,7 +55,7 @@ public class UploadDesignPresenter extends BasePresenter<UploadDesignContract.Up
                 .build();
         getApiServiceV2(ApiService.class).uploadDesign(requestBody).compose(apply()).subscribe(new RequestCallBack<UploadDesignDto>() {
             @Override
-            public void onSuccess(UploadDesignDto uploadDesignDto) {
+            public void onSuccess(UploadDesignDto uploadDesignDto, String msg) {
                 if (mView != null) {
                     mView.uploadDesignSuccess(uploadDesignDto.toDecoration());
                 }
@@ -76,7 +76,7 @@ public class UploadDesignPresenter extends BasePresenter<UploadDesignContract.Up
         body.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
         getApiServiceV2(ApiService.class).getUploadDesign(body).compose(apply()).subscribe(new RequestCallBack<List<UploadDesignDto>>() {
             @Override
-            public void onSuccess(List<UploadDesignDto> uploadDesignDtos) {
+            public void onSuccess(List<UploadDesignDto> uploadDesignDtos, String msg) {
                 if (mView != null) {
                     List<DecorationDto> decorationDtos = new ArrayList<>();
                     for (UploadDesignDto uploadDesignDto : uploadDesignDtos) {

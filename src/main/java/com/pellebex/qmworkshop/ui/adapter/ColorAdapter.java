@@ -10,7 +10,7 @@ import com.cybetix.mvp.base.adapter.SingleDiffAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.ItemColorBinding;
-import com.pellebex.qmworkshop.model.dto.ColorDto;
+import com.pellebex.designlevel.model.dto.ColorDto;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.cybetix.mvp.base.adapter.SingleDiffAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.ItemDesignWorkClassifyBinding;
-import com.pellebex.qmworkshop.model.dto.DesignWorkClassifyDto;
+import com.pellebex.designlevel.model.dto.DesignWorkClassifyDto;
 
 import java.util.List;
 

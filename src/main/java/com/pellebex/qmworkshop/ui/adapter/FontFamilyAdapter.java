@@ -8,7 +8,7 @@ import com.cybetix.mvp.base.adapter.SingleDiffAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.ItemFontFamilyBinding;
-import com.pellebex.qmworkshop.model.dto.FontFamilyDto;
+import com.pellebex.designlevel.model.dto.FontFamilyDto;
 
 import java.io.File;
 import java.util.List;

@@ -24,8 +24,8 @@ import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.WorkspaceItemBannerBinding;
 import com.pellebex.qmworkshop.databinding.WorkspaceItemHomeHeaderBinding;
 import com.pellebex.qmworkshop.databinding.WorkspaceItemHomeMenuBinding;
-import com.pellebex.qmworkshop.model.dto.BannerDto;
-import com.pellebex.qmworkshop.model.dto.BannerItemDto;
+import com.pellebex.appqmworkshop.model.dto.BannerDto;
+import com.pellebex.appqmworkshop.model.dto.BannerItemDto;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import com.cybetix.mvp.base.adapter.SingleAdapter;
 import com.cybetix.mvp.base.adapter.ViewHolder;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.ItemDesignClassifyBinding;
-import com.pellebex.qmworkshop.model.dto.DesignClassifyDto;
+import com.pellebex.designlevel.model.dto.DesignClassifyDto;
 
 import java.util.List;
 

@@ -20,7 +20,7 @@ import com.pellebex.qmworkshop.databinding.DialogFontBinding;
 import com.pellebex.qmworkshop.ui.fragment.font.FontFamilyFragment;
 import com.pellebex.qmworkshop.ui.fragment.font.FontInputFragment;
 import com.pellebex.qmworkshop.ui.fragment.font.FontPageColorFragment;
-import com.pellebex.qmworkshop.ui.fragment.font.FontSettingsFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontSettingsFragment;
 
 import java.util.ArrayList;
 import java.util.List;

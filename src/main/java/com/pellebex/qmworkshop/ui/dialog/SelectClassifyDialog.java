@@ -16,8 +16,8 @@ import com.cybetix.mvp.base.view.SingleListener;
 import com.cybetix.mvp.listener.OnItemClickListener;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.DialogSelectClassifyBinding;
-import com.pellebex.qmworkshop.model.dto.DesignClassifyDto;
-import com.pellebex.qmworkshop.ui.activity.FixedDesignActivity;
+import com.pellebex.designlevel.model.dto.DesignClassifyDto;
+import com.pellebex.designlevel.ui.activity.FixedDesignActivity;
 import com.pellebex.qmworkshop.ui.adapter.SelectClassifyAdapter;
 
 import java.util.List;

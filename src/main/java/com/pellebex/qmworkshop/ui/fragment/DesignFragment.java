@@ -19,8 +19,8 @@ import com.cybetix.mvp.base.view.SingleListener;
 import com.google.android.material.tabs.TabLayout;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.FragmentDesignBinding;
-import com.pellebex.qmworkshop.model.dto.DesignClassifyDto;
-import com.pellebex.qmworkshop.ui.activity.FixedDesignActivity;
+import com.pellebex.designlevel.model.dto.DesignClassifyDto;
+import com.pellebex.designlevel.ui.activity.FixedDesignActivity;
 
 import java.util.ArrayList;
 import java.util.List;

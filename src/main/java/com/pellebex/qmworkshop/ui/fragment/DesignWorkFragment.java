@@ -13,9 +13,9 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.pellebex.designworks.ui.fragment.DecorationWorksFragment;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.FragmentDesignWorkBinding;
-import com.pellebex.qmworkshop.model.dto.DesignWorkClassifyDto;
-import com.pellebex.qmworkshop.mvp.contract.SaveClassifyContract;
-import com.pellebex.qmworkshop.mvp.presenter.SaveClassifyPresenter;
+import com.pellebex.appqmworkshop.model.dto.DesignWorkClassifyDto;
+import com.pellebex.appqmworkshop.mvp.contract.SaveClassifyContract;
+import com.pellebex.appqmworkshop.mvp.presenter.SaveClassifyPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -53,7 +53,7 @@ import com.pellebex.designlevel.mvp.contract.BannerContract;
 import com.pellebex.designlevel.mvp.contract.ShareInfoContract;
 import com.pellebex.designlevel.mvp.presenter.BannerPresenter;
 import com.pellebex.designlevel.mvp.presenter.ShareInfoPresenter;
-import com.pellebex.designlevel.ui.activity.DesignUserHomeActivity;
+import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
 import com.pellebex.designlevel.ui.activity.DesignWorkActivity;
 import com.pellebex.designlevel.ui.activity.FixedDesignActivity;
 import com.pellebex.designlevel.ui.activity.PanoramicRoomActivity;
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
         filter.addAction("com.pellebex.share");
         // RECEIVER_NOT_EXPORTED lets only broadcasts from this app reach the "com.pellebex.share"
         // receiver.
-        ContextCompat.registerReceiver(mContext, mReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        mContext.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     /**

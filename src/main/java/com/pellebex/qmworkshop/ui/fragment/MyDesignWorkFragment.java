@@ -190,7 +190,7 @@ public class MyDesignWorkFragment extends BaseMvpFragment<FragmentMineBinding> i
     }
 
     @Override
-    public void getDesignWorkSuccess(DecorationWorkDto designWorkDto) {
+    public void getDesignWorkSuccess(boolean isFirstPage, DecorationWorkDto designWorkDto) {
         mPage = designWorkDto.getPage();
         if (mFrom == FROM_MY) {
             // Only the own-works list reports its total count; with no page info it reports 0.

@@ -35,7 +35,7 @@ import com.pellebex.designlevel.mvp.contract.BannerContract;
 import com.pellebex.designlevel.mvp.contract.ShareInfoContract;
 import com.pellebex.designlevel.mvp.presenter.BannerPresenter;
 import com.pellebex.designlevel.mvp.presenter.ShareInfoPresenter;
-import com.pellebex.designlevel.ui.activity.DesignUserHomeActivity;
+import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
 import com.pellebex.designlevel.ui.activity.DesignWorkActivity;
 import com.pellebex.designlevel.ui.activity.FixedDesignActivity;
 import com.pellebex.designlevel.ui.dialog.ImageAnnouncementDialog;

@@ -17,10 +17,10 @@ import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.FragmentSubDesignBinding;
-import com.pellebex.qmworkshop.mvp.contract.BuyDesignContract;
+import com.pellebex.appqmworkshop.mvp.contract.BuyDesignContract;
 import com.pellebex.qmworkshop.mvp.contract.UploadDesignContract;
 import com.pellebex.qmworkshop.mvp.presenter.UploadDesignPresenter;
-import com.pellebex.qmworkshop.ui.activity.FixedDesignActivity;
+import com.pellebex.designlevel.ui.activity.FixedDesignActivity;
 import com.pellebex.qmworkshop.ui.adapter.DesignAdapter;
 import com.pellebex.qmworkshop.ui.dialog.SelectMaterialDialog;
 

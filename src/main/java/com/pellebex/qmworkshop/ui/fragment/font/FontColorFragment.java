@@ -14,8 +14,8 @@ import com.cybetix.mvp.event.EventManager;
 import com.cybetix.mvp.listener.OnItemClickListener;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.FragmentFontColorBinding;
-import com.pellebex.qmworkshop.model.dto.ColorDto;
-import com.pellebex.qmworkshop.ui.ColorDialog;
+import com.pellebex.designlevel.model.dto.ColorDto;
+import com.pellebex.designlevel.ui.dialog.ColorDialog;
 import com.pellebex.qmworkshop.ui.adapter.ColorAdapter;
 
 import java.util.ArrayList;

@@ -11,9 +11,9 @@ import com.cybetix.mvp.listener.OnItemClickListener;
 import com.cybetix.mvp.recycler.GridItemDecoration;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.FragmentFontFamilyBinding;
-import com.pellebex.qmworkshop.model.dto.FontFamilyDto;
-import com.pellebex.qmworkshop.mvp.contract.FontFamilyContract;
-import com.pellebex.qmworkshop.mvp.presenter.FontFamilyPresenter;
+import com.pellebex.designlevel.model.dto.FontFamilyDto;
+import com.pellebex.designlevel.mvp.contract.FontFamilyContract;
+import com.pellebex.designlevel.mvp.presenter.FontFamilyPresenter;
 import com.pellebex.qmworkshop.ui.adapter.FontFamilyAdapter;
 
 import java.util.List;

@@ -17,7 +17,7 @@ import com.cybetix.mvp.event.EventManager;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.FragmentFontInputBinding;
-import com.pellebex.qmworkshop.model.dto.FontFamilyDto;
+import com.pellebex.designlevel.model.dto.FontFamilyDto;
 
 import java.io.File;
 
