@@ -44,10 +44,15 @@ public final class StubServer {
     private static final Pattern FILE_NAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     private final HttpServer mServer;
-    private final File mDataDir;
+    private volatile File mDataDir;
 
     private StubServer(HttpServer server, File dataDir) {
         mServer = server;
+        mDataDir = dataDir;
+    }
+
+    /** Answers from another data folder from now on (each part's tests keep their own). */
+    public void setDataDir(File dataDir) {
         mDataDir = dataDir;
     }
 

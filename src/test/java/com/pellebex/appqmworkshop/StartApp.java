@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The start (README): runs the app under Robolectric, its host here, from the manifest's
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
  * Not a test; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestWorkshopApplication.class)
 public class StartApp {
     private Activity mCurrent;
 

@@ -10,20 +10,26 @@ import server.StubServer;
 
 /**
  * The app's Application as Robolectric hosts it: the server stand-in runs on a free port of
- * 127.0.0.1 with the tests' data in src/test/server-data (or on server.port with server.data when
- * the start sets them), HttpConfig is pointed at it, and the route
+ * 127.0.0.1 with the tests' data in src/test/server-data/<part> (or on server.port with server.data
+ * when the start sets them), HttpConfig is pointed at it, and the route
  * tables are loaded the way a device's dex scan would.
  */
 public class TestWorkshopApplication extends WorkshopApplication {
     public static StubServer server;
 
+    /** The folder of src/test/server-data that the tests of a part answer from. */
+    protected String part() {
+        return "";
+    }
+
     @Override
     public void onCreate() {
+        File data = new File(System.getProperty("server.data", "src/test/server-data"), part());
         if (server == null) {
-            String data = System.getProperty("server.data", "src/test/server-data");
-            server = StubServer.start(Integer.getInteger("server.port", 0), new File(data));
+            server = StubServer.start(Integer.getInteger("server.port", 0), data);
             System.setProperty("server.url", server.baseUrl());
         }
+        server.setDataDir(data);
         shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName())
                 .applicationInfo.sourceDir = "/nonexistent/base.apk";
         try {
@@ -32,5 +38,53 @@ public class TestWorkshopApplication extends WorkshopApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /** The Application of the shell part's tests (robolectric.properties of their packages). */
+    public static class Shell extends TestWorkshopApplication {
+        @Override
+        protected String part() {
+            return "shell";
+        }
+    }
+
+    /** The Application of the common part's tests (robolectric.properties of their packages). */
+    public static class Common extends TestWorkshopApplication {
+        @Override
+        protected String part() {
+            return "common";
+        }
+    }
+
+    /** The Application of the account part's tests (robolectric.properties of their packages). */
+    public static class Account extends TestWorkshopApplication {
+        @Override
+        protected String part() {
+            return "account";
+        }
+    }
+
+    /** The Application of the design part's tests (robolectric.properties of their packages). */
+    public static class Design extends TestWorkshopApplication {
+        @Override
+        protected String part() {
+            return "design";
+        }
+    }
+
+    /** The Application of the community part's tests (robolectric.properties of their packages). */
+    public static class Community extends TestWorkshopApplication {
+        @Override
+        protected String part() {
+            return "community";
+        }
+    }
+
+    /** The Application of the qmworkshop part's tests (robolectric.properties of their packages). */
+    public static class Qmworkshop extends TestWorkshopApplication {
+        @Override
+        protected String part() {
+            return "qmworkshop";
+        }
     }
 }
