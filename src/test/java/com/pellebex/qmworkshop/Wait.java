@@ -1,0 +1,138 @@
+package com.pellebex.qmworkshop;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.UserInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared by the qmworkshop part's tests: waits for the stand-in server, reads what it was sent. */
+public final class Wait {
+
+    private static final ByteArrayOutputStream SENT = new ByteArrayOutputStream();
+
+    /** Runs the main looper until condition holds, at most 5 s; returns whether it held. */
+    public static boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Clicks, then lets 0.6 s pass so the app's SingleListener takes the next click. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** From now on keeps what the stand-in server logs (its requests) for sent(). */
+    public static void listen() {
+        synchronized (SENT) {
+            SENT.reset();
+        }
+        if (!(System.out instanceof Tee)) {
+            System.setOut(new Tee(System.out));
+        }
+    }
+
+    /** Whether the server logged a request line containing text since listen(), waiting up to 5 s. */
+    public static boolean sent(String text) {
+        return until(() -> {
+            synchronized (SENT) {
+                return SENT.toString(StandardCharsets.UTF_8).contains(text);
+            }
+        });
+    }
+
+    /** Holds a profile with that much gold, VIP or not, as the account manager keeps a signed-in one. */
+    public static void user(String gold, boolean vip) {
+        UserInfo user = new UserInfo();
+        user.setUid("1");
+        user.setUsername("Ann");
+        user.setJinbi(gold);
+        user.setIsvip(vip ? "1" : "0");
+        AccountInfoManager.getInstance().saveAccountInfo(user);
+    }
+
+    /** The view binding of a screen, fragment or dialog built on the app's base classes (their mBinding). */
+    @SuppressWarnings("unchecked")
+    public static <T> T binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("mBinding");
+                field.setAccessible(true);
+                return (T) field.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no mBinding in " + screen);
+    }
+
+    /** The showing dialog of that class on the screen, waiting up to 5 s, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends DialogFragment> T dialog(FragmentActivity activity, Class<T> type) {
+        DialogFragment[] found = new DialogFragment[1];
+        until(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    found[0] = (DialogFragment) f;
+                }
+            }
+            return found[0] != null;
+        });
+        return (T) found[0];
+    }
+
+    /** The item view of a list row, laying the list out first. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static final class Tee extends PrintStream {
+        Tee(PrintStream out) {
+            super(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    out.write(b);
+                    synchronized (SENT) {
+                        SENT.write(b);
+                    }
+                }
+
+                @Override
+                public void write(byte[] b, int off, int len) {
+                    out.write(b, off, len);
+                    synchronized (SENT) {
+                        SENT.write(b, off, len);
+                    }
+                }
+            }, true);
+        }
+    }
+}
