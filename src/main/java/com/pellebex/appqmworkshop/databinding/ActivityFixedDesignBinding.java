@@ -73,7 +73,7 @@ public final class ActivityFixedDesignBinding implements ViewBinding {
     public final ImageView ivGuide;
 
     @NonNull
-    public final ImageView ivVip;
+    public final TextView ivVip;
 
     @NonNull
     public final LinearLayout llAlpha;
@@ -125,7 +125,7 @@ public final class ActivityFixedDesignBinding implements ViewBinding {
             @NonNull ImageView ivAlphaDown, @NonNull ImageView ivDown, @NonNull ImageView ivFontAlpha,
             @NonNull ImageView ivFontColor, @NonNull ImageView ivFontFamily, @NonNull ImageView ivFontInput,
             @NonNull ImageView ivFontSettings, @NonNull ImageView ivFontSizeIncrease,
-            @NonNull ImageView ivFontSizeReduce, @NonNull ImageView ivGuide, @NonNull ImageView ivVip,
+            @NonNull ImageView ivFontSizeReduce, @NonNull ImageView ivGuide, @NonNull TextView ivVip,
             @NonNull LinearLayout llAlpha, @NonNull LinearLayout llContent, @NonNull LinearLayout llDesign,
             @NonNull LinearLayout llFont, @NonNull LinearLayout llLineSpace, @NonNull TabLayout tabLayout,
             @NonNull TextView tvComplete, @NonNull TextView tvFontAlpha, @NonNull TextView tvFontReset,
@@ -302,7 +302,7 @@ public final class ActivityFixedDesignBinding implements ViewBinding {
             }
 
             missingId = "ivVip";
-            ImageView ivVip = rootView.findViewById(R.id.ivVip);
+            TextView ivVip = rootView.findViewById(R.id.ivVip);
             if (ivVip == null) {
                 break missingView;
             }

@@ -1,0 +1,141 @@
+package com.pellebex.appqmworkshop.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellebex.appqmworkshop.R;
+import com.pellebex.appqmworkshop.Ui;
+import com.pellebex.appqmworkshop.databinding.ActivityMainBinding;
+import com.pellebex.appqmworkshop.ui.fragment.HomeFragment;
+import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.LoginResult;
+import com.pellebex.common.model.cache.CacheHelper;
+import com.pellebex.designlevel.databinding.DialogMineBinding;
+import com.pellebex.designlevel.ui.dialog.MineDialog;
+import com.pellebex.designlevel.ui.fragment.DesignWorkFragment;
+import com.pellebex.designworks.databinding.DialogSignBinding;
+import com.pellebex.designworks.databinding.ItemSignBinding;
+import com.pellebex.designworks.ui.dialog.SignDialog;
+import com.pellebex.moduleauth.dialog.LoginDialog;
+import com.pellebex.mudulemessage.ui.fragment.MessageFragment;
+import com.tencent.bugly.beta.Beta;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J2 main tabs, mine panel and home guide; J8 sign-in from the mine panel; J9 the update check. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return Ui.find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static ActivityMainBinding binding(MainActivity activity) {
+        return ActivityMainBinding.bind((View) activity.findViewById(R.id.flContainer).getParent());
+    }
+
+    @Test
+    public void tabsSwitchKeepingTheirFragmentsAndMineOpensThePanel() {
+        AccountInfoManager.getInstance().loginOut();
+        CacheHelper.setHomeGuide(false);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityMainBinding main = binding(activity);
+        HomeFragment home = find(activity, HomeFragment.class);
+        assertFalse(home.isHidden());
+        assertTrue(main.flHome.isSelected());
+
+        main.flImages.performClick();
+        Ui.idle();
+        assertFalse(find(activity, DesignWorkFragment.class).isHidden());
+        assertTrue(home.isHidden());
+        main.flMessage.performClick();
+        Ui.idle();
+        assertFalse(find(activity, MessageFragment.class).isHidden());
+        main.flHome.performClick();
+        Ui.idle();
+        assertSame(home, find(activity, HomeFragment.class));
+        assertFalse(home.isHidden());
+
+        main.flMine.performClick();
+        Ui.idle();
+        assertTrue(main.flMine.isSelected());
+        MineDialog mine = find(activity, MineDialog.class);
+        DialogMineBinding panel = DialogMineBinding.bind(Ui.root(mine));
+        assertEquals(View.VISIBLE, panel.llNotLogin.getVisibility());
+        assertEquals(View.GONE, panel.llInfo.getVisibility());
+        panel.btnLogin.performClick();
+        Ui.idle();
+        assertNotNull(find(activity, LoginDialog.class));
+        assertTrue(main.flHome.isSelected());
+    }
+
+    @Test
+    public void homeGuideStepsToHiddenAndIsRemembered() {
+        CacheHelper.setHomeGuide(true);
+        ActivityMainBinding main = binding(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(View.VISIBLE, main.ivGuide.getVisibility());
+        main.ivGuide.performClick();
+        Ui.idle();
+        main.ivGuide.performClick();
+        Ui.idle();
+        assertEquals(View.VISIBLE, main.ivGuide.getVisibility());
+        main.ivGuide.performClick();
+        Ui.idle();
+        assertEquals(View.GONE, main.ivGuide.getVisibility());
+        assertFalse(CacheHelper.getHomeGuide());
+        main = binding(Robolectric.buildActivity(MainActivity.class).setup().get());
+        assertEquals(View.GONE, main.ivGuide.getVisibility());
+    }
+
+    @Test
+    public void signingInFromTheMinePanelSignsTodayAndReissuesAMissedDay() {
+        LoginResult login = new LoginResult();
+        login.setSessionid("session-1");
+        login.setWinduid("1");
+        AccountInfoManager.getInstance().saveLoginResult(login);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        binding(activity).flMine.performClick();
+        Ui.idle();
+        DialogMineBinding panel = DialogMineBinding.bind(Ui.root(find(activity, MineDialog.class)));
+        assertEquals(View.VISIBLE, panel.llInfo.getVisibility());
+        panel.tvSignIn.performClick();
+        assertTrue(Ui.until(() -> find(activity, SignDialog.class) != null));
+        RecyclerView days = DialogSignBinding.bind(Ui.root(find(activity, SignDialog.class))).recyclerView;
+        assertEquals(3, days.getAdapter().getItemCount());
+        ItemSignBinding signed = ItemSignBinding.bind(Ui.item(days, 0));
+        assertEquals(View.VISIBLE, signed.ivSigned.getVisibility());
+        assertEquals(View.GONE, signed.tvReissue.getVisibility());
+
+        ItemSignBinding today = ItemSignBinding.bind(Ui.item(days, 2));
+        assertEquals("签到", today.tvReissue.getText().toString());
+        today.tvReissue.performClick();
+        assertTrue(Ui.until(() -> "签到成功,增加20金币".equals(ShadowToast.getTextOfLatestToast())));
+        ItemSignBinding.bind(Ui.item(days, 1)).tvReissue.performClick();
+        assertTrue(Ui.until(() -> "补签成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /**
+     * Bugly isn't initialised by the Application (its server is Tencent's), so the check itself
+     * answers nothing here: this only sees that main asks for it with notifications on and survives.
+     */
+    @Test
+    public void startingMainRunsTheUpdateCheckWithNotifications() {
+        Beta.enableNotification = false;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(Beta.enableNotification);
+        assertFalse(activity.isFinishing());
+    }
+}

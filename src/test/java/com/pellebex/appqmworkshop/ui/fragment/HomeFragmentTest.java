@@ -1,0 +1,129 @@
+package com.pellebex.appqmworkshop.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybetix.designworks.databinding.ItemDesignWorkBinding;
+import com.pellebex.appqmworkshop.R;
+import com.pellebex.appqmworkshop.Ui;
+import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
+import com.pellebex.appqmworkshop.ui.activity.FixedDesignActivity;
+import com.pellebex.appqmworkshop.ui.activity.MainActivity;
+import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.LoginResult;
+import com.pellebex.common.model.cache.CacheHelper;
+import com.pellebex.common.widget.recycleview.RefreshRecyclerView;
+import com.pellebex.designcommon.model.dto.DecorationDto;
+import com.pellebex.designlevel.databinding.WorkspaceItemHomeHeaderBinding;
+import com.pellebex.designworks.databinding.DialogGameTaskBinding;
+import com.pellebex.designworks.databinding.ItemGameTaskBinding;
+import com.pellebex.designworks.ui.activity.DecorationWorkDetailActivity;
+import com.pellebex.designworks.ui.dialog.GameTaskDialog;
+import com.pellebex.moduleauth.dialog.LoginDialog;
+import com.pellebex.qmworkshop.databinding.WorkspaceItemHomeMenuBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J3 the home feed and J4 the game tasks, on main's home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private MainActivity mActivity;
+    private HomeFragment mHome;
+
+    /** Main opened as the launcher does, its home list filled: header, banner, menu, three works. */
+    private RecyclerView openHome(boolean login) {
+        if (login) {
+            LoginResult result = new LoginResult();
+            result.setSessionid("session-1");
+            result.setWinduid("1");
+            AccountInfoManager.getInstance().saveLoginResult(result);
+        } else {
+            AccountInfoManager.getInstance().loginOut();
+        }
+        CacheHelper.setHomeGuide(false);
+        mActivity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mHome = Ui.find(mActivity.getSupportFragmentManager(), HomeFragment.class);
+        RecyclerView list = list().getRecyclerView();
+        assertTrue(Ui.until(() -> list.getAdapter().getItemCount() == 6));
+        return list;
+    }
+
+    private RefreshRecyclerView list() {
+        return mHome.getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void feedShowsBannerAndWorksRefreshesLoadsMoreAndOpensAWorkAndItsAuthor() {
+        RecyclerView list = openHome(true);
+        ViewGroup indicator = Ui.item(list, 1).findViewById(R.id.ll_indicator);
+        assertEquals(2, indicator.getChildCount());
+        assertEquals("Sample work one", ItemDesignWorkBinding.bind(Ui.item(list, 3)).tvName.getText().toString());
+
+        list.scrollBy(0, 5000);
+        assertTrue(Ui.until(() -> list.getAdapter().getItemCount() == 9));
+        Ui.idle();
+        assertEquals(9, list.getAdapter().getItemCount());
+        Ui.item(list, 0);
+        Ui.drag(list(), 100, 50, 400);
+        assertTrue(Ui.until(() -> list.getAdapter().getItemCount() == 6));
+
+        Ui.item(list, 4).performClick();
+        Intent work = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(DecorationWorkDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals("102", ((DecorationDto) work.getParcelableExtra("EXTRA_DECORATION")).getId());
+        WorkspaceItemHomeHeaderBinding.bind(Ui.item(list, 0)).ivAvatar.performClick();
+        Intent author = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(DesignUserHomeActivity.class.getName(), author.getComponent().getClassName());
+        assertEquals("1", author.getStringExtra("USER_ID"));
+    }
+
+    @Test
+    public void gameTasksTakeATaskIntoTheDesignerAndClaimAReward() {
+        RecyclerView list = openHome(true);
+        WorkspaceItemHomeMenuBinding menu = WorkspaceItemHomeMenuBinding.bind(Ui.item(list, 2));
+        menu.ivCallForPages.performClick();
+        RecyclerView tasks = taskList();
+        ItemGameTaskBinding take = ItemGameTaskBinding.bind(Ui.item(tasks, 0));
+        assertEquals("去领取", take.tvConfirm.getText().toString());
+        take.tvConfirm.performClick();
+        assertTrue(Ui.until(() -> shadowOf(mActivity).peekNextStartedActivity() != null));
+        assertEquals(FixedDesignActivity.class.getName(),
+                shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+
+        menu.ivCallForPages.performClick();
+        ItemGameTaskBinding reward = ItemGameTaskBinding.bind(Ui.item(taskList(), 2));
+        assertEquals("领取奖励", reward.tvConfirm.getText().toString());
+        reward.tvConfirm.performClick();
+        assertTrue(Ui.until(() -> "领取奖励成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private RecyclerView taskList() {
+        Ui.until(() -> Ui.find(mHome.getChildFragmentManager(), GameTaskDialog.class) != null);
+        GameTaskDialog dialog = Ui.find(mHome.getChildFragmentManager(), GameTaskDialog.class);
+        RecyclerView tasks = DialogGameTaskBinding.bind(Ui.root(dialog)).recyclerView.getRecyclerView();
+        assertTrue(Ui.until(() -> tasks.getAdapter().getItemCount() == 3));
+        return tasks;
+    }
+
+    @Test
+    public void designingFromHomeAsksAGuestToLogInFirst() {
+        RecyclerView list = openHome(false);
+        WorkspaceItemHomeMenuBinding.bind(Ui.item(list, 2)).ivDesignWallpaper.performClick();
+        Ui.idle();
+        assertNull(shadowOf(mActivity).getNextStartedActivity());
+        assertNotNull(Ui.find(mHome.getChildFragmentManager(), LoginDialog.class));
+    }
+}
