@@ -261,6 +261,7 @@ public class UserInfoMainActivity extends BaseMvpActivity<ActivityUserInfoMainBi
 
     @Override
     public void getUserInfoSuccess(boolean hasGender, UserInfo mUserInfo) {
+        updateUserInfo(mUserInfo);
         if (TextUtils.isEmpty(mUserInfo.getHonor())) {
             mBinding.tvSign.setText("暂无个性签名");
         } else {

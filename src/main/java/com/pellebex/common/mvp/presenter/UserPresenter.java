@@ -50,14 +50,13 @@ public class UserPresenter extends BasePresenter<UserContract.UserView> implemen
     }
 
     /**
-     * Queries the current account's uid, the same as getUserInfo(boolean), and always reports
-     * isLogin as true.
+     * Queries the given uid and always reports isLogin as true.
      */
     @Override
     public void getUserInfo(String uidName) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("a", "info");
-        params.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
+        params.put("uid", uidName);
         getApiServiceV1(ApiService.class).getPersonalInfo(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<UserInfo>() {

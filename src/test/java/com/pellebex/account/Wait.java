@@ -1,0 +1,150 @@
+package com.pellebex.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.LoginResult;
+import com.pellebex.common.model.auth.UserInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Shared by the account part's tests: waits for the stand-in server's answers, logs in user 1. */
+public final class Wait {
+    private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
+
+    static {
+        // The stand-in server prints each request it answers; keep a copy for sent().
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                out.write(b);
+                synchronized (PRINTED) {
+                    PRINTED.write(b);
+                }
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                out.write(b, off, len);
+                synchronized (PRINTED) {
+                    PRINTED.write(b, off, len);
+                }
+            }
+        }, true));
+    }
+
+    /** The requests the stand-in server logged since the last call. */
+    public static String sent() {
+        synchronized (PRINTED) {
+            String text = new String(PRINTED.toByteArray(), StandardCharsets.UTF_8);
+            PRINTED.reset();
+            return text;
+        }
+    }
+
+    /** Runs the main looper (and its clock, so layout passes run) until condition holds, at most 5 s. */
+    public static boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The view binding of a screen, fragment or dialog built on the app's base classes (their mBinding). */
+    @SuppressWarnings("unchecked")
+    public static <T> T binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("mBinding");
+                field.setAccessible(true);
+                return (T) field.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no mBinding in " + screen);
+    }
+
+    /** Clicks, then lets 0.6 s pass so the app's SingleListener takes the next click. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The shown TextView under root whose text is text, or null. */
+    public static TextView find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) that shows text under root, or null. */
+    public static View row(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Types text into an EditText or the first EditText inside a view (the app's RegisterEditText rows). */
+    public static void type(View view, CharSequence text) {
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof EditText || child instanceof ViewGroup) {
+                type(child, text);
+                return;
+            }
+        }
+    }
+
+    /** Logs in user 1 as a finished login leaves it: session saved, profile fetched from the server. */
+    public static UserInfo login() {
+        LoginResult result = new LoginResult();
+        result.setSessionid("session-1");
+        result.setWinduid("1");
+        AccountInfoManager.getInstance().saveAccountInfo(null);
+        AccountInfoManager.getInstance().saveLoginResult(result);
+        until(() -> AccountInfoManager.getInstance().getUserInfo() != null);
+        return AccountInfoManager.getInstance().getUserInfo();
+    }
+}

@@ -1,0 +1,71 @@
+package com.pellebex.account.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pellebex.account.Wait;
+import com.pellebex.account.databinding.ActivityAlbumDetailBinding;
+import com.pellebex.account.databinding.ActivityBookListBinding;
+import com.pellebex.account.databinding.ActivityUserInfoMainBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J31: another user's profile with posts, book lists and albums; album and book list detail. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoMainActivityTest {
+
+    private static UserInfoMainActivity open(String uid) {
+        // As a post's author avatar opens it.
+        ARouter.getInstance().build("/account/UserInfoMainActivity").withString("USER_ID", uid).navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(UserInfoMainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void profileShowsTheUsersPostsBookListsAndAlbums() {
+        Wait.login();
+        Wait.sent();
+        UserInfoMainActivity activity = open("2");
+        View screen = activity.getWindow().getDecorView();
+        ActivityUserInfoMainBinding profile = Wait.binding(activity);
+        assertTrue(Wait.until(() -> Wait.find(screen, "First sketch") != null));
+        assertEquals("Painter", profile.name.getText().toString());
+        assertEquals("粉丝　3", profile.tvFans.getText().toString());
+        assertNotNull(Wait.find(screen, "Fantasy"));
+        assertTrue(Wait.sent().contains("oauth=get_user_info [a=info, uid=2"));
+
+        // Book list tab, then its detail.
+        profile.viewPager.setCurrentItem(1);
+        assertTrue(Wait.until(() -> Wait.row(screen, "Night reads") != null));
+        Wait.row(screen, "Night reads").performClick();
+        BookListActivity bookList = Robolectric.buildActivity(BookListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(Wait.until(() -> Wait.find(bookList.getWindow().getDecorView(), "A quiet novel") != null));
+        ActivityBookListBinding books = Wait.binding(bookList);
+        assertEquals("喜欢•5", books.tvLike.getText().toString());
+        books.btnLike.performClick();
+        assertTrue(Wait.until(() -> "喜欢成功".equals(ShadowToast.getTextOfLatestToast())));
+
+        // Album tab, then its detail.
+        ShadowToast.reset();
+        profile.viewPager.setCurrentItem(2);
+        assertTrue(Wait.until(() -> Wait.row(screen, "Blue album") != null));
+        Wait.row(screen, "Blue album").performClick();
+        AlbumDetailActivity album = Robolectric.buildActivity(AlbumDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(Wait.until(() -> Wait.find(album.getWindow().getDecorView(), "Brush set") != null));
+        ActivityAlbumDetailBinding detail = Wait.binding(album);
+        assertEquals("Blue things", detail.desc.getText().toString());
+        detail.likeBtn.performClick();
+        assertTrue(Wait.until(() -> "喜欢成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+}
