@@ -48,12 +48,17 @@ public final class Wait {
         }, true));
     }
 
-    /** The requests the stand-in server logged since the last call. */
+    /** Forgets the requests logged so far. */
+    public static void forget() {
+        synchronized (PRINTED) {
+            PRINTED.reset();
+        }
+    }
+
+    /** The requests the stand-in server logged since forget(). */
     public static String sent() {
         synchronized (PRINTED) {
-            String text = new String(PRINTED.toByteArray(), StandardCharsets.UTF_8);
-            PRINTED.reset();
-            return text;
+            return new String(PRINTED.toByteArray(), StandardCharsets.UTF_8);
         }
     }
 

@@ -54,6 +54,7 @@ public class SelectFriendActivity extends BaseMvpActivity<ActivitySelectFriendBi
 
     @Override
     public void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
         // With nothing selected the activity finishes without setResult, so the caller receives
         // RESULT_CANCELED.
         mBinding.head.setTipOnClickListener(new View.OnClickListener() {
@@ -85,6 +86,7 @@ public class SelectFriendActivity extends BaseMvpActivity<ActivitySelectFriendBi
     @Override
     protected void initData() {
         super.initData();
+        mFriendPresenter.getMyFriends(1);
     }
 
     @Override

@@ -151,6 +151,7 @@ public class ShujiaActivity extends BaseMvpActivity<ActivityShujiaBinding> imple
         TabsAdapter tabsAdapter = new TabsAdapter(this, mBinding.tabLayout, mBinding.viewPager, null);
         Bundle bundle = new Bundle();
         bundle.putString("uid", mUid);
+        bundle.putString("USER_ID", mUid);
         tabsAdapter.addTab("收藏", TieZiCollectionFragment.class, bundle);
         tabsAdapter.addTab("我的点赞", DianZanFragment.class, bundle);
     }

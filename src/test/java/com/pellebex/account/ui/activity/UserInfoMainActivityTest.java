@@ -35,7 +35,7 @@ public class UserInfoMainActivityTest {
     @Test
     public void profileShowsTheUsersPostsBookListsAndAlbums() {
         Wait.login();
-        Wait.sent();
+        Wait.forget();
         UserInfoMainActivity activity = open("2");
         View screen = activity.getWindow().getDecorView();
         ActivityUserInfoMainBinding profile = Wait.binding(activity);

@@ -44,7 +44,7 @@ public class UserInfoActivityTest {
         UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         ActivityUserInfoBinding profile = Wait.binding(activity);
         assertEquals("Reader", profile.layoutName.tvValue.getText().toString());
-        Wait.sent();
+        Wait.forget();
 
         // Avatar: pick from the album, crop, upload.
         profile.faceLayout.performClick();

@@ -1,0 +1,82 @@
+package com.pellebex.account.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pellebex.account.Wait;
+import com.pellebex.account.databinding.ActivityMyCollectionBinding;
+import com.pellebex.account.databinding.ActivityShujiaBinding;
+import com.pellebex.common.dialog.ShareDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J32: a bookcase: like, share, rankings, and editing one's own. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class ShujiaActivityTest {
+
+    private static boolean sharing(ShujiaActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareDialog) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aBookcaseShowsItsCollectionsAndCanBeLikedSharedAndRanked() {
+        Wait.login();
+        Wait.forget();
+        // As the profile's bookcase button opens it.
+        ARouter.getInstance().build("/account/ShuJiaActivity").withString("uid", "2").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShujiaActivity activity = Robolectric.buildActivity(ShujiaActivity.class, intent).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        ActivityShujiaBinding shelf = Wait.binding(activity);
+        assertTrue(Wait.until(() -> Wait.find(screen, "Saved story") != null));
+        assertEquals("Painter", shelf.tvNickName.getText().toString());
+        assertEquals("被喜欢 4", shelf.tvBelike.getText().toString());
+
+        shelf.tvLikeShujia.performClick();
+        assertTrue(Wait.until(() -> "喜欢成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Wait.sent().contains("likeuid=2"));
+
+        shelf.btnShare.performClick();
+        assertTrue(Wait.until(() -> sharing(activity)));
+
+        shelf.tvRank.performClick();
+        ShuJiaRankActivity rank = Robolectric.buildActivity(ShuJiaRankActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertTrue(Wait.until(() -> Wait.row(rank.getWindow().getDecorView(), "Top shelf") != null));
+        Wait.row(rank.getWindow().getDecorView(), "Top shelf").performClick();
+        Intent next = shadowOf(rank).getNextStartedActivity();
+        assertEquals(ShujiaActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("uid"));
+    }
+
+    @Test
+    public void editingOnesBookcaseSendsTheChosenVisibility() {
+        Wait.login();
+        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        Wait.<ActivityMyCollectionBinding>binding(collection).tvSet.performClick();
+        EditShuJiaActivity edit = Robolectric.buildActivity(EditShuJiaActivity.class, shadowOf(collection).getNextStartedActivity()).setup().get();
+        View screen = edit.getWindow().getDecorView();
+        assertTrue(Wait.until(() -> Wait.row(screen, "仅好友可见") != null));
+        Wait.forget();
+        Wait.row(screen, "仅好友可见").performClick();
+        assertTrue(Wait.until(() -> Wait.sent().contains("apply=1")));
+    }
+}
