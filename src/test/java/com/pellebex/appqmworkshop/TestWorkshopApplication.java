@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import com.alibaba.android.arouter.core.RouteTableLoader;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import server.StubServer;
 
@@ -32,5 +33,13 @@ public class TestWorkshopApplication extends WorkshopApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        try {
+            // ARouter keeps the Application of its first init; routes of later tests start through theirs.
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, this);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

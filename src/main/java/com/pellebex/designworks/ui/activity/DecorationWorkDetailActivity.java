@@ -449,7 +449,7 @@ public class DecorationWorkDetailActivity extends BaseMvpActivity<ActivityDecora
     @Override
     public void followSuccess(IFollow baseInfo) {
         showSuccessToast("关注成功");
-        ((DecorationDto) baseInfo).setCid("1");
+        ((DecorationDto) baseInfo).setAttention("1");
         // Position 0 holds the header entry that shows the follow state.
         mAdapter.notifyItemChanged(0);
     }
@@ -462,7 +462,7 @@ public class DecorationWorkDetailActivity extends BaseMvpActivity<ActivityDecora
     @Override
     public void unFollowSuccess(IFollow baseInfo) {
         showSuccessToast("取消关注成功");
-        ((DecorationDto) baseInfo).setCid("0");
+        ((DecorationDto) baseInfo).setAttention("0");
         mAdapter.notifyItemChanged(0);
     }
 
