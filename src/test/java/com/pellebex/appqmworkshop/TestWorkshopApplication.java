@@ -3,6 +3,10 @@ package com.pellebex.appqmworkshop;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.core.RouteTableLoader;
+import com.liulishuo.okdownload.OkDownload;
+import com.liulishuo.okdownload.OkDownloadProvider;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -33,7 +37,16 @@ public class TestWorkshopApplication extends WorkshopApplication {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // The okdownload AAR's manifest provider hands it the context on a device.
+        OkDownloadProvider.context = this;
         try {
+            Field downloads = OkDownload.class.getDeclaredField("singleton");
+            downloads.setAccessible(true);
+            downloads.set(null, null);
+            // Screens of earlier tests stay registered on the default EventBus; each test gets its own.
+            Field events = EventBus.class.getDeclaredField("defaultInstance");
+            events.setAccessible(true);
+            events.set(null, null);
             // ARouter keeps the Application of its first init; routes of later tests start through theirs.
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);

@@ -1,0 +1,126 @@
+package com.pellebex.designlevel.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybetix.drawerlib.item.BitmapItem;
+import com.google.gson.Gson;
+import com.pellebex.common.dialog.AdvertisementDialog;
+import com.pellebex.common.dialog.ConfirmDialog;
+import com.pellebex.common.databinding.DialogAdvertisementBinding;
+import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.UserInfo;
+import com.pellebex.designcommon.Wait;
+import com.pellebex.designlevel.databinding.ActivityFixedDesignBinding;
+import com.pellebex.designlevel.databinding.FragmentSubDesignBinding;
+import com.pellebex.designlevel.model.dto.DesignClassifyDto;
+import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
+import com.pellebex.designlevel.ui.fragment.SubDesignFragment;
+import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
+import com.pellebex.designworks.databinding.DialogChallengeSuccessBinding;
+import com.pellebex.designworks.databinding.DialogSaveDecorationWorkBinding;
+import com.pellebex.designworks.model.dto.GameDataBean;
+import com.pellebex.designworks.ui.dialog.BuyDecorationDialog;
+import com.pellebex.designworks.ui.dialog.ChallengeSuccessDialog;
+import com.pellebex.designworks.ui.dialog.SaveDecorationWorkDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J18: the designer of a task: background, a bought decoration, save and upload, the task finished. */
+@RunWith(RobolectricTestRunner.class)
+public class FixedDesignActivityTest {
+
+    private static FixedDesignActivity open(String gold) {
+        Wait.login("7");
+        UserInfo user = new Gson().fromJson("{\"uid\":\"7\",\"jinbi\":\"" + gold + "\",\"darenbi\":\"0\"}", UserInfo.class);
+        AccountInfoManager.getInstance().saveAccountInfo(user);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        FixedDesignActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class),
+                new Gson().fromJson("{\"pid\":\"301\",\"name\":\"Design a room\"}", GameDataBean.class));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(FixedDesignActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView decorations(FixedDesignActivity activity) {
+        SubDesignFragment page = Wait.fragment(activity.getSupportFragmentManager(), SubDesignFragment.class);
+        RecyclerView list = ((FragmentSubDesignBinding) Wait.binding(page)).recyclerView.getRecyclerView();
+        Wait.until(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void aTaskDesignGetsItsBackgroundABoughtDecorationIsSavedAndTheTaskIsFinished() {
+        FixedDesignActivity activity = open("100");
+        ActivityFixedDesignBinding screen = Wait.binding(activity);
+        assertTrue(Wait.request("/api/insetplan/doing", "pid=301") != null);
+        RecyclerView list = decorations(activity);
+        assertTrue(Wait.request("/files/img/bg.png") != null);
+
+        list.getChildAt(1).performClick();
+        Wait.until(() -> true);
+        DialogBuyDecorationBinding buy = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class));
+        buy.flBuy.performClick();
+        assertTrue(Wait.request("/api/inset/pay", "mid=202") != null);
+        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
+        assertEquals(20, ((BitmapItem<?>) screen.Drawer.getAllItems().get(0)).getBitmap().getWidth());
+
+        screen.tvComplete.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class) != null));
+        DialogSaveDecorationWorkBinding save = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class));
+        save.tvSelectClassify.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class) != null));
+        RecyclerView classifies = ((com.pellebex.designlevel.databinding.DialogDesignWorkBinding)
+                Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class))).recyclerView;
+        classifies.measure(0, 0);
+        classifies.layout(0, 0, 800, 800);
+        classifies.getChildAt(0).performClick();
+        save.inputName.setText("My room");
+        save.sure.performClick();
+
+        String sent = Wait.request("/api/inset/photosave", "title=My room");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("cid=1") && sent.contains("plan_id=301") && sent.contains("attach=<"));
+        assertTrue(sent, sent.contains("addr[]="));
+        assertTrue(Wait.request("/api/insetplan/gain", "pid=301", "mid[]=202") != null);
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class) != null));
+        DialogChallengeSuccessBinding success = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class));
+        assertEquals("获取到25金币", success.tvGold.getText().toString());
+    }
+
+    @Test
+    public void withoutGoldTheDecorationIsNotBoughtAndRechargeIsOffered() {
+        FixedDesignActivity activity = open("0");
+        decorations(activity).getChildAt(1).performClick();
+        Wait.until(() -> true);
+        ((DialogBuyDecorationBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class))).flBuy.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ConfirmDialog.class) != null));
+        assertEquals(null, Wait.request("/api/inset/pay"));
+        assertEquals(0, ((ActivityFixedDesignBinding) Wait.binding(activity)).Drawer.getAllItems().size());
+    }
+
+    @Test
+    public void anAdUnlocksItsDecorationAndAShareAsksForTheInvitationCard() {
+        FixedDesignActivity activity = open("100");
+        RecyclerView list = decorations(activity);
+        list.getChildAt(2).performClick();
+        Wait.until(() -> true);
+        ((DialogAdvertisementBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), AdvertisementDialog.class))).ivClose.performClick();
+        assertTrue(Wait.request("/api/inset/pay", "adfree=1", "mid=203") != null);
+        assertTrue(Wait.until(() -> ((ActivityFixedDesignBinding) Wait.binding(activity)).Drawer.getAllItems().size() == 1));
+
+        list.getChildAt(3).performClick();
+        assertTrue(Wait.request("/api/inset/share") != null);
+    }
+}
