@@ -56,6 +56,11 @@ public final class Wait {
         return false;
     }
 
+    /** Lets a second pass on the clock, as between two taps of a user (clicks guard against doubles). */
+    public static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Waits for a logged request that contains all the parts, and returns its line. */
     public static String request(String... parts) {
         String[] found = new String[1];

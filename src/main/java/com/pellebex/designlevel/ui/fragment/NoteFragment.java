@@ -267,11 +267,11 @@ public class NoteFragment extends BaseMvpFragment<FragmentNoteBinding> implement
             }
 
             @Override
-            public void onPermission(boolean isPublic) {
+            public void onPermission(boolean isPrivate) {
                 if (note != null) {
                     // Only the public flag changes. The title and the current image URL are sent
                     // again unchanged.
-                    mEditNotePresenter.updateNote(note.getId(), note.getCid(), note.getTitle(), null, note.getImgurl(), isPublic);
+                    mEditNotePresenter.updateNote(note.getId(), note.getCid(), note.getTitle(), null, note.getImgurl(), !isPrivate);
                 }
             }
 

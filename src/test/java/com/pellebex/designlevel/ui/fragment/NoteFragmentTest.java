@@ -1,0 +1,89 @@
+package com.pellebex.designlevel.ui.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cybetix.mvp.event.Event;
+import com.cybetix.mvp.event.EventManager;
+import com.google.gson.Gson;
+import com.pellebex.designcommon.Wait;
+import com.pellebex.designlevel.databinding.DialogEditNoteBinding;
+import com.pellebex.designlevel.databinding.FragmentNoteBinding;
+import com.pellebex.designlevel.model.dto.NoteDto;
+import com.pellebex.designlevel.ui.dialog.EditNoteDialog;
+import com.pellebex.qmworkshop.ui.activity.NoteListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J19: notebooks and their covers. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteFragmentTest {
+
+    private static NoteListActivity open() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NoteListActivity.start(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        return Robolectric.buildActivity(NoteListActivity.class, intent).setup().get();
+    }
+
+    private static DialogEditNoteBinding dialog(NoteListActivity activity) {
+        Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), EditNoteDialog.class) != null);
+        DialogEditNoteBinding dialog = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), EditNoteDialog.class));
+        Wait.until(() -> dialog.recyclerView.getAdapter().getItemCount() == 2);
+        dialog.recyclerView.measure(0, 0);
+        dialog.recyclerView.layout(0, 0, 1000, 300);
+        return dialog;
+    }
+
+    @Test
+    public void aNewNotebookIsSavedWithItsNameCoverAndPrivacy() {
+        NoteListActivity activity = open();
+        FragmentNoteBinding screen = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), NoteFragment.class));
+        screen.tvAdd.performClick();
+        DialogEditNoteBinding dialog = dialog(activity);
+        dialog.tvName.setText("Travel");
+        dialog.tvPrivate.performClick();
+        dialog.recyclerView.getChildAt(1).performClick();
+        dialog.tvAdd.performClick();
+        String sent = Wait.request("/api/account/save", "title=Travel");
+        assertTrue(sent, sent.contains("public=0") && sent.contains("cid=16") && sent.contains("imgurl=http"));
+        assertTrue(Wait.request("/api/account/list", "uid=7") != null);
+    }
+
+    @Test
+    public void aNotebookNeedsANameAndACover() {
+        NoteListActivity activity = open();
+        ((FragmentNoteBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), NoteFragment.class))).tvAdd.performClick();
+        DialogEditNoteBinding dialog = dialog(activity);
+        dialog.tvAdd.performClick();
+        assertEquals("请输入手帐本名称", ShadowToast.getTextOfLatestToast());
+        dialog.tvName.setText("Travel");
+        Wait.pause();
+        dialog.tvAdd.performClick();
+        assertEquals("请选择封面", ShadowToast.getTextOfLatestToast());
+        assertNull(Wait.request("/api/account/save"));
+    }
+
+    @Test
+    public void makingANotebookPrivateSendsItAsNotPublic() {
+        NoteListActivity activity = open();
+        Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), NoteFragment.class) != null);
+        EventManager.post(new Event("EDIT_NOTE", new Gson().fromJson("{\"id\":\"501\",\"cid\":\"16\",\"title\":\"Diary\",\"public\":\"1\"}", NoteDto.class)));
+        DialogEditNoteBinding dialog = dialog(activity);
+        dialog.tvPrivate.performClick();
+        String sent = Wait.request("/api/account/save", "id=501");
+        assertTrue(sent, sent.contains("public=0"));
+    }
+}
