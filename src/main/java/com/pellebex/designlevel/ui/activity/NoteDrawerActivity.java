@@ -1063,7 +1063,7 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
                     showErrorToast("请选择手帐本");
                     return;
                 }
-                mNoteId = noteId;
+                if (!TextUtils.isEmpty(noteId)) mNoteId = noteId;
                 showLoading();
                 mSaveDesignWorkPresenter.saveDesignWithAccount(mWorkClassifyDto.getCid(), name
                         , file, description, mDecoration == null ? "" : mDecoration.getId(), getItems(), false,

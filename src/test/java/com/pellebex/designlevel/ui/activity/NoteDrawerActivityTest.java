@@ -1,0 +1,87 @@
+package com.pellebex.designlevel.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.UserInfo;
+import com.pellebex.designcommon.Wait;
+import com.pellebex.designlevel.databinding.ActivityNoteDrawerBinding;
+import com.pellebex.designlevel.databinding.DialogDesignWorkBinding;
+import com.pellebex.designlevel.databinding.DialogSaveNoteWorkBinding;
+import com.pellebex.designlevel.databinding.FragmentNoteBackgroundBinding;
+import com.pellebex.designlevel.databinding.FragmentSubNoteMatterBinding;
+import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
+import com.pellebex.designlevel.ui.dialog.SaveNoteWorkDialog;
+import com.pellebex.designlevel.ui.fragment.NoteBackgroundFragment;
+import com.pellebex.designlevel.ui.fragment.SubNoteMatterFragment;
+import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
+import com.pellebex.designworks.ui.dialog.BuyDecorationDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J19: the page editor of a notebook: a background, a material, saved into the notebook. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteDrawerActivityTest {
+
+    private static RecyclerView laidOut(RecyclerView list, int count) {
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void aNewPageGetsABackgroundAndAMaterialAndIsSavedIntoItsNotebook() {
+        Wait.login("7");
+        AccountInfoManager.getInstance().saveAccountInfo(new Gson().fromJson("{\"uid\":\"7\",\"jinbi\":\"100\"}", UserInfo.class));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NoteDrawerActivity.start(host, "12", "501");
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        NoteDrawerActivity activity = Robolectric.buildActivity(NoteDrawerActivity.class, intent).setup().get();
+        ActivityNoteDrawerBinding screen = Wait.binding(activity);
+        assertNotNull(Wait.request("/api/inset/class"));
+
+        screen.tvBackground.performClick();
+        Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), NoteBackgroundFragment.class) != null);
+        laidOut(((FragmentNoteBackgroundBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
+                NoteBackgroundFragment.class))).recyclerView.getRecyclerView(), 5).getChildAt(1).performClick();
+        assertNotNull(Wait.request("/files/img/bg.png"));
+
+        Wait.pause();
+        screen.tvTags.performClick();
+        Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), SubNoteMatterFragment.class) != null);
+        laidOut(((FragmentSubNoteMatterBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
+                SubNoteMatterFragment.class))).recyclerView.getRecyclerView(), 4).getChildAt(1).performClick();
+        Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class) != null);
+        ((DialogBuyDecorationBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class))).flBuy.performClick();
+        assertTrue(Wait.until(() -> screen.drawer.getAllItems().size() == 1));
+
+        screen.ivConfirm.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), SaveNoteWorkDialog.class) != null));
+        DialogSaveNoteWorkBinding save = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), SaveNoteWorkDialog.class));
+        save.tvSelectClassify.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class) != null));
+        RecyclerView classifies = ((DialogDesignWorkBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class))).recyclerView;
+        classifies.measure(0, 0);
+        classifies.layout(0, 0, 800, 800);
+        classifies.getChildAt(0).performClick();
+        save.inputName.setText("Monday");
+        save.sure.performClick();
+        String sent = Wait.request("/api/inset/photosave", "title=Monday");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("account_id=501") && sent.contains("attach=<"));
+        assertEquals(2, sent.split("addr\\[\\]=").length - 1);
+    }
+}
