@@ -19,6 +19,8 @@ public class ZipUtils {
      * charset of Chinese archives. Returns false on any error.
      */
     public static boolean unZipFile(String zipPath, String outDir) {
+        // UpZipPresenter leaves an empty file where the folder goes.
+        new File(outDir).delete();
         try (ZipFile zip = new ZipFile(new File(zipPath), Charset.forName("GBK"))) {
             String root = new File(outDir).getCanonicalPath() + File.separator;
             Enumeration<? extends ZipEntry> entries = zip.entries();

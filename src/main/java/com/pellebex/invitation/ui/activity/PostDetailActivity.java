@@ -932,7 +932,7 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
     private void refreshFollowState(IFollow iFollow) {
         if (iFollow instanceof InvitationDto) {
             InvitationDto invitationDto = (InvitationDto) iFollow;
-            invitationDto.setAttention(invitationDto.getAttention());
+            invitationDto.setAttention(invitationDto.isAttention() ? "0" : "1");
             mAdapter.notifyDataSetChanged();
         }
         if (iFollow instanceof PostDetailItem) {

@@ -1,0 +1,78 @@
+package com.pellebex.community;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.LoginResult;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test helpers of the community part: waiting for the server's answers, a logged-in account and
+ * the server's request log (its stdout lines).
+ */
+public final class Wait {
+    private static final StringBuffer LOG = new StringBuffer();
+
+    static {
+        System.setOut(new PrintStream(System.out, true) {
+            @Override
+            public void println(String x) {
+                if (x != null && x.startsWith("[stub-server]")) LOG.append(x).append('\n');
+                super.println(x);
+            }
+        });
+    }
+
+    /** Runs the main looper until done holds, at most 5 s, and a frame more. */
+    public static void until(BooleanSupplier done) {
+        try {
+            for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            // lets a list lay out the rows it was given
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ARouter keeps the first test's Application (it is initialised once per JVM); its navigation
+     * is pointed at this test's.
+     */
+    public static void routes() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Logs in as uid, points ARouter at this test and forgets the requests logged so far. */
+    public static void login(String uid) {
+        LoginResult result = new LoginResult();
+        result.setWinduid(uid);
+        result.setSessionid("s" + uid);
+        AccountInfoManager.getInstance().saveLoginResult(result);
+        routes();
+        requests();
+    }
+
+    /** The requests logged since the last call. */
+    public static String requests() {
+        String log = LOG.toString();
+        LOG.setLength(0);
+        return log;
+    }
+}

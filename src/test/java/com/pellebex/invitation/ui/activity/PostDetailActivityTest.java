@@ -1,0 +1,159 @@
+package com.pellebex.invitation.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pellebex.community.Wait;
+import com.pellebex.invitation.R;
+import com.pellebex.invitation.databinding.ActivityPostDetailBinding;
+import com.pellebex.invitation.databinding.ItemBooksBinding;
+import com.pellebex.invitation.databinding.ItemPostDetailHeadBinding;
+import com.pellebex.invitation.databinding.ItemTieziCommentHeadBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * J29: reading a post, its comments and recommendations; comment, like, collect, follow, share,
+ * book lists. J30: downloading its book, unzipping it and listing its books.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailActivityTest {
+
+    private PostDetailActivity activity;
+    private ActivityPostDetailBinding binding;
+    private RecyclerView list;
+
+    private void open() {
+        Wait.login("100");
+        activity = Robolectric.buildActivity(PostDetailActivity.class, new Intent().putExtra("EXTRA_TID", 42)).setup().get();
+        binding = ActivityPostDetailBinding.bind((View) activity.findViewById(R.id.list_layout).getParent());
+        list = binding.listLayout.getRecyclerView();
+        Wait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+        Wait.requests();
+    }
+
+    private View row(int position) {
+        list.scrollToPosition(position);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The shown dialog fragment's window. */
+    private Dialog dialog() {
+        Dialog dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                dialog = ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return dialog;
+    }
+
+    @Test
+    public void aPostShowsWithItsCommentsAndRecommendationsAndACommentIsSent() {
+        open();
+        ItemPostDetailHeadBinding head = ItemPostDetailHeadBinding.bind(row(0));
+        assertEquals("小林", head.name.getText().toString());
+        assertEquals(activity.getString(R.string.detail_from, "书友会"), head.from.getText().toString());
+        ItemTieziCommentHeadBinding comments = ItemTieziCommentHeadBinding.bind(row(1));
+        assertEquals("评论 1", comments.tvComentCount.getText().toString());
+        assertEquals(1, comments.recy.getAdapter().getItemCount());
+        assertEquals(1, comments.likeRecyclerView.getAdapter().getItemCount());
+
+        binding.replyLayout.btnEdit.performClick();
+        binding.replyLayout.commentInput.setText("好看");
+        binding.replyLayout.btnSend.performClick();
+        Wait.until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = Wait.requests();
+        assertTrue(sent, sent.contains("POST /m/post.php?from=app&oauth=post_repay") && sent.contains("atc_content=好看"));
+        assertTrue(sent, sent.contains("[page=1, tid=42"));
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() {
+        open();
+        binding.replyLayout.btnEdit.performClick();
+        binding.replyLayout.btnSend.performClick();
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, binding.replyLayout.editLayout.getVisibility());
+    }
+
+    @Test
+    public void likeCollectAndFollowReachTheServer() {
+        open();
+        binding.replyLayout.zanCount.performClick();
+        Wait.until(() -> "5".equals(binding.replyLayout.zanCount.getText().toString()));
+        binding.replyLayout.shouchang.performClick();
+        Wait.until(() -> activity.getString(R.string.shoucang_success).equals(ShadowToast.getTextOfLatestToast()));
+        ItemPostDetailHeadBinding head = ItemPostDetailHeadBinding.bind(row(0));
+        head.followBtn.performClick();
+        Wait.until(() -> activity.getString(R.string.follow_success_tip).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("已关注", ItemPostDetailHeadBinding.bind(row(0)).followBtn.getText().toString());
+        String sent = Wait.requests();
+        assertTrue(sent, sent.contains("oauth=post_dig [action=dig, tid=42"));
+        assertTrue(sent, sent.contains("categoryid=10") && sent.contains("receive_uid=200"));
+        assertTrue(sent, sent.contains("oauth=post_collection"));
+        assertTrue(sent, sent.contains("oauth=post_attention") && sent.contains("touid=200"));
+    }
+
+    @Test
+    public void aPostIsSharedAndAddedToABookList() {
+        open();
+        binding.tvRight.performClick();
+        Wait.until(() -> dialog() != null);
+        dialog().findViewById(R.id.tv_circle).performClick();
+        Wait.until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ItemPostDetailHeadBinding.bind(row(0)).add.performClick();
+        Wait.until(() -> dialog() != null);
+        dialog().findViewById(R.id.select).performClick();
+        Wait.until(() -> dialog().findViewById(R.id.list) != null);
+        RecyclerView types = dialog().findViewById(R.id.list);
+        Wait.until(() -> types.findViewHolderForAdapterPosition(0) != null);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Wait.until(() -> activity.getString(R.string.add_book_list_success).equals(ShadowToast.getTextOfLatestToast()));
+        String sent = Wait.requests();
+        assertTrue(sent, sent.contains("action=toweibo") && sent.contains("tid=42"));
+        assertTrue(sent, sent.contains("oauth=post_addshudan") && sent.contains("shudantype=3"));
+    }
+
+    @Test
+    public void thePostsBookIsDownloadedUnzippedAndItsBooksListed() {
+        open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ItemPostDetailHeadBinding.bind(row(0)).zanLayout.btnDownLoad.performClick();
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(Wait.requests().contains("action=bookcase"));
+
+        BooksActivity books = Robolectric.buildActivity(BooksActivity.class, next[0]).setup().get();
+        RecyclerView rows = (RecyclerView) books.findViewById(R.id.recyclerView);
+        Wait.until(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        Set<String> names = new TreeSet<>();
+        for (int i = 0; i < 2; i++) {
+            names.add(ItemBooksBinding.bind(rows.findViewHolderForAdapterPosition(i).itemView).tvBookName.getText().toString());
+        }
+        assertEquals("[a, b]", names.toString());
+    }
+}
