@@ -10,56 +10,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.appqmworkshop.ServerLog;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.LoginResult;
 import com.pellebex.common.model.auth.UserInfo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the account part's tests: waits for the stand-in server's answers, logs in user 1. */
 public final class Wait {
-    private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
-
-    static {
-        // The stand-in server prints each request it answers; keep a copy for sent().
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                out.write(b);
-                synchronized (PRINTED) {
-                    PRINTED.write(b);
-                }
-            }
-
-            @Override
-            public void write(byte[] b, int off, int len) {
-                out.write(b, off, len);
-                synchronized (PRINTED) {
-                    PRINTED.write(b, off, len);
-                }
-            }
-        }, true));
-    }
+    private static int sFrom = ServerLog.length();
 
     /** Forgets the requests logged so far. */
     public static void forget() {
-        synchronized (PRINTED) {
-            PRINTED.reset();
-        }
+        sFrom = ServerLog.length();
     }
 
     /** The requests the stand-in server logged since forget(). */
     public static String sent() {
-        synchronized (PRINTED) {
-            return new String(PRINTED.toByteArray(), StandardCharsets.UTF_8);
-        }
+        return ServerLog.since(sFrom);
     }
 
     /** Runs the main looper (and its clock, so layout passes run) until condition holds, at most 5 s. */

@@ -31,6 +31,7 @@ public class TestWorkshopApplication extends WorkshopApplication {
     public void onCreate() {
         File data = new File(System.getProperty("server.data", "src/test/server-data"), part());
         if (server == null) {
+            ServerLog.install();
             server = StubServer.start(Integer.getInteger("server.port", 0), data);
             System.setProperty("server.url", server.baseUrl());
         }

@@ -14,8 +14,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -88,24 +86,12 @@ public final class Ui {
     }
 
     /** While open, keeps what the server stand-in logs (to stdout) of each request it answers. */
-    public static final class RequestLog extends PrintStream {
-        private final PrintStream mOut;
-        private final ByteArrayOutputStream mLines;
-
-        public RequestLog() {
-            this(System.out, new ByteArrayOutputStream());
-        }
-
-        private RequestLog(PrintStream out, ByteArrayOutputStream lines) {
-            super(lines, true);
-            mOut = out;
-            mLines = lines;
-            System.setOut(this);
-        }
+    public static final class RequestLog implements AutoCloseable {
+        private final int mFrom = ServerLog.length();
 
         /** The logged line of the first request to path, e.g. "POST /api/inset/pay [mid=203]...". */
         public String find(String path) {
-            for (String line : mLines.toString().split("\n")) {
+            for (String line : ServerLog.since(mFrom).split("\n")) {
                 if (line.contains(" " + path + " ")) {
                     return line;
                 }
@@ -115,8 +101,6 @@ public final class Ui {
 
         @Override
         public void close() {
-            System.setOut(mOut);
-            mOut.print(mLines);
         }
     }
 }

@@ -4,12 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.pellebex.appqmworkshop.ServerLog;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.LoginResult;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -19,17 +19,7 @@ import java.util.function.BooleanSupplier;
  * the server's request log (its stdout lines).
  */
 public final class Wait {
-    private static final StringBuffer LOG = new StringBuffer();
-
-    static {
-        System.setOut(new PrintStream(System.out, true) {
-            @Override
-            public void println(String x) {
-                if (x != null && x.startsWith("[stub-server]")) LOG.append(x).append('\n');
-                super.println(x);
-            }
-        });
-    }
+    private static int sFrom = ServerLog.length();
 
     /** Runs the main looper until done holds, at most 5 s, and a frame more. */
     public static void until(BooleanSupplier done) {
@@ -71,8 +61,8 @@ public final class Wait {
 
     /** The requests logged since the last call. */
     public static String requests() {
-        String log = LOG.toString();
-        LOG.setLength(0);
+        String log = ServerLog.since(sFrom);
+        sFrom += log.length();
         return log;
     }
 }

@@ -9,13 +9,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.pellebex.appqmworkshop.ServerLog;
 
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.LoginResult;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -25,21 +25,7 @@ import java.util.function.BooleanSupplier;
 /** Test helpers of the design parts: waiting for answers, the server's request log, routes. */
 public final class Wait {
     private static final List<String> REQUESTS = new ArrayList<>();
-
-    static {
-        // The server stand-in logs each request to stdout; keep its lines for the tests.
-        System.setOut(new PrintStream(System.out, true) {
-            @Override
-            public void println(String line) {
-                if (line != null && line.startsWith("[stub-server] ")) {
-                    synchronized (REQUESTS) {
-                        REQUESTS.add(line);
-                    }
-                }
-                super.println(line);
-            }
-        });
-    }
+    private static int sRead = ServerLog.length();
 
     /** Idles the main looper until the condition holds, at most 5 s. */
     public static boolean until(BooleanSupplier condition) {
@@ -70,6 +56,13 @@ public final class Wait {
 
     private static String find(String... parts) {
         synchronized (REQUESTS) {
+            String log = ServerLog.since(sRead);
+            sRead += log.length();
+            for (String line : log.split("\n")) {
+                if (line.startsWith("[stub-server] ")) {
+                    REQUESTS.add(line);
+                }
+            }
             for (int i = REQUESTS.size() - 1; i >= 0; i--) {
                 String line = REQUESTS.get(i);
                 boolean all = true;

@@ -10,21 +10,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.appqmworkshop.ServerLog;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the qmworkshop part's tests: waits for the stand-in server, reads what it was sent. */
 public final class Wait {
 
-    private static final ByteArrayOutputStream SENT = new ByteArrayOutputStream();
+    private static int sFrom = ServerLog.length();
 
     /** Runs the main looper until condition holds, at most 5 s; returns whether it held. */
     public static boolean until(BooleanSupplier condition) {
@@ -47,20 +44,22 @@ public final class Wait {
 
     /** From now on keeps what the stand-in server logs (its requests) for sent(). */
     public static void listen() {
-        synchronized (SENT) {
-            SENT.reset();
-        }
-        if (!(System.out instanceof Tee)) {
-            System.setOut(new Tee(System.out));
-        }
+        sFrom = ServerLog.length();
     }
 
-    /** Whether the server logged a request line containing text since listen(), waiting up to 5 s. */
-    public static boolean sent(String text) {
+    /** Whether the server logged a request line containing all parts since listen(), waiting up to 5 s. */
+    public static boolean sent(String... parts) {
         return until(() -> {
-            synchronized (SENT) {
-                return SENT.toString(StandardCharsets.UTF_8).contains(text);
+            for (String line : ServerLog.since(sFrom).split("\n")) {
+                boolean all = true;
+                for (String part : parts) {
+                    all &= line.contains(part);
+                }
+                if (all) {
+                    return true;
+                }
             }
+            return false;
         });
     }
 
@@ -112,27 +111,5 @@ public final class Wait {
                 View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static final class Tee extends PrintStream {
-        Tee(PrintStream out) {
-            super(new OutputStream() {
-                @Override
-                public void write(int b) {
-                    out.write(b);
-                    synchronized (SENT) {
-                        SENT.write(b);
-                    }
-                }
-
-                @Override
-                public void write(byte[] b, int off, int len) {
-                    out.write(b, off, len);
-                    synchronized (SENT) {
-                        SENT.write(b, off, len);
-                    }
-                }
-            }, true);
-        }
     }
 }

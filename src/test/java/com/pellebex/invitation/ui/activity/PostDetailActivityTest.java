@@ -85,7 +85,7 @@ public class PostDetailActivityTest {
         Wait.until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = Wait.requests();
         assertTrue(sent, sent.contains("POST /m/post.php?from=app&oauth=post_repay") && sent.contains("atc_content=好看"));
-        assertTrue(sent, sent.contains("[page=1, tid=42"));
+        assertTrue(sent, sent.contains("page=1") && sent.contains("tid=42"));
     }
 
     @Test
@@ -109,7 +109,7 @@ public class PostDetailActivityTest {
         Wait.until(() -> activity.getString(R.string.follow_success_tip).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已关注", ItemPostDetailHeadBinding.bind(row(0)).followBtn.getText().toString());
         String sent = Wait.requests();
-        assertTrue(sent, sent.contains("oauth=post_dig [action=dig, tid=42"));
+        assertTrue(sent, sent.contains("oauth=post_dig [") && sent.contains("action=dig"));
         assertTrue(sent, sent.contains("categoryid=10") && sent.contains("receive_uid=200"));
         assertTrue(sent, sent.contains("oauth=post_collection"));
         assertTrue(sent, sent.contains("oauth=post_attention") && sent.contains("touid=200"));

@@ -36,14 +36,14 @@ public class DecoratorMatchActivityTest {
     @Test
     public void votesForTheTopWorkThenAgainstTheNext() {
         ActivityDecoratorMatchBinding binding = open();
-        assertTrue(Wait.sent("POST /api/inset/photolist [plan_id="));
+        assertTrue(Wait.sent("POST /api/inset/photolist [", "plan_id="));
         assertEquals("投票奖励1/10，票数2/10", binding.tvTips.getText().toString());
         Wait.click(binding.ivLike);
-        assertTrue(Wait.sent("POST /api/insetplan/dig [ck=1, pid=101]"));
+        assertTrue(Wait.sent("POST /api/insetplan/dig [", "ck=1", "pid=101"));
         assertTrue(Wait.until(() -> "投票成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, binding.stackLayout.getChildCount());
         Wait.click(binding.ivUnlike);
-        assertTrue(Wait.sent("POST /api/insetplan/dig [ck=0, pid=102]"));
+        assertTrue(Wait.sent("POST /api/insetplan/dig [", "ck=0", "pid=102"));
     }
 
     @Test

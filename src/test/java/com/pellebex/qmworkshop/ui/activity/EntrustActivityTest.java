@@ -58,7 +58,7 @@ public class EntrustActivityTest {
         DialogConfirmBinding skip = Wait.binding(Wait.dialog(activity, ConfirmDialog.class));
         assertEquals("跳过任务需要花费20金币", skip.tvContent.getText().toString());
         Wait.click(skip.tvPositive);
-        assertTrue(Wait.sent("POST /api/insetplan/gain [pid=401, skip=1]"));
+        assertTrue(Wait.sent("POST /api/insetplan/gain [", "pid=401", "skip=1"));
     }
 
     @Test

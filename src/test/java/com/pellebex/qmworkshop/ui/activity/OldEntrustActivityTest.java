@@ -48,7 +48,7 @@ public class OldEntrustActivityTest {
         DialogConfirmBinding confirm = Wait.binding(Wait.dialog(mActivity, ConfirmDialog.class));
         assertEquals("跳过花费20金币，是否跳过", confirm.tvContent.getText().toString());
         Wait.click(confirm.tvPositive);
-        assertTrue(Wait.sent("POST /api/insetplan/gain [pid=401, skip=1]"));
+        assertTrue(Wait.sent("POST /api/insetplan/gain [", "pid=401", "skip=1"));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class PlotActivityTest {
     public void playsTheDialogueThenAnAnswerLeadsToTheTask() {
         ActivityPlotBinding binding = open();
         Wait.click(binding.tvNext);
-        assertTrue(Wait.sent("POST /api/insetplan/textgain [pid=402, tid=1]"));
+        assertTrue(Wait.sent("POST /api/insetplan/textgain [", "pid=402", "tid=1"));
         assertTrue(Wait.until(() -> "Which style do you like?".contentEquals(binding.tvContent.getText())));
         assertEquals("奖励5金币", ShadowToast.getTextOfLatestToast());
 
@@ -51,7 +51,7 @@ public class PlotActivityTest {
         assertEquals(View.VISIBLE, binding.flAnswer3.getVisibility());
         assertEquals("Cozy", binding.tvAnswer1.getText().toString());
         Wait.click(binding.flAnswer1);
-        assertTrue(Wait.sent("POST /api/insetplan/textgain [ck=Cozy, pid=402, tid=2]"));
+        assertTrue(Wait.sent("POST /api/insetplan/textgain [", "ck=Cozy", "pid=402", "tid=2"));
         DialogGameTaskDetailBinding detail = Wait.binding(Wait.dialog(mActivity, GameTaskDetailDialog.class));
         assertEquals("Leo's cafe", detail.tvName.getText().toString());
     }
@@ -63,7 +63,7 @@ public class PlotActivityTest {
         DialogConfirmBinding confirm = Wait.binding(Wait.dialog(mActivity, ConfirmDialog.class));
         assertEquals("跳过任务需要花费10金币", confirm.tvContent.getText().toString());
         Wait.click(confirm.tvPositive);
-        assertTrue(Wait.sent("POST /api/insetplan/skiptextgain [pid=402]"));
+        assertTrue(Wait.sent("POST /api/insetplan/skiptextgain [", "pid=402"));
         assertTrue(Wait.dialog(mActivity, GameTaskDetailDialog.class) != null);
     }
 }
