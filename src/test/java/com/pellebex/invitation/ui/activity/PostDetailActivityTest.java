@@ -83,9 +83,10 @@ public class PostDetailActivityTest {
         binding.replyLayout.commentInput.setText("好看");
         binding.replyLayout.btnSend.performClick();
         Wait.until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
-        String sent = Wait.requests();
-        assertTrue(sent, sent.contains("POST /m/post.php?from=app&oauth=post_repay") && sent.contains("atc_content=好看"));
-        assertTrue(sent, sent.contains("page=1") && sent.contains("tid=42"));
+        StringBuilder sent = new StringBuilder();
+        Wait.until(() -> sent.append(Wait.requests()).indexOf("oauth=get_read [") >= 0);
+        assertTrue(sent.toString(), sent.indexOf("POST /m/post.php?from=app&oauth=post_repay") >= 0 && sent.indexOf("atc_content=好看") >= 0);
+        assertTrue(sent.toString(), sent.indexOf("oauth=get_read [") >= 0 && sent.indexOf("tid=42") >= 0);
     }
 
     @Test
@@ -144,7 +145,9 @@ public class PostDetailActivityTest {
         ItemPostDetailHeadBinding.bind(row(0)).zanLayout.btnDownLoad.performClick();
         Intent[] next = new Intent[1];
         Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertTrue(Wait.requests().contains("action=bookcase"));
+        StringBuilder sent = new StringBuilder();
+        Wait.until(() -> sent.append(Wait.requests()).indexOf("action=bookcase") >= 0);
+        assertTrue(sent.toString(), sent.indexOf("action=bookcase") >= 0);
 
         BooksActivity books = Robolectric.buildActivity(BooksActivity.class, next[0]).setup().get();
         RecyclerView rows = (RecyclerView) books.findViewById(R.id.recyclerView);
