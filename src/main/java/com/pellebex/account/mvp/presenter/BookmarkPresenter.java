@@ -58,13 +58,13 @@ public class BookmarkPresenter extends BasePresenter<BookmarkContract.BookmarkVi
         }
         // Removal identifies the account by session id rather than uid.
         params.put("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId());
-        getApiServiceV1(ApiService.class).getBookmark(params)
+        getApiServiceV1(ApiService.class).deleteBookmark(params)
                 .compose(apply())
-                .subscribe(new RequestCallBack<List<ShuQianDto>>() {
+                .subscribe(new RequestCallBack<Object>() {
                     @Override
-                    public void onSuccess(List<ShuQianDto> shuQianDtos, String s) {
+                    public void onSuccess(Object result, String s) {
                         if (mView != null) {
-                            // The response list is ignored. The view gets back the selection it
+                            // The response is ignored. The view gets back the selection it
                             // passed in, so it can drop those items locally.
                             mView.deleteBookmarkSuccess(selectedData);
                         }

@@ -1,0 +1,81 @@
+package com.pellebex.account.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.pellebex.account.R;
+import com.pellebex.account.Wait;
+import com.pellebex.account.databinding.ActivityMyCollectionBinding;
+import com.pellebex.account.databinding.ActivityShareBinding;
+import com.pellebex.qmlikedatabase.model.db.DatabaseHelper;
+import com.pellebex.qmlikedatabase.model.db.entity.PostHistoryEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** J34: my collections, history, likes, posts, medals, friend feed, invite rewards, book lists, albums. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class MyCollectionActivityTest {
+
+    private static View shown(Activity activity, String text) {
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(text, Wait.until(() -> Wait.find(screen, text) != null));
+        return Wait.find(screen, text);
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    @Test
+    public void myListsShowWhatTheServerAndTheHistoryHold() {
+        Wait.login();
+        MyCollectionActivity collection = open(MyCollectionActivity.class);
+        ActivityMyCollectionBinding tabs = Wait.binding(collection);
+        shown(collection, "Moon tales");
+        tabs.viewPager.setCurrentItem(1);
+        shown(collection, "Kept post");
+        tabs.viewPager.setCurrentItem(3);
+        shown(collection, "Reading site");
+
+        DatabaseHelper.savePostHistory(new PostHistoryEntity("11", "5", "Seen post", "art"));
+        shown(open(HistoryActivity.class), "Seen post");
+        shown(open(MyLikesActivity.class), "Ink pot");
+        shown(open(MyDynamicActivity.class), "My first post");
+        shown(open(MyMedalActivity.class), "Reader medal");
+        shown(open(FriendCycleActivity.class), "Friend's post");
+        shown(open(MyBookListActivity.class), "Night reads");
+        shown(open(MyAlbumActivity.class), "My album");
+        ShareActivity share = open(ShareActivity.class);
+        ActivityShareBinding rewards = Wait.binding(share);
+        assertTrue(Wait.until(() -> "30".equals(rewards.tvJifen.getText().toString())));
+        assertEquals("3", rewards.tvCount.getText().toString());
+    }
+
+    @Test
+    public void bookmarksAreDeletedOnlyWhenTicked() {
+        Wait.login();
+        MyCollectionActivity collection = open(MyCollectionActivity.class);
+        ActivityMyCollectionBinding tabs = Wait.binding(collection);
+        View row = shown(collection, "Moon tales");
+        Wait.click(tabs.tvEdit);
+        assertEquals(View.VISIBLE, tabs.btnDeleteBookMark.getVisibility());
+        Wait.forget();
+        Wait.click(tabs.btnDeleteBookMark);
+        assertFalse(Wait.sent().contains("job=del&"));
+
+        ((View) row.getParent()).findViewById(R.id.radio).performClick();
+        tabs.btnDeleteBookMark.performClick();
+        assertTrue(Wait.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Wait.sent().contains("job=del&sign=5931d5c5ab94cec924d7951d128307c1 [ids[]=71"));
+    }
+}
