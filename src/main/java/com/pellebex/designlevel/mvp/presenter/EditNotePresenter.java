@@ -81,6 +81,7 @@ public class EditNotePresenter extends BasePresenter<EditNoteContract.NoteView> 
         String sign = SignUtils.md5("account" + time + "SIGN_SECRET_PLACEHOLDER").toLowerCase();
         MultipartBody.Builder builder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
+                .addFormDataPart("id", id)
                 .addFormDataPart("cid", categoryId)
                 .addFormDataPart("viewOrder", String.valueOf(viewOrder))
                 .addFormDataPart("time", String.valueOf(time))
