@@ -1733,10 +1733,9 @@ public class PanoramicRoomActivity
 
         if(mDecoration != null) {
             showLoading();
-            // The existing-work path passes the room's id, while the new-work path in
-            // showCommitDialog passes the room's mid.
+            // Like the new-work path in showCommitDialog, the room is named by its mid.
             mSaveDesignWorkPresenter.saveDesignWithPanoramic("11", mDecoration.getTitle(), file,
-                    mDecoration.getDescrip(), mDecoration.getId(), getItems(), mReuse, mTask, mBgDecoration.getId());
+                    mDecoration.getDescrip(), mDecoration.getId(), getItems(), mReuse, mTask, mBgDecoration.getMid());
 
         } else {
             showCommitDialog(file);
