@@ -46,6 +46,7 @@ public class InviteDialog extends BaseMvpDialog<DialogInviteBinding> implements 
         // The width is 80% of the screen, so a 1080 px screen gives 864 px. The height follows the
         // content.
         mWindow.setLayout((int) (UiUtils.getScreenWidth() * 0.8f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        mInvitePresenter.getInviteInfo();
     }
 
     @Override

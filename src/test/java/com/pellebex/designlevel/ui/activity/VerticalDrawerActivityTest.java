@@ -1,0 +1,77 @@
+package com.pellebex.designlevel.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.pellebex.designcommon.Wait;
+import com.pellebex.designlevel.databinding.ActivityVerticalDrawerBinding;
+import com.pellebex.designlevel.databinding.DialogBottomMatterBinding;
+import com.pellebex.designlevel.databinding.DialogDesignWorkBinding;
+import com.pellebex.designlevel.databinding.ItemBottomMatterBinding;
+import com.pellebex.designlevel.model.dto.DesignClassifyDto;
+import com.pellebex.designlevel.ui.dialog.BottomMatterDialog;
+import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
+import com.pellebex.designworks.databinding.DialogChallengeSuccessBinding;
+import com.pellebex.designworks.databinding.DialogSaveDecorationWorkBinding;
+import com.pellebex.designworks.model.dto.GameDataBean;
+import com.pellebex.designworks.ui.dialog.ChallengeSuccessDialog;
+import com.pellebex.designworks.ui.dialog.SaveDecorationWorkDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J21: the vertical designer of a task: a material from the bottom sheet, saved, the task finished. */
+@RunWith(RobolectricTestRunner.class)
+public class VerticalDrawerActivityTest {
+
+    private static RecyclerView laidOut(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list;
+    }
+
+    @Test
+    public void aMaterialFromTheSheetIsPlacedAndTheTaskDesignIsSavedAndFinished() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VerticalDrawerActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class),
+                new Gson().fromJson("{\"pid\":\"301\"}", GameDataBean.class));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        VerticalDrawerActivity activity = Robolectric.buildActivity(VerticalDrawerActivity.class, intent).setup().get();
+        ActivityVerticalDrawerBinding screen = Wait.binding(activity);
+        assertNotNull(Wait.request("/api/inset/list", "cid=12"));
+
+        screen.ivAdd.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class) != null));
+        RecyclerView rows = laidOut(((DialogBottomMatterBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class))).recyclerView);
+        RecyclerView matters = laidOut(ItemBottomMatterBinding.bind(rows.getChildAt(0)).recyclerView);
+        assertEquals(4, matters.getAdapter().getItemCount());
+        matters.getChildAt(1).performClick();
+        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
+
+        screen.tvComplete.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class) != null));
+        DialogSaveDecorationWorkBinding save = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class));
+        save.tvSelectClassify.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class) != null));
+        laidOut(((DialogDesignWorkBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class))).recyclerView)
+                .getChildAt(0).performClick();
+        save.inputName.setText("Tall room");
+        save.sure.performClick();
+        assertNotNull(Wait.request("/api/inset/photosave", "title=Tall room", "plan_id=301"));
+        assertNotNull(Wait.request("/api/insetplan/gain", "pid=301", "mid[]=202"));
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class) != null));
+        assertEquals("获取到25金币", ((DialogChallengeSuccessBinding) Wait.binding(
+                Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class))).tvGold.getText().toString());
+    }
+}
