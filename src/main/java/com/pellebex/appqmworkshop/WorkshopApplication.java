@@ -15,6 +15,8 @@ import com.cybetix.mvp.base.presenter.PresenterHelper;
 import com.pellebex.common.constant.HttpConfig;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.cache.CacheHelper;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import java.util.Map;
 
@@ -35,6 +37,8 @@ public class WorkshopApplication extends BaseApplication {
         UiUtils.init(this);
         FileManager.getInstance().init(this);
         CacheHelper.init(this);
+        // the publish screens' emoji inputs need a provider before they inflate
+        EmojiManager.install(new IosEmojiProvider());
         NetConfig netConfig = new NetConfig() {
             @Override
             public void createNetManager(Map<String, NetManager> netManagers, String key) {

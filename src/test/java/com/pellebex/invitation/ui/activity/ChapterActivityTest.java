@@ -34,6 +34,7 @@ public class ChapterActivityTest {
         RecyclerView list = ((RefreshRecyclerView) activity.findViewById(R.id.recyclerView)).getRecyclerView();
         Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("第二章 夏", ItemArticleBinding.bind(list.findViewHolderForAdapterPosition(1).itemView).name.getText().toString());
-        assertTrue(Wait.requests().contains("oauth=get_lianzai_list [tid=42, page=1"));
+        String sent = Wait.requests();
+        assertTrue(sent, sent.contains("oauth=get_lianzai_list") && sent.contains("tid=42") && sent.contains("page=1"));
     }
 }

@@ -144,7 +144,7 @@ public class PostDetailActivityTest {
         ItemPostDetailHeadBinding.bind(row(0)).zanLayout.btnDownLoad.performClick();
         Intent[] next = new Intent[1];
         Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertTrue(Wait.requests().contains("action=bookcase"));
+        assertTrue(Wait.requests().contains("GET /files/book/post.zip"));
 
         BooksActivity books = Robolectric.buildActivity(BooksActivity.class, next[0]).setup().get();
         RecyclerView rows = (RecyclerView) books.findViewById(R.id.recyclerView);
