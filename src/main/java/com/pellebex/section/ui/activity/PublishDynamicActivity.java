@@ -115,6 +115,7 @@ public class PublishDynamicActivity extends BaseMvpActivity<ActivityPublishDynam
 
     @Override
     public void init(Bundle savedInstanceState) {
+        super.init(savedInstanceState);
         if (!sIsInitEmoji) {
             sIsInitEmoji = true;
             EmojiManager.install(new IosEmojiProvider());
