@@ -17,6 +17,8 @@ import com.cybetix.social.SocialOption;
 import com.pellebex.common.constant.HttpConfig;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.cache.CacheHelper;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.ios.IosEmojiProvider;
 
 import java.util.Map;
 
@@ -38,6 +40,8 @@ public class WorkshopApplication extends BaseApplication {
         FileManager.getInstance().init(this);
         CacheHelper.init(this);
         SocialManager.getInstance().init(new SocialOption());
+        // the publish screens' emoji inputs need a provider before they inflate
+        EmojiManager.install(new IosEmojiProvider());
         NetConfig netConfig = new NetConfig() {
             @Override
             public void createNetManager(Map<String, NetManager> netManagers, String key) {

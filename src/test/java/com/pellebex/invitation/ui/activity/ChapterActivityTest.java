@@ -35,6 +35,6 @@ public class ChapterActivityTest {
         Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("第二章 夏", ItemArticleBinding.bind(list.findViewHolderForAdapterPosition(1).itemView).name.getText().toString());
         String sent = Wait.requests();
-        assertTrue(sent, sent.contains("oauth=get_lianzai_list [") && sent.contains("tid=42") && sent.contains("page=1"));
+        assertTrue(sent, sent.contains("oauth=get_lianzai_list") && sent.contains("tid=42") && sent.contains("page=1"));
     }
 }

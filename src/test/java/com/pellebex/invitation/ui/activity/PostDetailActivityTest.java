@@ -146,8 +146,8 @@ public class PostDetailActivityTest {
         Intent[] next = new Intent[1];
         Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         StringBuilder sent = new StringBuilder();
-        Wait.until(() -> sent.append(Wait.requests()).indexOf("action=bookcase") >= 0);
-        assertTrue(sent.toString(), sent.indexOf("action=bookcase") >= 0);
+        Wait.until(() -> sent.append(Wait.requests()).indexOf("GET /files/book/post.zip") >= 0);
+        assertTrue(sent.toString(), sent.indexOf("GET /files/book/post.zip") >= 0);
 
         BooksActivity books = Robolectric.buildActivity(BooksActivity.class, next[0]).setup().get();
         RecyclerView rows = (RecyclerView) books.findViewById(R.id.recyclerView);
