@@ -8,19 +8,26 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Replacement for MMKV (the served AAR needs its native library): an in-memory key-value store
- * with the calls the cache code makes. Values last as long as the process; a Parcelable is kept
- * as the object itself.
+ * with the calls the cache code makes. Values last as long as the process and the app's files
+ * folder; a Parcelable is kept as the object itself.
  */
 public class MMKV {
 
     public static final int MULTI_PROCESS_MODE = 2;
     private static final MMKV sDefault = new MMKV();
     private final Map<String, Object> mValues = new ConcurrentHashMap<>();
+    private static String sRoot;
 
     /**
-     * Nothing to set up for a store in memory.
+     * The store belongs to the app's files folder, as MMKV's files do: another folder (another
+     * install of the app) starts empty.
      */
     public static void initialize(Context context) {
+        String root = context.getFilesDir().getAbsolutePath();
+        if (!root.equals(sRoot)) {
+            sRoot = root;
+            sDefault.mValues.clear();
+        }
     }
 
     /**

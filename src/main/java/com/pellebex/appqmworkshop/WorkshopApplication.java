@@ -40,7 +40,7 @@ public class WorkshopApplication extends BaseApplication {
         FileManager.getInstance().init(this);
         CacheHelper.init(this);
         SocialManager.getInstance().init(new SocialOption());
-        // the publish screens' emoji inputs need a provider before they inflate
+        // The publish screens' emoji inputs need a provider before they inflate.
         EmojiManager.install(new IosEmojiProvider());
         NetConfig netConfig = new NetConfig() {
             @Override

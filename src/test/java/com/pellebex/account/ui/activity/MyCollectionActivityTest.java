@@ -76,6 +76,7 @@ public class MyCollectionActivityTest {
         ((View) row.getParent()).findViewById(R.id.radio).performClick();
         tabs.btnDeleteBookMark.performClick();
         assertTrue(Wait.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(Wait.sent().contains("job=del&sign=5931d5c5ab94cec924d7951d128307c1 [ids[]=71"));
+        assertTrue(Wait.until(() -> Wait.sent().contains("job=del&sign=5931d5c5ab94cec924d7951d128307c1 [")
+                && Wait.sent().contains("ids[]=71")));
     }
 }

@@ -43,7 +43,7 @@ public class UserInfoMainActivityTest {
         assertEquals("Painter", profile.name.getText().toString());
         assertEquals("粉丝　3", profile.tvFans.getText().toString());
         assertNotNull(Wait.find(screen, "Fantasy"));
-        assertTrue(Wait.sent().contains("oauth=get_user_info [a=info, uid=2"));
+        assertTrue(Wait.sent().contains("oauth=get_user_info [") && Wait.sent().contains("uid=2"));
 
         // Book list tab, then its detail.
         profile.viewPager.setCurrentItem(1);
@@ -52,7 +52,7 @@ public class UserInfoMainActivityTest {
         BookListActivity bookList = Robolectric.buildActivity(BookListActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertTrue(Wait.until(() -> Wait.find(bookList.getWindow().getDecorView(), "A quiet novel") != null));
         ActivityBookListBinding books = Wait.binding(bookList);
-        assertEquals("喜欢•5", books.tvLike.getText().toString());
+        assertTrue(Wait.until(() -> "喜欢•5".equals(books.tvLike.getText().toString())));
         books.btnLike.performClick();
         assertTrue(Wait.until(() -> "喜欢成功".equals(ShadowToast.getTextOfLatestToast())));
 

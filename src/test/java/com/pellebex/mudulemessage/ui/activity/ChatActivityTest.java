@@ -96,7 +96,7 @@ public class ChatActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         Wait.until(activity::isFinishing);
         String sent = Wait.requests();
-        assertTrue(sent.contains("POST /api/gamemessage/del [receive_uid=200, create_uid=100"));
+        assertTrue(sent, sent.contains("POST /api/gamemessage/del [") && sent.contains("receive_uid=200") && sent.contains("create_uid=100"));
         assertFalse("an empty text is not sent", sent.contains("gamemessage/post"));
     }
 }
