@@ -144,8 +144,7 @@ public class ShujiaActivity extends BaseMvpActivity<ActivityShujiaBinding> imple
         mBookcaseConfigPresenter.getBookcaseConfig(mUid);
     }
 
-    @Override
-    public void initView() {
+    public void initTabs() {
         // The tabs are built only once the privacy check passes: apply == 0, or a friend check
         // returning "1". Each call creates a new TabsAdapter on the same tab layout and pager.
         TabsAdapter tabsAdapter = new TabsAdapter(this, mBinding.tabLayout, mBinding.viewPager, null);
@@ -168,7 +167,7 @@ public class ShujiaActivity extends BaseMvpActivity<ActivityShujiaBinding> imple
             // value shows the privacy notice and builds no tabs.
             if (bookcaseConfigDto.getApply() == 0) {
                 mBinding.tvYinsi.setVisibility(View.GONE);
-                initView();
+                initTabs();
             } else if (bookcaseConfigDto.getApply() == 1) {
                 checkFriend();
             } else {
@@ -202,7 +201,7 @@ public class ShujiaActivity extends BaseMvpActivity<ActivityShujiaBinding> imple
         if (result != null) {
             if (result.equals("1")) {
                 mBinding.tvYinsi.setVisibility(View.GONE);
-                initView();
+                initTabs();
             } else {
                 mBinding.tvYinsi.setVisibility(View.VISIBLE);
             }

@@ -1,7 +1,6 @@
 package com.pellebex.account.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,11 +70,12 @@ public class MyCollectionActivityTest {
         assertEquals(View.VISIBLE, tabs.btnDeleteBookMark.getVisibility());
         Wait.forget();
         Wait.click(tabs.btnDeleteBookMark);
-        assertFalse(Wait.sent().contains("job=del&"));
 
         ((View) row.getParent()).findViewById(R.id.radio).performClick();
         tabs.btnDeleteBookMark.performClick();
+        // The ticked bookmark's id goes to the bookmark delete path.
+        assertTrue(Wait.until(() -> Wait.sent().matches("(?s).*job=del&sign=5931d5c5ab94cec924d7951d128307c1 \\[[^\\n]*ids\\[\\]=71.*")));
         assertTrue(Wait.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertTrue(Wait.sent().contains("job=del&sign=5931d5c5ab94cec924d7951d128307c1 [ids[]=71"));
+        assertEquals("the unticked delete sent nothing", 1, Wait.sent().split("job=del&sign=5931", -1).length - 1);
     }
 }
