@@ -31,8 +31,9 @@ public class FinishDesignTaskPresenter extends BasePresenter<FinishDesignTaskCon
         // A null or empty list sends no "mid[]" entries, only "pid" and maybe "skip".
         if (decorationList != null && !decorationList.isEmpty()) {
             for (DecorationDto decorationDto : decorationList) {
-                // distinct key instances so the identity map keeps one "mid[]" entry per decoration
-                map.put(new String("mid[]"),decorationDto.getMid());
+                // distinct key instances so the identity map keeps one "mid[]" entry per decoration;
+                // a text has no mid, and a null field value would fail the whole request
+                if (decorationDto.getMid() != null) map.put(new String("mid[]"),decorationDto.getMid());
             }
         }
         getApiServiceV2(ApiService.class).finishDesignTask(map)

@@ -19,10 +19,12 @@ import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designlevel.databinding.ActivityFixedDesignBinding;
+import com.pellebex.designlevel.databinding.FragmentFontInputBinding;
 import com.pellebex.designlevel.databinding.FragmentSubDesignBinding;
 import com.pellebex.designlevel.model.dto.DesignClassifyDto;
 import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
 import com.pellebex.designlevel.ui.fragment.SubDesignFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontInputFragment;
 import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
 import com.pellebex.designworks.databinding.DialogChallengeSuccessBinding;
 import com.pellebex.designworks.databinding.DialogSaveDecorationWorkBinding;
@@ -36,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the designer of a task: background, a bought decoration, save and upload, the task finished. */
+/** J18: the designer of a task: background, a bought decoration, text, save and upload, the task finished. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedDesignActivityTest {
 
@@ -76,6 +78,12 @@ public class FixedDesignActivityTest {
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
         assertEquals(20, ((BitmapItem<?>) screen.Drawer.getAllItems().get(0)).getBitmap().getWidth());
 
+        screen.Drawer.onTouchEmpty();
+        FragmentFontInputBinding text = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), FontInputFragment.class));
+        text.etInput.setText("Hello");
+        text.ivFontConfirm.performClick();
+        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 2));
+
         screen.tvComplete.performClick();
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class) != null));
         DialogSaveDecorationWorkBinding save = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class));
@@ -92,7 +100,7 @@ public class FixedDesignActivityTest {
         String sent = Wait.request("/api/inset/photosave", "title=My room");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("cid=1") && sent.contains("plan_id=301") && sent.contains("attach=<"));
-        assertTrue(sent, sent.contains("addr[]="));
+        assertTrue(sent, sent.contains("addr[]=202") && sent.contains("Hello"));
         assertTrue(Wait.request("/api/insetplan/gain", "pid=301", "mid[]=202") != null);
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class) != null));
         DialogChallengeSuccessBinding success = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class));
