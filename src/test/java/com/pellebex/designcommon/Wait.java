@@ -24,7 +24,8 @@ import java.util.function.BooleanSupplier;
 
 /** Test helpers of the design parts: waiting for answers, the server's request log, routes. */
 public final class Wait {
-    private static final List<String> REQUESTS = new ArrayList<>();
+    /** Logged requests, each with the Application of the test that made it. */
+    private static final List<Object[]> REQUESTS = new ArrayList<>();
 
     static {
         // The server stand-in logs each request to stdout; keep its lines for the tests.
@@ -33,7 +34,7 @@ public final class Wait {
             public void println(String line) {
                 if (line != null && line.startsWith("[stub-server] ")) {
                     synchronized (REQUESTS) {
-                        REQUESTS.add(line);
+                        REQUESTS.add(new Object[]{RuntimeEnvironment.getApplication(), line});
                     }
                 }
                 super.println(line);
@@ -71,10 +72,14 @@ public final class Wait {
     private static String find(String... parts) {
         synchronized (REQUESTS) {
             for (int i = REQUESTS.size() - 1; i >= 0; i--) {
-                String line = REQUESTS.get(i);
+                if (REQUESTS.get(i)[0] != RuntimeEnvironment.getApplication()) {
+                    REQUESTS.remove(i); // an earlier test's
+                    continue;
+                }
+                String line = (String) REQUESTS.get(i)[1];
                 boolean all = true;
                 for (String part : parts) all &= line.contains(part);
-                if (all) return REQUESTS.remove(i);
+                if (all) return (String) REQUESTS.remove(i)[1];
             }
         }
         return null;
