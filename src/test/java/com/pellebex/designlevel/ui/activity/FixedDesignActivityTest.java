@@ -18,6 +18,7 @@ import com.pellebex.common.databinding.DialogAdvertisementBinding;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.designcommon.Wait;
+import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designlevel.databinding.ActivityFixedDesignBinding;
 import com.pellebex.designlevel.databinding.FragmentFontInputBinding;
 import com.pellebex.designlevel.databinding.FragmentSubDesignBinding;
@@ -37,20 +38,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** J18: the designer of a task: background, a bought decoration, text, save and upload, the task finished. */
+/** J18: the designer: background, decorations bought with gold or unlocked by an ad or a share, text, the draft, save and upload, a finished task. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedDesignActivityTest {
 
     private static FixedDesignActivity open(String gold) {
+        return designer(gold, new Gson().fromJson("{\"pid\":\"301\",\"name\":\"Design a room\"}", GameDataBean.class)).get();
+    }
+
+    private static ActivityController<FixedDesignActivity> designer(String gold, GameDataBean task) {
         Wait.login("7");
         UserInfo user = new Gson().fromJson("{\"uid\":\"7\",\"jinbi\":\"" + gold + "\",\"darenbi\":\"0\"}", UserInfo.class);
         AccountInfoManager.getInstance().saveAccountInfo(user);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FixedDesignActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class),
-                new Gson().fromJson("{\"pid\":\"301\",\"name\":\"Design a room\"}", GameDataBean.class));
+        FixedDesignActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class), task);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(FixedDesignActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(FixedDesignActivity.class, intent).setup();
+    }
+
+    private static void buyChair(FixedDesignActivity activity) {
+        decorations(activity).getChildAt(1).performClick();
+        Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class) != null);
+        ((DialogBuyDecorationBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class))).flBuy.performClick();
     }
 
     private static RecyclerView decorations(FixedDesignActivity activity) {
@@ -67,13 +78,10 @@ public class FixedDesignActivityTest {
         FixedDesignActivity activity = open("100");
         ActivityFixedDesignBinding screen = Wait.binding(activity);
         assertTrue(Wait.request("/api/insetplan/doing", "pid=301") != null);
-        RecyclerView list = decorations(activity);
+        decorations(activity);
         assertTrue(Wait.request("/files/img/bg.png") != null);
 
-        list.getChildAt(1).performClick();
-        Wait.until(() -> true);
-        DialogBuyDecorationBinding buy = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class));
-        buy.flBuy.performClick();
+        buyChair(activity);
         assertTrue(Wait.request("/api/inset/pay", "mid=202") != null);
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
         assertEquals(20, ((BitmapItem<?>) screen.Drawer.getAllItems().get(0)).getBitmap().getWidth());
@@ -110,9 +118,7 @@ public class FixedDesignActivityTest {
     @Test
     public void withoutGoldTheDecorationIsNotBoughtAndRechargeIsOffered() {
         FixedDesignActivity activity = open("0");
-        decorations(activity).getChildAt(1).performClick();
-        Wait.until(() -> true);
-        ((DialogBuyDecorationBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class))).flBuy.performClick();
+        buyChair(activity);
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ConfirmDialog.class) != null));
         assertEquals(null, Wait.request("/api/inset/pay"));
         assertEquals(0, ((ActivityFixedDesignBinding) Wait.binding(activity)).Drawer.getAllItems().size());
@@ -130,5 +136,17 @@ public class FixedDesignActivityTest {
 
         list.getChildAt(3).performClick();
         assertTrue(Wait.request("/api/inset/share") != null);
+    }
+
+    @Test
+    public void anUnsavedNewDesignComesBackFromTheDraft() {
+        ActivityController<FixedDesignActivity> first = designer("100", null);
+        buyChair(first.get());
+        assertTrue(Wait.until(() -> ((ActivityFixedDesignBinding) Wait.binding(first.get())).Drawer.getAllItems().size() == 1));
+        first.pause().stop().destroy();
+
+        ActivityFixedDesignBinding again = Wait.binding(designer("100", null).get());
+        assertTrue(Wait.until(() -> again.Drawer.getAllItems().size() == 1));
+        assertEquals("202", ((DecorationDto) again.Drawer.getAllItems().get(0).getData()).getMid());
     }
 }
