@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
  */
 public final class ServerLog {
     private static final StringBuffer TEXT = new StringBuffer();
+    private static int sTestStart;
 
     static {
         PrintStream out = System.out;
@@ -28,7 +29,14 @@ public final class ServerLog {
         }, true));
     }
 
-    static void install() {
+    /** Called as each test's Application starts. */
+    static void testStarts() {
+        sTestStart = TEXT.length();
+    }
+
+    /** The length the log had when the current test's Application started. */
+    public static int testStart() {
+        return sTestStart;
     }
 
     /** Everything printed since the given length of the log was reached. */

@@ -29,9 +29,9 @@ public class TestWorkshopApplication extends WorkshopApplication {
 
     @Override
     public void onCreate() {
+        ServerLog.testStarts();
         File data = new File(System.getProperty("server.data", "src/test/server-data"), part());
         if (server == null) {
-            ServerLog.install();
             server = StubServer.start(Integer.getInteger("server.port", 0), data);
             System.setProperty("server.url", server.baseUrl());
         }

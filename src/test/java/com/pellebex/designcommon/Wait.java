@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 public final class Wait {
     private static final List<String> REQUESTS = new ArrayList<>();
     private static int sRead = ServerLog.length();
+    private static Object sApp;
 
     /** Idles the main looper until the condition holds, at most 5 s. */
     public static boolean until(BooleanSupplier condition) {
@@ -56,6 +57,12 @@ public final class Wait {
 
     private static String find(String... parts) {
         synchronized (REQUESTS) {
+            if (sApp != RuntimeEnvironment.getApplication()) {
+                // Lines of an earlier test are not this test's requests.
+                sApp = RuntimeEnvironment.getApplication();
+                REQUESTS.clear();
+                sRead = Math.max(sRead, ServerLog.testStart());
+            }
             String log = ServerLog.since(sRead);
             sRead += log.length();
             for (String line : log.split("\n")) {
