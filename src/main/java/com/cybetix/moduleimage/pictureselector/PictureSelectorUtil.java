@@ -42,6 +42,7 @@ public class PictureSelectorUtil {
     public static void openAlbumNoCrop(Activity activity, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.getInstance())
                 .enableCrop(false)
                 .previewImage(false)
                 .withAspectRatio(375, 302)
@@ -52,6 +53,7 @@ public class PictureSelectorUtil {
     public static void openAlbum(Activity activity, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.getInstance())
                 .enableCrop(true)
                 .withAspectRatio(375, 302)
                 .isDragFrame(true)
