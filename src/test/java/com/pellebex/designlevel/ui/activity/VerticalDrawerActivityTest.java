@@ -54,6 +54,7 @@ public class VerticalDrawerActivityTest {
         screen.ivAdd.performClick();
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class) != null));
         RecyclerView rows = laidOut(((DialogBottomMatterBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class))).recyclerView);
+        assertTrue(Wait.until(() -> laidOut(rows).getChildAt(0) != null));
         RecyclerView matters = laidOut(ItemBottomMatterBinding.bind(rows.getChildAt(0)).recyclerView);
         assertEquals(4, matters.getAdapter().getItemCount());
         matters.getChildAt(1).performClick();
