@@ -12,6 +12,8 @@ import com.cybetix.moduleutils.utils.file.FileManager;
 import com.cybetix.mvp.base.BaseApplication;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.presenter.PresenterHelper;
+import com.cybetix.social.SocialManager;
+import com.cybetix.social.SocialOption;
 import com.pellebex.common.constant.HttpConfig;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.cache.CacheHelper;
@@ -35,6 +37,8 @@ public class WorkshopApplication extends BaseApplication {
         UiUtils.init(this);
         FileManager.getInstance().init(this);
         CacheHelper.init(this);
+        // The sign-in, share and pay managers read their platform keys from here; none are known.
+        SocialManager.getInstance().init(new SocialOption());
         NetConfig netConfig = new NetConfig() {
             @Override
             public void createNetManager(Map<String, NetManager> netManagers, String key) {

@@ -3,6 +3,9 @@ package com.pellebex.appqmworkshop;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.alibaba.android.arouter.core.RouteTableLoader;
+import com.liulishuo.okdownload.OkDownloadProvider;
+
+import org.robolectric.Robolectric;
 
 import java.io.File;
 
@@ -28,9 +31,12 @@ public class TestWorkshopApplication extends WorkshopApplication {
                 .applicationInfo.sourceDir = "/nonexistent/base.apk";
         try {
             RouteTableLoader.load();
+            RouteTableLoader.useContext(this);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // A device creates the manifest's providers before the Application; okdownload's keeps its context.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, getPackageName() + ".com.liulishuo.okdownload");
         super.onCreate();
     }
 }

@@ -1,10 +1,13 @@
 package com.cybetix.social.wechat;
 
+import android.text.TextUtils;
+
 import java.util.Map;
 
 /**
  * The map Alipay's PayTask.payV2 answers: resultStatus ("9000" paid, "6001" cancelled, "4000"
- * failed...) and result.
+ * failed...) and result; a refusal leaves result empty and gives its reason in memo, which the
+ * pay callback shows.
  */
 public class PayResult {
 
@@ -16,7 +19,7 @@ public class PayResult {
             return;
         }
         resultStatus = rawResult.get("resultStatus");
-        result = rawResult.get("result");
+        result = TextUtils.isEmpty(rawResult.get("result")) ? rawResult.get("memo") : rawResult.get("result");
     }
 
     public String getResultStatus() {

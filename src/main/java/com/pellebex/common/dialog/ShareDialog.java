@@ -60,6 +60,7 @@ public class ShareDialog extends BaseDialog<DialogShareBinding> {
     private void share(Platform platform) {
         dismiss();
         SocialShareManager.getInstance().share(SocialShareBuilder.create(platform)
+                .setActivity(mActivity)
                 .setTitle(mShareTitle)
                 .setContent(mShareContent)
                 .setUrl(mShareUrl)

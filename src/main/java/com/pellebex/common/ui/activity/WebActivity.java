@@ -352,7 +352,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
      */
     private void share() {
         ShareDialog shareDialog = new ShareDialog();
-        shareDialog.setTitle(mTitle);
+        shareDialog.setShareTitle(mTitle);
         shareDialog.setShareContent("");
         shareDialog.setShareUrl(mBinding.webView.getUrl());
         shareDialog.show(getSupportFragmentManager());

@@ -1,8 +1,12 @@
 package com.alibaba.android.arouter.core;
 
+import android.content.Context;
+
 import com.alibaba.android.arouter.facade.template.IInterceptorGroup;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import com.alibaba.android.arouter.facade.template.IRouteRoot;
+
+import java.lang.reflect.Field;
 
 /**
  * Does the host's part that a device does by scanning the APK's dex files: puts the route tables
@@ -30,5 +34,15 @@ public final class RouteTableLoader {
                 }
             }
         }
+    }
+
+    /**
+     * ARouter.init runs once per JVM and keeps that test's Application; navigation() without a
+     * context must start screens from the current one.
+     */
+    public static void useContext(Context context) throws ReflectiveOperationException {
+        Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        field.setAccessible(true);
+        field.set(null, context);
     }
 }
