@@ -39,6 +39,7 @@ public class WorkshopApplication extends BaseApplication {
         UiUtils.init(this);
         FileManager.getInstance().init(this);
         CacheHelper.init(this);
+        // The sign-in, share and pay managers read their platform keys from here; none are known.
         SocialManager.getInstance().init(new SocialOption());
         // The publish screens' emoji inputs need a provider before they inflate.
         EmojiManager.install(new IosEmojiProvider());
