@@ -66,7 +66,7 @@ public class BigPhotoActivityTest {
         assertTrue(Wait.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("保存成功")));
         // The picture in the gallery is the downloaded one redrawn with the watermark, not the original.
         assertTrue(saved.size() > 0);
-        byte[] original = Files.readAllBytes(Paths.get("src/test/server-data/files/img/photo.png"));
+        byte[] original = Files.readAllBytes(Paths.get("src/test/server-data/common/files/img/photo.png"));
         assertFalse(Arrays.equals(original, saved.toByteArray()));
     }
 
