@@ -69,4 +69,11 @@ public class NoteListActivity extends BaseActivity<ActivityNoteListBinding> {
     protected boolean showTitleBar() {
         return false;
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // NoteFragment starts its cover pickers from this activity, so their results arrive here.
+        mNoteFragment.onActivityResult(requestCode, resultCode, data);
+    }
 }
