@@ -3,10 +3,10 @@ package com.pellebex.appqmworkshop.model.api;
 import com.cybetix.modulenetwork.http.Api;
 import com.cybetix.modulenetwork.http.JsonResult;
 import com.pellebex.appqmworkshop.model.dto.DesignClassifyDto;
-import com.pellebex.appqmworkshop.model.dto.DesignListDto;
+import com.pellebex.designlevel.model.dto.DesignListDto;
 import com.pellebex.appqmworkshop.model.dto.DesignWorkClassifyDto;
 import com.pellebex.designlevel.model.dto.FontFamilyDto;
-import com.pellebex.appqmworkshop.model.dto.ShareInfoDto;
+import com.pellebex.designlevel.model.dto.ShareInfoDto;
 
 import io.reactivex.Observable;
 

@@ -1,7 +1,7 @@
 package com.pellebex.appqmworkshop.mvp.contract;
 
 import com.cybetix.mvp.base.view.BaseView;
-import com.pellebex.appqmworkshop.model.dto.ShareInfoDto;
+import com.pellebex.designlevel.model.dto.ShareInfoDto;
 
 public interface ShareInfoContract {
     interface IShareInfoPresenter {

@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import com.cybetix.modulenetwork.http.callback.RequestCallBack;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.pellebex.appqmworkshop.model.api.ApiService;
-import com.pellebex.appqmworkshop.model.dto.DesignListDto;
+import com.pellebex.designlevel.model.dto.DesignListDto;
 import com.pellebex.appqmworkshop.mvp.contract.DesignListContract;
 
 import java.util.Map;

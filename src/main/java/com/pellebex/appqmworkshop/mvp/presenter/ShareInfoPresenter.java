@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import com.cybetix.modulenetwork.http.callback.RequestCallBack;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.pellebex.appqmworkshop.model.api.ApiService;
-import com.pellebex.appqmworkshop.model.dto.ShareInfoDto;
+import com.pellebex.designlevel.model.dto.ShareInfoDto;
 import com.pellebex.appqmworkshop.mvp.contract.ShareInfoContract;
 
 /**

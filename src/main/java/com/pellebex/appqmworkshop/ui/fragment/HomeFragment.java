@@ -32,7 +32,7 @@ import com.pellebex.designlevel.databinding.FragmentHomeBinding;
 import com.pellebex.appqmworkshop.model.dto.BannerDto;
 import com.pellebex.appqmworkshop.model.dto.BannerItemDto;
 import com.pellebex.appqmworkshop.model.dto.HomeDto;
-import com.pellebex.appqmworkshop.model.dto.ShareInfoDto;
+import com.pellebex.designlevel.model.dto.ShareInfoDto;
 import com.pellebex.appqmworkshop.mvp.contract.BannerContract;
 import com.pellebex.appqmworkshop.mvp.contract.ShareInfoContract;
 import com.pellebex.appqmworkshop.mvp.presenter.BannerPresenter;
