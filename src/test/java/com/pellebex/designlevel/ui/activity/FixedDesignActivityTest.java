@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.drawerlib.item.BitmapItem;
+import com.cybetix.moduleimage.pictureselector.PictureSelectorUtil;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pellebex.common.dialog.AdvertisementDialog;
 import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.common.databinding.DialogAdvertisementBinding;
@@ -39,6 +44,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** J18: the designer: background, decorations bought with gold or unlocked by an ad or a share, text, the draft, save and upload, a finished task. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,5 +158,56 @@ public class FixedDesignActivityTest {
         ActivityFixedDesignBinding again = Wait.binding(designer("100", null).get());
         assertTrue(Wait.until(() -> again.Drawer.getAllItems().size() == 1));
         assertEquals("202", ((DecorationDto) again.Drawer.getAllItems().get(0).getData()).getMid());
+    }
+
+    @Test
+    public void theLayerGridListsTheItemsTopFirstAndATapSelectsOne() {
+        FixedDesignActivity activity = open("100");
+        ActivityFixedDesignBinding screen = Wait.binding(activity);
+        buyChair(activity);
+        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
+        Wait.pause();
+        decorations(activity).getChildAt(2).performClick();
+        Wait.until(() -> true);
+        ((DialogAdvertisementBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), AdvertisementDialog.class))).ivClose.performClick();
+        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 2));
+
+        Wait.pause();
+        screen.tvMoveLayer.performClick();
+        assertEquals(View.GONE, screen.recyclerView.getVisibility());
+        Wait.pause();
+        screen.tvMoveLayer.performClick();
+        assertEquals("返回", screen.tvMoveLayer.getText().toString());
+        assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
+        RecyclerView layers = screen.recyclerView;
+        assertTrue(Wait.until(() -> layers.getAdapter().getItemCount() == 2));
+        assertTrue(activity.getLayerItems().get(0).getItem().getLayer() > activity.getLayerItems().get(1).getItem().getLayer());
+        layers.measure(0, 0);
+        layers.layout(0, 0, 1000, 1000);
+        layers.getChildAt(1).performClick();
+        assertEquals(activity.getLayerItems().get(1).getItem(), screen.Drawer.getSelectedItem());
+    }
+
+    @Test
+    public void anOwnPictureFromTheAlbumIsUploadedAndPlaced() throws Exception {
+        FixedDesignActivity activity = open("100");
+        ActivityFixedDesignBinding screen = Wait.binding(activity);
+        decorations(activity);
+        int before = screen.Drawer.getAllItems().size();
+        File picture = new File(activity.getCacheDir(), "mine.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PictureSelectorUtil.openAlbumNoCrop(activity, FixedDesignActivity.SELECT_PIC_BY_PICK_PHOTO);
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(album);
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setAndroidQToPath(picture.getAbsolutePath());
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+
+        assertNotNull(Wait.request("/api/upload/add", "attach"));
+        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == before + 1));
+        assertEquals("900", ((DecorationDto) screen.Drawer.getAllItems().get(before).getData()).getMid());
     }
 }

@@ -10,7 +10,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cybetix.drawerlib.DrawerView;
 import com.google.gson.Gson;
+import com.pellebex.common.databinding.DialogConfirmBinding;
+import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.designcommon.Wait;
@@ -18,10 +21,15 @@ import com.pellebex.designlevel.databinding.ActivityNoteDrawerBinding;
 import com.pellebex.designlevel.databinding.DialogDesignWorkBinding;
 import com.pellebex.designlevel.databinding.DialogSaveNoteWorkBinding;
 import com.pellebex.designlevel.databinding.FragmentNoteBackgroundBinding;
+import com.pellebex.designlevel.databinding.FragmentNotePaintBinding;
+import com.pellebex.designlevel.databinding.FragmentNoteTemplateBinding;
 import com.pellebex.designlevel.databinding.FragmentSubNoteMatterBinding;
 import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
 import com.pellebex.designlevel.ui.dialog.SaveNoteWorkDialog;
+import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designlevel.ui.fragment.NoteBackgroundFragment;
+import com.pellebex.designlevel.ui.fragment.NotePaintFragment;
+import com.pellebex.designlevel.ui.fragment.NoteTemplateFragment;
 import com.pellebex.designlevel.ui.fragment.SubNoteMatterFragment;
 import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
 import com.pellebex.designworks.ui.dialog.BuyDecorationDialog;
@@ -42,14 +50,19 @@ public class NoteDrawerActivityTest {
         return list;
     }
 
-    @Test
-    public void aNewPageGetsABackgroundAndAMaterialAndIsSavedIntoItsNotebook() {
+    private static NoteDrawerActivity open() {
         Wait.login("7");
         AccountInfoManager.getInstance().saveAccountInfo(new Gson().fromJson("{\"uid\":\"7\",\"jinbi\":\"100\"}", UserInfo.class));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NoteDrawerActivity.start(host, "12", "501");
         Intent intent = shadowOf(host).getNextStartedActivity();
         NoteDrawerActivity activity = Robolectric.buildActivity(NoteDrawerActivity.class, intent).setup().get();
+        return activity;
+    }
+
+    @Test
+    public void aNewPageGetsABackgroundAndAMaterialAndIsSavedIntoItsNotebook() {
+        NoteDrawerActivity activity = open();
         ActivityNoteDrawerBinding screen = Wait.binding(activity);
         assertNotNull(Wait.request("/api/inset/class"));
 
@@ -83,5 +96,37 @@ public class NoteDrawerActivityTest {
         assertNotNull(sent);
         assertTrue(sent, sent.contains("account_id=501") && sent.contains("attach=<"));
         assertEquals(2, sent.split("addr\\[\\]=").length - 1);
+    }
+
+    @Test
+    public void aChosenTemplateReopensTheEditorWithIt() {
+        NoteDrawerActivity activity = open();
+        assertNotNull(Wait.request("/api/inset/photoclass"));
+        ((ActivityNoteDrawerBinding) Wait.binding(activity)).tvTemplate.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), NoteTemplateFragment.class) != null));
+        NoteTemplateFragment page = Wait.fragment(activity.getSupportFragmentManager(), NoteTemplateFragment.class);
+        laidOut(((FragmentNoteTemplateBinding) Wait.binding(page)).recyclerView.getRecyclerView(), 2).getChildAt(1).performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ConfirmDialog.class) != null));
+        ConfirmDialog confirm = Wait.fragment(activity.getSupportFragmentManager(), ConfirmDialog.class);
+        ((DialogConfirmBinding) Wait.binding(confirm)).tvNegative.performClick();
+
+        Intent again = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NoteDrawerActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("Red room", ((DecorationDto) again.getParcelableExtra("EXTRA_DECORATION")).getTitle());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDottedLineFromThePaintPanelTurnsTheDrawerIntoAPen() {
+        NoteDrawerActivity activity = open();
+        ActivityNoteDrawerBinding screen = Wait.binding(activity);
+        assertNotNull(Wait.request("/api/account/matterclass"));
+        screen.tvPaint.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), NotePaintFragment.class) != null));
+        assertNotNull(Wait.request("/api/account/matterlist", "cid=3"));
+        laidOut(((FragmentNotePaintBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
+                NotePaintFragment.class))).recyclerView.getRecyclerView(), 1).getChildAt(0).performClick();
+        assertTrue(Wait.until(() -> screen.drawer.getDrawMode() == DrawerView.DrawMode.PAINT));
+        assertTrue(screen.drawer.isDrawEnable());
     }
 }

@@ -1,6 +1,7 @@
 package com.pellebex.designlevel.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import com.pellebex.designcommon.Wait;
 import com.pellebex.designlevel.databinding.DialogEditNoteBinding;
 import com.pellebex.designlevel.databinding.FragmentNoteBinding;
 import com.pellebex.designlevel.model.dto.NoteDto;
+import com.pellebex.designlevel.ui.activity.SelectCoverActivity;
 import com.pellebex.designlevel.ui.dialog.EditNoteDialog;
 import com.pellebex.qmworkshop.ui.activity.NoteListActivity;
 
@@ -85,5 +87,30 @@ public class NoteFragmentTest {
         dialog.tvPrivate.performClick();
         String sent = Wait.request("/api/account/save", "id=501");
         assertTrue(sent, sent.contains("public=0"));
+    }
+
+    @Test
+    public void aCoverPickedFromTheServerListReachesTheShownNotebook() {
+        NoteListActivity activity = open();
+        Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), NotePageFragment.class) != null
+                && Wait.fragment(activity.getSupportFragmentManager(), NotePageFragment.class).getCurrentNote() != null);
+        EventManager.post(new Event("EDIT_NOTE", new Gson().fromJson("{\"id\":\"501\",\"cid\":\"16\",\"title\":\"Diary\",\"public\":\"1\"}", NoteDto.class)));
+        dialog(activity).tvAll.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SelectCoverActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectCoverActivity cover = Robolectric.buildActivity(SelectCoverActivity.class, pick).setup().get();
+        RecyclerView list = ((com.pellebex.designlevel.databinding.ActivitySelectCoverBinding) Wait.binding(cover)).recyclerView.getRecyclerView();
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(1).performClick();
+        cover.findViewById(com.cybetix.mvp.R.id.tvRight).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(cover).getResultIntent());
+        String sent = Wait.request("/api/account/save", "id=501");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("files/img/bg.png"));
     }
 }
