@@ -41,7 +41,7 @@ public class VerticalDrawerActivityTest {
     }
 
     @Test
-    public void aMaterialFromTheSheetIsPlacedAndTheTaskDesignIsSavedAndFinished() {
+    public void aMaterialFromTheSheetIsPlacedAndTheTaskDesignIsSavedAndFinished() throws InterruptedException {
         Wait.login("7");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VerticalDrawerActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class),
@@ -50,6 +50,9 @@ public class VerticalDrawerActivityTest {
         VerticalDrawerActivity activity = Robolectric.buildActivity(VerticalDrawerActivity.class, intent).setup().get();
         ActivityVerticalDrawerBinding screen = Wait.binding(activity);
         assertNotNull(Wait.request("/api/inset/list", "cid=12"));
+        // The request is logged as it is answered; its list reaches the screen a moment later.
+        Thread.sleep(500);
+        Wait.pause();
 
         screen.ivAdd.performClick();
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class) != null));
