@@ -8,9 +8,6 @@ import com.pellebex.appqmworkshop.ServerLog;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.LoginResult;
 
-import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,27 +32,12 @@ public final class Wait {
         }
     }
 
-    /**
-     * ARouter keeps the first test's Application (it is initialised once per JVM); its navigation
-     * is pointed at this test's.
-     */
-    public static void routes() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Logs in as uid, points ARouter at this test and forgets the requests logged so far. */
+    /** Logs in as uid and forgets the requests logged so far. */
     public static void login(String uid) {
         LoginResult result = new LoginResult();
         result.setWinduid(uid);
         result.setSessionid("s" + uid);
         AccountInfoManager.getInstance().saveLoginResult(result);
-        routes();
         requests();
     }
 
