@@ -2,6 +2,11 @@ package com.pellebex.appqmworkshop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
 import com.alibaba.android.arouter.core.RouteTableLoader;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.OkDownloadProvider;
@@ -61,6 +66,32 @@ public class TestWorkshopApplication extends WorkshopApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        registerActivityLifecycleCallbacks(new Orientations());
+    }
+
+    /**
+     * Android starts an activity in the orientation its manifest entry asks for, unless it was
+     * already turned before being recreated; Robolectric leaves every activity unspecified.
+     */
+    private class Orientations implements ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityPreCreated(Activity activity, Bundle state) {
+            try {
+                if (activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
+                    activity.setRequestedOrientation(getPackageManager().getActivityInfo(activity.getComponentName(), 0).screenOrientation);
+                }
+            } catch (PackageManager.NameNotFoundException e) {
+                // a test's own host activity has no manifest entry
+            }
+        }
+
+        @Override public void onActivityCreated(Activity activity, Bundle state) { }
+        @Override public void onActivityStarted(Activity activity) { }
+        @Override public void onActivityResumed(Activity activity) { }
+        @Override public void onActivityPaused(Activity activity) { }
+        @Override public void onActivityStopped(Activity activity) { }
+        @Override public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+        @Override public void onActivityDestroyed(Activity activity) { }
     }
 
     /** The Application of the shell part's tests (robolectric.properties of their packages). */

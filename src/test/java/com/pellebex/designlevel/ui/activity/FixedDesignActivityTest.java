@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.drawerlib.item.BitmapItem;
@@ -26,9 +28,11 @@ import com.pellebex.designcommon.Wait;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designlevel.databinding.ActivityFixedDesignBinding;
 import com.pellebex.designlevel.databinding.FragmentFontInputBinding;
+import com.pellebex.designlevel.databinding.FragmentLayerBinding;
 import com.pellebex.designlevel.databinding.FragmentSubDesignBinding;
 import com.pellebex.designlevel.model.dto.DesignClassifyDto;
 import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
+import com.pellebex.designlevel.ui.fragment.LayerFragment;
 import com.pellebex.designlevel.ui.fragment.SubDesignFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontInputFragment;
 import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,7 +60,7 @@ import java.util.Collections;
 public class FixedDesignActivityTest {
 
     private static FixedDesignActivity open(String gold) {
-        return designer(gold, new Gson().fromJson("{\"pid\":\"301\",\"name\":\"Design a room\"}", GameDataBean.class)).get();
+        return designer(gold, new Gson().fromJson("{\"pid\":\"301\",\"name\":\"Design a room\"}", GameDataBean.class)).setup().get();
     }
 
     private static ActivityController<FixedDesignActivity> designer(String gold, GameDataBean task) {
@@ -65,7 +70,7 @@ public class FixedDesignActivityTest {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         FixedDesignActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class), task);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(FixedDesignActivity.class, intent).setup();
+        return Robolectric.buildActivity(FixedDesignActivity.class, intent);
     }
 
     private static void buyChair(FixedDesignActivity activity) {
@@ -150,19 +155,17 @@ public class FixedDesignActivityTest {
 
     @Test
     public void anUnsavedNewDesignComesBackFromTheDraft() {
-        ActivityController<FixedDesignActivity> first = designer("100", null);
+        ActivityController<FixedDesignActivity> first = designer("100", null).setup();
         buyChair(first.get());
         assertTrue(Wait.until(() -> ((ActivityFixedDesignBinding) Wait.binding(first.get())).Drawer.getAllItems().size() == 1));
         first.pause().stop().destroy();
 
-        ActivityFixedDesignBinding again = Wait.binding(designer("100", null).get());
+        ActivityFixedDesignBinding again = Wait.binding(designer("100", null).setup().get());
         assertTrue(Wait.until(() -> again.Drawer.getAllItems().size() == 1));
         assertEquals("202", ((DecorationDto) again.Drawer.getAllItems().get(0).getData()).getMid());
     }
 
-    @Test
-    public void theLayerGridListsTheItemsTopFirstAndATapSelectsOne() {
-        FixedDesignActivity activity = open("100");
+    private static FixedDesignActivity withTwoItems(FixedDesignActivity activity) {
         ActivityFixedDesignBinding screen = Wait.binding(activity);
         buyChair(activity);
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
@@ -171,7 +174,45 @@ public class FixedDesignActivityTest {
         Wait.until(() -> true);
         ((DialogAdvertisementBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), AdvertisementDialog.class))).ivClose.performClick();
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 2));
+        return activity;
+    }
 
+    @Test
+    public void theLayerPageListsTheItemsTopFirstATapSelectsOneAndADragSwapsTheirLayers() throws Exception {
+        FixedDesignActivity activity = withTwoItems(open("100"));
+        ActivityFixedDesignBinding screen = Wait.binding(activity);
+        assertEquals("图层", screen.tabLayout.getTabAt(1).getText().toString());
+        screen.tvImages.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        LayerFragment page = Wait.fragment(activity.getSupportFragmentManager(), LayerFragment.class);
+        RecyclerView layers = ((FragmentLayerBinding) Wait.binding(page)).recyclerView;
+        assertTrue(Wait.until(() -> layers.getAdapter().getItemCount() == 2));
+        layers.measure(0, 0);
+        layers.layout(0, 0, 1000, 1000);
+        DecorationDto top = activity.getLayerItems().get(0), below = activity.getLayerItems().get(1);
+        int topLayer = top.getItem().getLayer(), belowLayer = below.getItem().getLayer();
+        assertTrue(topLayer > belowLayer);
+        layers.getChildAt(1).performClick();
+        assertEquals(below.getItem(), screen.Drawer.getSelectedItem());
+
+        Field helper = LayerFragment.class.getDeclaredField("mItemTouchHelper");
+        helper.setAccessible(true);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(helper.get(page))).onMove(layers,
+                layers.getChildViewHolder(layers.getChildAt(0)), layers.getChildViewHolder(layers.getChildAt(1)));
+        assertEquals(belowLayer, top.getItem().getLayer());
+        assertEquals(topLayer, below.getItem().getLayer());
+        assertEquals(below.getItem(), screen.Drawer.getSelectedItem());
+    }
+
+    @Test
+    public void recreatedInLandscapeItsLayerGridListsTheItemsTopFirstAndATapSelectsOne() {
+        ActivityController<FixedDesignActivity> turned = designer("100", null);
+        turned.get().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        FixedDesignActivity activity = withTwoItems(turned.setup().get());
+        ActivityFixedDesignBinding screen = Wait.binding(activity);
+        assertEquals(null, Wait.fragment(activity.getSupportFragmentManager(), LayerFragment.class));
         Wait.pause();
         screen.tvMoveLayer.performClick();
         assertEquals(View.GONE, screen.recyclerView.getVisibility());
