@@ -28,6 +28,7 @@ import com.pellebex.designlevel.ui.adapter.NoteMatterAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -123,8 +124,9 @@ public class NotePaintFragment extends BaseMvpFragment<FragmentNotePaintBinding>
 
     private void onPaint(PaintDecoration item) {
         // Patterns draw with the images of their matter list, or their own image when it has none.
-        List<PaintDecoration> images = item.getMatter() == null || item.getMatter().isEmpty()
-                ? Collections.singletonList(item) : item.getMatter();
+        // A copy: the download presenter takes each file off the list it is given.
+        List<PaintDecoration> images = new ArrayList<>(item.getMatter() == null || item.getMatter().isEmpty()
+                ? Collections.singletonList(item) : item.getMatter());
         if (item.isLine()) {
             EventManager.post(new Event("PAINT_LINE_DECORATION_CLICK", item));
         } else if (item.isTape()) {

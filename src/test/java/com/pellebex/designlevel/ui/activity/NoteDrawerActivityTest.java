@@ -117,16 +117,31 @@ public class NoteDrawerActivityTest {
     }
 
     @Test
-    public void aDottedLineFromThePaintPanelTurnsTheDrawerIntoAPen() {
+    public void eachKindOfPaintMaterialSetsItsOwnTool() {
         NoteDrawerActivity activity = open();
         ActivityNoteDrawerBinding screen = Wait.binding(activity);
         assertNotNull(Wait.request("/api/account/matterclass"));
         screen.tvPaint.performClick();
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), NotePaintFragment.class) != null));
         assertNotNull(Wait.request("/api/account/matterlist", "cid=3"));
-        laidOut(((FragmentNotePaintBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
-                NotePaintFragment.class))).recyclerView.getRecyclerView(), 1).getChildAt(0).performClick();
+        RecyclerView paints = laidOut(((FragmentNotePaintBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
+                NotePaintFragment.class))).recyclerView.getRecyclerView(), 5);
+
+        paints.getChildAt(0).performClick();
         assertTrue(Wait.until(() -> screen.drawer.getDrawMode() == DrawerView.DrawMode.PAINT));
         assertTrue(screen.drawer.isDrawEnable());
+        Wait.pause();
+        paints.getChildAt(1).performClick();
+        assertTrue(Wait.until(() -> screen.drawer.getDrawMode() == DrawerView.DrawMode.TAPE));
+        Wait.pause();
+        paints.getChildAt(3).performClick();
+        assertTrue(Wait.until(() -> screen.drawer.getDrawMode() == DrawerView.DrawMode.PAINT_PATTERN));
+        Wait.pause();
+        paints.getChildAt(4).performClick();
+        assertTrue(Wait.until(() -> screen.drawer.getDrawMode() == DrawerView.DrawMode.PATTERN));
+        Wait.pause();
+        paints.getChildAt(2).performClick();
+        assertTrue(Wait.until(() -> screen.drawer.getAllItems().size() == 1));
+        assertEquals("63", ((DecorationDto) screen.drawer.getAllItems().get(0).getData()).getMid());
     }
 }

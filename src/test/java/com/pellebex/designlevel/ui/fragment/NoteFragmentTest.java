@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.mvp.event.Event;
 import com.cybetix.mvp.event.EventManager;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designlevel.databinding.DialogEditNoteBinding;
 import com.pellebex.designlevel.databinding.FragmentNoteBinding;
@@ -26,18 +29,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** J19: notebooks and their covers. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteFragmentTest {
 
     private static NoteListActivity open() {
+        return screen().get();
+    }
+
+    private static ActivityController<NoteListActivity> screen() {
         Wait.login("7");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NoteListActivity.start(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(NoteListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(NoteListActivity.class, intent).setup();
     }
 
     private static DialogEditNoteBinding dialog(NoteListActivity activity) {
@@ -62,6 +75,35 @@ public class NoteFragmentTest {
         String sent = Wait.request("/api/account/save", "title=Travel");
         assertTrue(sent, sent.contains("public=0") && sent.contains("cid=16") && sent.contains("imgurl=http"));
         assertTrue(Wait.request("/api/account/list", "uid=7") != null);
+    }
+
+    @Test
+    public void aPictureFromTheAlbumBecomesTheNewNotebooksUploadedCover() throws Exception {
+        ActivityController<NoteListActivity> screen = screen();
+        NoteListActivity activity = screen.get();
+        ((FragmentNoteBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), NoteFragment.class))).tvAdd.performClick();
+        DialogEditNoteBinding dialog = dialog(activity);
+        dialog.tvName.setText("Travel");
+        dialog.recyclerView.getChildAt(0).performClick();
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(album);
+
+        File picture = new File(activity.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setAndroidQToPath(picture.getAbsolutePath());
+        // Back from the album: the dialog starts again and asks for the covers, then the pick arrives.
+        screen.pause().stop().restart();
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        screen.resume();
+        assertTrue(Wait.until(() -> dialog.recyclerView.getAdapter().getItemCount() == 3));
+        dialog.tvAdd.performClick();
+        String sent = Wait.request("/api/account/save", "title=Travel");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("attach=<cover.png") && sent.contains("imgurl=,"));
     }
 
     @Test
