@@ -11,11 +11,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellebex.appqmworkshop.ServerLog;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.model.auth.AccountInfoManager;
-import com.pellebex.common.model.auth.LoginResult;
 import com.pellebex.common.model.auth.UserInfo;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,38 +34,18 @@ public final class Wait {
 
     /** Runs the main looper (and its clock, so layout passes run) until condition holds, at most 5 s. */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Ui.until(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)));
         return condition.getAsBoolean();
     }
 
     /** The view binding of a screen, fragment or dialog built on the app's base classes (their mBinding). */
-    @SuppressWarnings("unchecked")
     public static <T> T binding(Object screen) {
-        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField("mBinding");
-                field.setAccessible(true);
-                return (T) field.get(screen);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException("no mBinding in " + screen);
+        return Ui.binding(screen);
     }
 
     /** Clicks, then lets 0.6 s pass so the app's SingleListener takes the next click. */
     public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Ui.click(view);
     }
 
     /** The shown TextView under root whose text is text, or null. */
@@ -115,11 +94,8 @@ public final class Wait {
 
     /** Logs in user 1 as a finished login leaves it: session saved, profile fetched from the server. */
     public static UserInfo login() {
-        LoginResult result = new LoginResult();
-        result.setSessionid("session-1");
-        result.setWinduid("1");
         AccountInfoManager.getInstance().saveAccountInfo(null);
-        AccountInfoManager.getInstance().saveLoginResult(result);
+        Ui.login("1", "session-1");
         until(() -> AccountInfoManager.getInstance().getUserInfo() != null);
         return AccountInfoManager.getInstance().getUserInfo();
     }

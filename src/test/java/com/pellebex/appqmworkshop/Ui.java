@@ -14,22 +14,39 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.LoginResult;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The shell tests' helpers: bounded waits for the server stand-in, fragments and dialog roots. */
+/**
+ * The shell tests' helpers, and the pieces every part's test helper shares: the bounded wait, clicks,
+ * bindings, fragments, dialog roots, logging in and matching the server stand-in's request lines.
+ */
 public final class Ui {
 
+    /** Idles the main looper a second on at a time until condition holds, at most 5 s; whether it holds then. */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
+        until(condition, Ui::idle);
+        return condition.getAsBoolean();
+    }
+
+    /** Every helper's bounded wait: while condition fails, sleeps 0.1 s and runs step (an idle), at most 50 times. */
+    public static boolean until(BooleanSupplier condition, Runnable step) {
+        for (int i = 0; i < 50; i++) {
+            if (condition.getAsBoolean()) {
+                return true;
+            }
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
-            idle();
+            step.run();
         }
-        return condition.getAsBoolean();
+        return false;
     }
 
     /** Runs the main looper a second on, past the click debounce of SingleListener. */
@@ -37,8 +54,31 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Clicks, then lets 0.6 s pass so the app's SingleListener takes the next click. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** The view binding of a screen, fragment or dialog built on the app's base classes (their mBinding). */
+    @SuppressWarnings("unchecked")
+    public static <T> T binding(Object screen) {
+        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("mBinding");
+                field.setAccessible(true);
+                return (T) field.get(screen);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new IllegalArgumentException("no mBinding in " + screen);
+    }
+
     /** The first fragment of type in manager or, depth first, in its children. */
-    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+    public static <T> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -85,18 +125,41 @@ public final class Ui {
         idle();
     }
 
+    /** Logs in uid with that session id through the app's own account manager (which then fetches the profile). */
+    public static void login(String uid, String session) {
+        LoginResult result = new LoginResult();
+        result.setSessionid(session);
+        result.setWinduid(uid);
+        AccountInfoManager.getInstance().saveLoginResult(result);
+    }
+
+    /** Whether line holds every one of parts, in any order (a request's form fields come in no fixed order). */
+    public static boolean hasAll(String line, String... parts) {
+        for (String part : parts) {
+            if (!line.contains(part)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The first line of log that holds every one of parts, or null. */
+    public static String line(String log, String... parts) {
+        for (String line : log.split("\n")) {
+            if (hasAll(line, parts)) {
+                return line;
+            }
+        }
+        return null;
+    }
+
     /** While open, keeps what the server stand-in logs (to stdout) of each request it answers. */
     public static final class RequestLog implements AutoCloseable {
         private final int mFrom = ServerLog.length();
 
         /** The logged line of the first request to path, e.g. "POST /api/inset/pay [mid=203]...". */
         public String find(String path) {
-            for (String line : ServerLog.since(mFrom).split("\n")) {
-                if (line.contains(" " + path + " ")) {
-                    return line;
-                }
-            }
-            return null;
+            return line(ServerLog.since(mFrom), " " + path + " ");
         }
 
         @Override

@@ -5,8 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.pellebex.appqmworkshop.ServerLog;
-import com.pellebex.common.model.auth.AccountInfoManager;
-import com.pellebex.common.model.auth.LoginResult;
+import com.pellebex.appqmworkshop.Ui;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -20,24 +19,14 @@ public final class Wait {
 
     /** Runs the main looper until done holds, at most 5 s, and a frame more. */
     public static void until(BooleanSupplier done) {
-        try {
-            for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            // lets a list lay out the rows it was given
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        Ui.until(done, () -> shadowOf(Looper.getMainLooper()).idle());
+        // lets a list lay out the rows it was given
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     /** Logs in as uid and forgets the requests logged so far. */
     public static void login(String uid) {
-        LoginResult result = new LoginResult();
-        result.setWinduid(uid);
-        result.setSessionid("s" + uid);
-        AccountInfoManager.getInstance().saveLoginResult(result);
+        Ui.login(uid, "s" + uid);
         requests();
     }
 

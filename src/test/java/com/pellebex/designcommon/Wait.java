@@ -5,18 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pellebex.appqmworkshop.ServerLog;
-
-import com.pellebex.common.model.auth.AccountInfoManager;
-import com.pellebex.common.model.auth.LoginResult;
+import com.pellebex.appqmworkshop.Ui;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,21 +27,12 @@ public final class Wait {
     /** Idles the main looper until the condition holds, at most 5 s. */
     public static boolean until(BooleanSupplier condition) {
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 50; i++) {
-            if (condition.getAsBoolean()) return true;
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        return false;
+        return Ui.until(condition, () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)));
     }
 
     /** Lets a second pass on the clock, as between two taps of a user (clicks guard against doubles). */
     public static void pause() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Ui.idle();
     }
 
     /** Waits for a logged request that contains all the parts, and returns its line. */
@@ -71,10 +58,7 @@ public final class Wait {
                 }
             }
             for (int i = REQUESTS.size() - 1; i >= 0; i--) {
-                String line = REQUESTS.get(i);
-                boolean all = true;
-                for (String part : parts) all &= line.contains(part);
-                if (all) return REQUESTS.remove(i);
+                if (Ui.hasAll(REQUESTS.get(i), parts)) return REQUESTS.remove(i);
             }
         }
         return null;
@@ -82,37 +66,17 @@ public final class Wait {
 
     /** The first fragment of the type, searched through the child fragments too. */
     public static <T> T fragment(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-            T child = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) return child;
-        }
-        return null;
+        return Ui.find(manager, type);
     }
 
     /** The view binding a screen, fragment or dialog keeps in its mBinding field. */
-    @SuppressWarnings("unchecked")
     public static <T> T binding(Object owner) {
-        for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
-            try {
-                Field field = type.getDeclaredField("mBinding");
-                field.setAccessible(true);
-                return (T) field.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the super class
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return null;
+        return Ui.binding(owner);
     }
 
     /** Logs in as the user through the app's own account manager. */
     public static void login(String uid) {
-        LoginResult result = new LoginResult();
-        result.setSessionid("session-" + uid);
-        result.setWinduid(uid);
-        AccountInfoManager.getInstance().saveLoginResult(result);
+        Ui.login(uid, "session-" + uid);
     }
 
     /** The intent a route starts, as ARouter builds it. */

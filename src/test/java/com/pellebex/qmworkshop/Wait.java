@@ -11,11 +11,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pellebex.appqmworkshop.ServerLog;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Shared by the qmworkshop part's tests: waits for the stand-in server, reads what it was sent. */
@@ -25,21 +24,13 @@ public final class Wait {
 
     /** Runs the main looper until condition holds, at most 5 s; returns whether it held. */
     public static boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Ui.until(condition, () -> shadowOf(Looper.getMainLooper()).idle());
         return condition.getAsBoolean();
     }
 
     /** Clicks, then lets 0.6 s pass so the app's SingleListener takes the next click. */
     public static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Ui.click(view);
     }
 
     /** From now on keeps what the stand-in server logs (its requests) for sent(). */
@@ -49,18 +40,7 @@ public final class Wait {
 
     /** Whether the server logged a request line containing all parts since listen(), waiting up to 5 s. */
     public static boolean sent(String... parts) {
-        return until(() -> {
-            for (String line : ServerLog.since(sFrom).split("\n")) {
-                boolean all = true;
-                for (String part : parts) {
-                    all &= line.contains(part);
-                }
-                if (all) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        return until(() -> Ui.line(ServerLog.since(sFrom), parts) != null);
     }
 
     /** Holds a profile with that much gold, VIP or not, as the account manager keeps a signed-in one. */
@@ -74,20 +54,8 @@ public final class Wait {
     }
 
     /** The view binding of a screen, fragment or dialog built on the app's base classes (their mBinding). */
-    @SuppressWarnings("unchecked")
     public static <T> T binding(Object screen) {
-        for (Class<?> c = screen.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField("mBinding");
-                field.setAccessible(true);
-                return (T) field.get(screen);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new IllegalArgumentException("no mBinding in " + screen);
+        return Ui.binding(screen);
     }
 
     /** The showing dialog of that class on the screen, waiting up to 5 s, or null. */
