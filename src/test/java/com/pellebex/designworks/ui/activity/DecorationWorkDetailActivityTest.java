@@ -15,6 +15,7 @@ import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designdatabase.model.db.DbManager;
 import com.pellebex.designdatabase.model.db.gen.DesignHistoryEntityDao;
 import com.pellebex.designlevel.ui.activity.FixedDesignActivity;
+import com.pellebex.designlevel.ui.activity.NoteDrawerActivity;
 import com.pellebex.designlevel.ui.activity.PanoramicRoomActivity;
 import com.pellebex.designworks.databinding.ActivityDecorationWorkDetailBinding;
 import com.pellebex.designworks.databinding.DialogDecorationDetailBinding;
@@ -35,10 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 public class DecorationWorkDetailActivityTest {
     private static final String WORK = "{\"id\":\"101\",\"title\":\"Blue room\",\"uid\":\"7\",\"username\":\"Ann\",\"dig\":\"12\","
             + "\"imgurl\":\"http://127.0.0.1:1/w.png\",\"attention\":\"0\",\"plan_id\":\"0\",\"panorama_id\":\"%s\","
-            + "\"account_id\":\"0\",\"cg_chapterid\":\"0\",\"cg_infoid\":\"0\"}";
+            + "\"account_id\":\"%s\",\"cg_chapterid\":\"0\",\"cg_infoid\":\"0\"}";
 
     private static DecorationWorkDetailActivity open(String panoramaId) {
-        DecorationDto work = new Gson().fromJson(String.format(WORK, panoramaId), DecorationDto.class);
+        return open(panoramaId, "0");
+    }
+
+    private static DecorationWorkDetailActivity open(String panoramaId, String noteId) {
+        DecorationDto work = new Gson().fromJson(String.format(WORK, panoramaId, noteId), DecorationDto.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DecorationWorkDetailActivity.start(host, work, "30");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -113,7 +118,7 @@ public class DecorationWorkDetailActivityTest {
     }
 
     @Test
-    public void othersMayNeitherEditNorDeleteAndAPanoramaReopensInTheRoomDesigner() {
+    public void othersMayNeitherEditNorDeleteAndAPanoramaOrANotePageReopensInItsOwnDesigner() {
         Wait.login("9");
         DialogDecorationDetailBinding others = menu(open("0"));
         assertEquals(android.view.View.GONE, others.tvDelete.getVisibility());
@@ -123,5 +128,8 @@ public class DecorationWorkDetailActivityTest {
         menu(open("5")).tvEdit.performClick();
         Intent design = Wait.started();
         assertEquals(PanoramicRoomActivity.class.getName(), design.getComponent().getClassName());
+
+        menu(open("0", "501")).tvEdit.performClick();
+        assertEquals(NoteDrawerActivity.class.getName(), Wait.started().getComponent().getClassName());
     }
 }
