@@ -2,6 +2,8 @@ package com.pellebex.appqmworkshop;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,11 +16,18 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.LoginResult;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -151,6 +160,23 @@ public final class Ui {
             }
         }
         return null;
+    }
+
+    /** A small PNG written into dir under name, a picture for the album to hand back. */
+    public static File picture(File dir, String name) throws IOException {
+        File picture = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** What the album (PictureSelector) hands back when that one file is picked. */
+    public static Intent albumAnswer(File picture) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getPath());
+        media.setAndroidQToPath(picture.getPath());
+        return PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
     /** While open, keeps what the server stand-in logs (to stdout) of each request it answers. */

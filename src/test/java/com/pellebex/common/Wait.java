@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.pellebex.appqmworkshop.Ui;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -14,10 +16,7 @@ import java.util.function.BooleanSupplier;
 public final class Wait {
 
     public static boolean until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 50 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Ui.until(condition, () -> shadowOf(Looper.getMainLooper()).idle());
         return condition.getAsBoolean();
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -17,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cybetix.drawerlib.item.BitmapItem;
 import com.cybetix.moduleimage.pictureselector.PictureSelectorUtil;
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.dialog.AdvertisementDialog;
 import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.common.databinding.DialogAdvertisementBinding;
@@ -51,9 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J18: the designer: background, decorations bought with gold or unlocked by an ad or a share, text, the draft, save and upload, a finished task. */
 @RunWith(RobolectricTestRunner.class)
@@ -235,17 +230,11 @@ public class FixedDesignActivityTest {
         ActivityFixedDesignBinding screen = Wait.binding(activity);
         decorations(activity);
         int before = screen.Drawer.getAllItems().size();
-        File picture = new File(activity.getCacheDir(), "mine.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File picture = Ui.picture(activity.getCacheDir(), "mine.png");
         PictureSelectorUtil.openAlbumNoCrop(activity, FixedDesignActivity.SELECT_PIC_BY_PICK_PHOTO);
         Intent album = shadowOf(activity).getNextStartedActivity();
         assertNotNull(album);
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setAndroidQToPath(picture.getAbsolutePath());
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Ui.albumAnswer(picture));
 
         assertNotNull(Wait.request("/api/upload/add", "attach"));
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == before + 1));

@@ -8,15 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.mvp.event.Event;
 import com.cybetix.mvp.event.EventManager;
 import com.google.gson.Gson;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designlevel.databinding.DialogEditNoteBinding;
 import com.pellebex.designlevel.databinding.FragmentNoteBinding;
@@ -33,9 +31,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J19: notebooks and their covers. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,16 +83,10 @@ public class NoteFragmentTest {
         Intent album = shadowOf(activity).getNextStartedActivity();
         assertNotNull(album);
 
-        File picture = new File(activity.getCacheDir(), "cover.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(picture.getAbsolutePath());
-        media.setAndroidQToPath(picture.getAbsolutePath());
+        File picture = Ui.picture(activity.getCacheDir(), "cover.png");
         // Back from the album: the dialog starts again and asks for the covers, then the pick arrives.
         screen.pause().stop().restart();
-        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Ui.albumAnswer(picture));
         screen.resume();
         assertTrue(Wait.until(() -> dialog.recyclerView.getAdapter().getItemCount() == 3));
         dialog.tvAdd.performClick();

@@ -9,8 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.community.Wait;
 import com.pellebex.mudulemessage.R;
 import com.pellebex.mudulemessage.databinding.ActivityReportUserBinding;
@@ -24,8 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** J28: reporting a user with text and images, from the chat with that user. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,12 +45,9 @@ public class ReportUserActivityTest {
         ActivityReportUserBinding binding = binding(activity);
         File image = new File(activity.getCacheDir(), "proof.png");
         Files.write(image.toPath(), new byte[]{1, 2, 3});
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getPath());
-        media.setAndroidQToPath(image.getPath());
         // the album's answer (the picker itself wants an ImageEngine that the app does not set)
         activity.onActivityResult(ReportUserActivity.PIC_REQUEST_CODE_ALBUM, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+                Ui.albumAnswer(image));
         assertEquals(2, binding.rvImages.getAdapter().getItemCount());
 
         binding.etContent.setText("辱骂他人");
