@@ -151,7 +151,7 @@ public class FriendCycleActivity extends BaseMvpActivity<ActivityFriendCycleBind
     private void refreshData(Tiezi result) {
         List<Tiezi> tieziList = mAdapter.getItems();
         for (int i = 0; i < tieziList.size(); i++) {
-            if (tieziList.get(i).getAuthorid() == result.getAuthorid()) {
+            if (TextUtils.equals(tieziList.get(i).getAuthorid(), result.getAuthorid())) {
                 Tiezi tiezi = tieziList.get(i);
                 tieziList.get(i).setAttention((tiezi.getAttention() ? "0" : "1"));
             }

@@ -45,7 +45,7 @@ public class MyLikesActivity extends BaseActivity<ActivityMyLikesBinding> {
         setTitleText("我的喜欢");
         setRightText("编辑");
         mTabsAdapter = new TabsAdapter(this, mBinding.tabLayout, mBinding.viewPager, null);
-        // Tab position and EXTRA_TYPE match: 0 shopping, 1 recipes, 2 pictures.
+        // Tab position and KEY_TYPE match: 0 shopping, 1 recipes, 2 pictures.
         addTabFragment(0, "购物");
         addTabFragment(1, "菜谱");
         addTabFragment(2, "美图");
@@ -76,8 +76,8 @@ public class MyLikesActivity extends BaseActivity<ActivityMyLikesBinding> {
 
     private void addTabFragment(int type, CharSequence title) {
         Bundle bundle1 = new Bundle();
-        // Each MyLikesFragment gets its tab's type through EXTRA_TYPE.
-        bundle1.putInt("EXTRA_TYPE", type);
+        // Each MyLikesFragment gets its tab's type through KEY_TYPE.
+        bundle1.putInt(MyLikesFragment.KEY_TYPE, type);
         mTabsAdapter.addTab(title, MyLikesFragment.class, bundle1);
     }
 }

@@ -645,7 +645,7 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
             @Override
             public void shareToFriend() {
                 super.shareToFriend();
-                ARouter.getInstance().build("/account/MyFollowActivity").withString("EXTRA_TITLE", mTiezi.getSubject()).navigation();
+                ARouter.getInstance().build("/account/MyFollowActivity").withString("EXTRA_TITLE", mTiezi.getSubject()).withString("EXTRA_URL", shareUrl).navigation();
             }
 
             @Override

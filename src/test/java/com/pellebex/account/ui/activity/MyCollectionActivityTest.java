@@ -9,6 +9,7 @@ import android.view.View;
 import com.pellebex.account.R;
 import com.pellebex.account.Wait;
 import com.pellebex.account.databinding.ActivityMyCollectionBinding;
+import com.pellebex.account.databinding.ActivityMyLikesBinding;
 import com.pellebex.account.databinding.ActivityShareBinding;
 import com.pellebex.qmlikedatabase.model.db.DatabaseHelper;
 import com.pellebex.qmlikedatabase.model.db.entity.PostHistoryEntity;
@@ -58,6 +59,29 @@ public class MyCollectionActivityTest {
         ActivityShareBinding rewards = Wait.binding(share);
         assertTrue(Wait.until(() -> "30".equals(rewards.tvJifen.getText().toString())));
         assertEquals("3", rewards.tvCount.getText().toString());
+    }
+
+    @Test
+    public void eachLikesTabAsksForItsOwnType() {
+        Wait.login();
+        Wait.forget();
+        MyLikesActivity likes = open(MyLikesActivity.class);
+        Wait.<ActivityMyLikesBinding>binding(likes).viewPager.setCurrentItem(2);
+        assertTrue(Wait.until(() -> Wait.sent().contains("dtype=meitu")));
+        String sent = Wait.sent();
+        assertTrue(sent, sent.contains("dtype=yichu") && sent.contains("dtype=caipu"));
+    }
+
+    @Test
+    public void followingInTheFeedFlipsEveryPostByThatAuthor() {
+        Wait.login();
+        FriendCycleActivity feed = open(FriendCycleActivity.class);
+        View screen = feed.getWindow().getDecorView();
+        shown(feed, "Painter's other post");
+        Wait.click(Wait.find(Wait.row(screen, "Friend's post"), "关注"));
+        assertTrue(Wait.until(() -> Wait.find(Wait.row(screen, "Painter's other post"), "已关注") != null));
+        assertTrue(Wait.find(Wait.row(screen, "Friend's post"), "已关注") != null);
+        assertTrue(Wait.find(Wait.row(screen, "Poet's post"), "关注") != null);
     }
 
     @Test

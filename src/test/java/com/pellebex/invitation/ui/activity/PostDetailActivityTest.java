@@ -14,6 +14,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.account.databinding.ActivityMyFollowBinding;
+import com.pellebex.account.ui.activity.MyFollowActivity;
+import com.pellebex.appqmworkshop.Ui;
+import com.pellebex.common.databinding.DialogHintBinding;
+import com.pellebex.common.dialog.HintDialog;
 import com.pellebex.community.Wait;
 import com.pellebex.invitation.R;
 import com.pellebex.invitation.databinding.ActivityPostDetailBinding;
@@ -135,6 +140,24 @@ public class PostDetailActivityTest {
         String sent = Wait.requests();
         assertTrue(sent, sent.contains("action=toweibo") && sent.contains("tid=42"));
         assertTrue(sent, sent.contains("oauth=post_addshudan") && sent.contains("shudantype=3"));
+    }
+
+    @Test
+    public void aPostIsSharedToAFollowWithItsLink() {
+        open();
+        binding.tvRight.performClick();
+        Wait.until(() -> dialog() != null);
+        dialog().findViewById(R.id.friend).performClick();
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        MyFollowActivity follows = Robolectric.buildActivity(MyFollowActivity.class, next[0]).setup().get();
+        RecyclerView rows = Ui.<ActivityMyFollowBinding>binding(follows).recyclerView.getRecyclerView();
+        Ui.item(rows, 0).performClick();
+        Wait.until(() -> Ui.find(follows.getSupportFragmentManager(), HintDialog.class) != null);
+        Ui.<DialogHintBinding>binding(Ui.find(follows.getSupportFragmentManager(), HintDialog.class)).tvConfirm.performClick();
+        Wait.until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
+        String sent = Wait.requests();
+        assertTrue(sent, Ui.line(sent, "api/gamemessage/post", "receive_uid=2", "read-htm-tid-42.html") != null);
     }
 
     @Test
