@@ -156,7 +156,7 @@ public class MyPostFragment extends BaseMvpFragment<FragmentMyInvitationBinding>
     private void refreshData(Tiezi data) {
         List<Tiezi> items = mAdapter.getItems();
         for (int i = 0; i < items.size(); i++) {
-            if (items.get(i).getAuthorid() == data.getAuthorid()) {
+            if (TextUtils.equals(items.get(i).getAuthorid(), data.getAuthorid())) {
                 items.get(i).setAttention(items.get(i).getAttention() ? "0" : "1");
                 mAdapter.notifyItemChanged(i);
             }
