@@ -33,9 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 main tabs, mine panel and home guide; J8 sign-in from the mine panel; J9 the update check. */
+/** J2 main tabs, mine panel (its entries with their words) and home guide; J8 sign-in from the mine panel; J9 the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -48,6 +49,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1600dp")
     public void tabsSwitchKeepingTheirFragmentsAndMineOpensThePanel() {
         AccountInfoManager.getInstance().loginOut();
         CacheHelper.setHomeGuide(false);
@@ -76,6 +78,13 @@ public class MainActivityTest {
         DialogMineBinding panel = DialogMineBinding.bind(Ui.root(mine));
         assertEquals(View.VISIBLE, panel.llNotLogin.getVisibility());
         assertEquals(View.GONE, panel.llInfo.getVisibility());
+        assertEquals("设置", panel.tvInfo.getText().toString());
+        assertEquals("充值", panel.tvRecharge.getText().toString());
+        assertEquals("客服", panel.tvServer.getText().toString());
+        assertEquals("我的作品", panel.tvWorkers.getText().toString());
+        for (View entry : new View[] {panel.tvInfo, panel.tvRecharge, panel.tvServer, panel.tvWorkers, panel.ivClose, panel.ivPellebex}) {
+            assertTrue(entry.getWidth() > 0 && entry.getHeight() > 0);
+        }
         panel.btnLogin.performClick();
         Ui.idle();
         assertNotNull(find(activity, LoginDialog.class));

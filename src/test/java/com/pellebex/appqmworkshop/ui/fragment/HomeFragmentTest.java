@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -119,8 +121,16 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void designingFromHomeAsksAGuestToLogInFirst() {
+    public void theMenuShowsOnlyItsWiredEntriesAndDesigningAsksAGuestToLogInFirst() {
         RecyclerView list = openHome(false);
+        ViewGroup menu = (ViewGroup) Ui.item(list, 2);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (menu.getChildAt(i).getVisibility() == View.VISIBLE) {
+                shown.append(((TextView) menu.getChildAt(i)).getText()).append(' ');
+            }
+        }
+        assertEquals("征稿 插画 壁纸 玩法 ", shown.toString());
         WorkspaceItemHomeMenuBinding.bind(Ui.item(list, 2)).ivDesignWallpaper.performClick();
         Ui.idle();
         assertNull(shadowOf(mActivity).getNextStartedActivity());

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.drawerlib.item.BaseItem;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designworks.model.dto.GameTaskResultDto;
+import com.pellebex.levelgame.R;
 import com.pellebex.levelgame.databinding.ActivityChallengeLevelBinding;
 import com.pellebex.levelgame.databinding.DialogSelectDecoratorBinding;
 import com.pellebex.levelgame.databinding.FragmentLevelChapter2Binding;
@@ -54,6 +56,8 @@ public class ChallengeLevelActivityTest {
         ActivityChallengeLevelBinding screen = Wait.binding(activity);
         assertTrue(Wait.until(() -> screen.drawer.getAllItems().size() == 1));
         assertEquals("Living room", screen.tvTitle.getText().toString());
+        // the header: the screen's own title, not the unlock panel's of the same id
+        assertEquals("Living room", ((TextView) screen.getRoot().getViewById(R.id.tvTitle)).getText().toString());
 
         BaseItem<?> sofa = (BaseItem<?>) screen.drawer.getAllItems().get(0);
         sofa.onClick();
