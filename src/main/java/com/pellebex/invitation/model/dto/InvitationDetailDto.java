@@ -143,10 +143,14 @@ public class InvitationDetailDto extends MultipleDto {
     }
   
     /**
-     * articlelist, relevancedb and original_read are never filled from data. Only their setters
-     * assign them.
+     * relevancedb and original_read are never filled from data. Only their setters assign them.
      */
     public List<Article> getArticlelist() {
+        // Parsed from "articlelist" on the first call where the key exists, then cached.
+        if (haveData() && articlelist == null && data.containsKey("articlelist")) {
+            String json = JsonUtil.toJson(data.get("articlelist"));
+            articlelist = JsonUtil.getList(json, new TypeToken<List<Article>>(){});
+        }
         return articlelist;
     }
 

@@ -19,7 +19,6 @@ import com.cybetix.mvp.base.view.BaseActivity;
 import com.cybetix.mvp.event.Event;
 import com.pellebex.common.model.cache.CacheHelper;
 import com.pellebex.designcommon.model.dto.LevelInfoDto;
-import com.pellebex.designworks.ui.fragment.DecorationWorksFragment;
 import com.pellebex.levelgame.GuideEvent;
 import com.pellebex.levelgame.R;
 import com.pellebex.levelgame.databinding.ActivityLevelChapterBinding;
@@ -67,20 +66,21 @@ public class LevelChapterActivity extends BaseActivity<ActivityLevelChapterBindi
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        getSupportFragmentManager().putFragment(outState, DecorationWorksFragment.class.getSimpleName(), mLevelChapterFragment2);
+        getSupportFragmentManager().putFragment(outState, LevelChapterFragment2.class.getSimpleName(), mLevelChapterFragment2);
     }
 
     @Override
     protected void initView() {
         super.initView();
         setTitleText("挑战");
-        // A new fragment is built only when init found none. Its arguments bundle is empty.
+        // A new fragment is built and added only when init found none (a restored one is already
+        // in flContainer). Its arguments bundle is empty.
         if (mLevelChapterFragment2 == null) {
             mLevelChapterFragment2 = new LevelChapterFragment2();
             Bundle bundle = new Bundle();
             mLevelChapterFragment2.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(mBinding.flContainer.getId(), mLevelChapterFragment2).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(mBinding.flContainer.getId(), mLevelChapterFragment2).commit();
     }
 
     @Override

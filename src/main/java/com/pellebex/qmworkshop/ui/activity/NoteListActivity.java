@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import com.cybetix.mvp.base.view.BaseActivity;
 import com.pellebex.designlevel.ui.fragment.NoteFragment;
-import com.pellebex.designworks.ui.fragment.DecorationWorksFragment;
 import com.pellebex.qmworkshop.R;
 import com.pellebex.qmworkshop.databinding.ActivityNoteListBinding;
 
@@ -37,8 +36,8 @@ public class NoteListActivity extends BaseActivity<ActivityNoteListBinding> {
         super.init(savedInstanceState);
         // On first launch there is no saved state, so an empty bundle is searched and no fragment
         // is found.
-        Fragment fragment = getSupportFragmentManager().getFragment(savedInstanceState == null ? new Bundle() : savedInstanceState, DecorationWorksFragment.class.getSimpleName());
-        if (fragment instanceof DecorationWorksFragment) {
+        Fragment fragment = getSupportFragmentManager().getFragment(savedInstanceState == null ? new Bundle() : savedInstanceState, NoteFragment.class.getSimpleName());
+        if (fragment instanceof NoteFragment) {
             mNoteFragment = (NoteFragment) fragment;
         }
     }
@@ -54,15 +53,15 @@ public class NoteListActivity extends BaseActivity<ActivityNoteListBinding> {
     @Override
     protected void initView() {
         super.initView();
-        // Arguments are set only on a newly created fragment. A restored instance keeps the
-        // arguments it already has.
+        // Arguments are set and the fragment added only when it is newly created. A restored
+        // instance keeps the arguments it already has and is already in flContainer.
         if (mNoteFragment == null) {
             mNoteFragment = new NoteFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("EXTRA_FROM", 3);
             mNoteFragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(mBinding.flContainer.getId(), mNoteFragment).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(mBinding.flContainer.getId(), mNoteFragment).commit();
     }
 
     @Override

@@ -14,9 +14,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.appqmworkshop.TestWorkshopApplication;
 import com.pellebex.community.Wait;
 import com.pellebex.invitation.R;
 import com.pellebex.invitation.databinding.ActivityPostDetailBinding;
+import com.pellebex.invitation.databinding.ItemArticleBinding;
 import com.pellebex.invitation.databinding.ItemBooksBinding;
 import com.pellebex.invitation.databinding.ItemPostDetailHeadBinding;
 import com.pellebex.invitation.databinding.ItemTieziCommentHeadBinding;
@@ -28,6 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -158,5 +163,28 @@ public class PostDetailActivityTest {
             names.add(ItemBooksBinding.bind(rows.findViewHolderForAdapterPosition(i).itemView).tvBookName.getText().toString());
         }
         assertEquals("[a, b]", names.toString());
+    }
+
+    /**
+     * A post whose answer holds an articlelist shows its chapters, also opened in board 533 (which shows them from the
+     * start). Its answer has a folder of its own, since the stand-in picks answers by path, not by tid.
+     */
+    @Test
+    public void aPostsChaptersShowAlsoInBoard533() {
+        TestWorkshopApplication.server.setDataDir(new File("src/test/server-data/community/post-with-chapters"));
+        for (int fid : new int[] {0, PostDetailActivity.WOMEN_FID}) {
+            Wait.login("100");
+            activity = Robolectric.buildActivity(PostDetailActivity.class, new Intent().putExtra("EXTRA_TID", 43).putExtra("EXTRA_FID", fid)).setup().get();
+            list = ActivityPostDetailBinding.bind((View) activity.findViewById(R.id.list_layout).getParent()).listLayout.getRecyclerView();
+            Wait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+            RecyclerView chapters = ItemPostDetailHeadBinding.bind(row(0)).articleList;
+            Wait.until(() -> chapters.getChildCount() > 0);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < chapters.getChildCount(); i++) {
+                names.add(ItemArticleBinding.bind(chapters.getChildAt(i)).name.getText().toString());
+            }
+            assertEquals(View.VISIBLE, chapters.getVisibility());
+            assertTrue(names.toString(), names.contains("第一章 春风") && names.contains("第二章 细雨"));
+        }
     }
 }

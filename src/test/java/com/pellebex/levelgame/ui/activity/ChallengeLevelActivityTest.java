@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J22: the level map and a level challenge. */
@@ -73,5 +74,15 @@ public class ChallengeLevelActivityTest {
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.pellebex.COMMIT_LEVEL", result.getAction());
         assertEquals(3, ((GameTaskResultDto) result.getSerializableExtra("data")).getStar());
+    }
+
+    @Test
+    public void aRecreatedMapHoldsOneLevelMap() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LevelChapterActivity.start(host);
+        ActivityController<LevelChapterActivity> map = Robolectric.buildActivity(LevelChapterActivity.class, shadowOf(host).getNextStartedActivity()).setup().recreate();
+        assertEquals(1, map.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LevelChapterFragment2).count());
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24: the notes list, the user's notebooks in a private and a shared page. */
@@ -66,5 +67,14 @@ public class NoteListActivityTest {
         assertEquals("请选择封面", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.getDialog().isShowing());
         assertFalse(Wait.sent("/api/account/save"));
+    }
+
+    @Test
+    public void aRecreatedNotesListHoldsOneNotePanel() {
+        Wait.user("100", false);
+        ActivityController<NoteListActivity> screen = Robolectric.buildActivity(NoteListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NoteListActivity.class)).setup().recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NoteFragment).count());
     }
 }
