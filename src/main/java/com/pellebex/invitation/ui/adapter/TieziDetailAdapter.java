@@ -421,9 +421,10 @@ public class TieziDetailAdapter extends BaseMultipleAdapter<MultipleDto> {
                 ArticleAdapter adapter = new ArticleAdapter(mContext, mContext);
                 holder.mBinding.articleList.setAdapter(adapter);
                 holder.mBinding.articleList.setLayoutManager(new LinearLayoutManager(mContext));
-                item.getArticlelist().add(0, new Article("小说章节"));
-                item.getArticlelist().add(new Article("查看更多章节"));
-                adapter.setData(item.getArticlelist(), true);
+                List<Article> articles = new ArrayList<>(item.getArticlelist());
+                articles.add(0, new Article("小说章节"));
+                articles.add(new Article("查看更多章节"));
+                adapter.setData(articles, true);
                 adapter.setOnItemClickListener(mArticleItemClickListener);
             }
 

@@ -207,7 +207,7 @@ public class PostDetailActivityTest {
                 names.add(ItemArticleBinding.bind(chapters.getChildAt(i)).name.getText().toString());
             }
             assertEquals(View.VISIBLE, chapters.getVisibility());
-            assertTrue(names.toString(), names.contains("第一章 春风") && names.contains("第二章 细雨"));
+            assertEquals("[小说章节, 第一章 春风, 第二章 细雨, 查看更多章节]", names.toString());
         }
     }
 }
