@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -66,5 +67,16 @@ public class LoginDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.getDialog() == null);
+    }
+
+    /** Issue 14: the forget button shows its word and the QQ, WeChat and Weibo buttons a picture with a size to tap. */
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void theForgetAndSocialButtonsShowAFace() {
+        DialogLoginBinding login = show(new LoginDialog());
+        assertEquals("忘记密码", login.forget.getText().toString());
+        for (View button : new View[]{login.qqLogin, login.wechatLogin, login.sinaLogin}) {
+            assertTrue(button.getWidth() > 0 && button.getHeight() > 0);
+        }
     }
 }
