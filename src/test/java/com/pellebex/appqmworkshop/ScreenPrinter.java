@@ -10,8 +10,8 @@ import android.widget.TextView;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Writes what a screen shows: each visible view with its id, class and text, indented by depth,
- * then the dialog on top of it, if any.
+ * Writes what a screen shows: each visible view with its id, class and text (an image control's
+ * word in brackets), indented by depth, then the dialog on top of it, if any.
  */
 public final class ScreenPrinter {
 
@@ -38,7 +38,8 @@ public final class ScreenPrinter {
                 id = "#" + view.getId() + " ";
             }
         }
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
+                : view.getContentDescription() != null ? " [" + view.getContentDescription() + "]" : "";
         if (!id.isEmpty() || !text.isEmpty()) {
             out.append("  ".repeat(depth)).append(id).append(view.getClass().getSimpleName()).append(text).append('\n');
         }

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -58,6 +60,13 @@ public class MainActivityTest {
         HomeFragment home = find(activity, HomeFragment.class);
         assertFalse(home.isHidden());
         assertTrue(main.flHome.isSelected());
+        String[] words = {"作品", "消息", "首页", "我的"};
+        View[] tabs = {main.flImages, main.flMessage, main.flHome, main.flMine};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(words[i], ((TextView) ((ViewGroup) tabs[i]).getChildAt(0)).getText().toString());
+            assertTrue(tabs[i].getWidth() > 0 && tabs[i].getHeight() > 0);
+        }
+        assertEquals(main.getRoot().getHeight(), main.llBottomTab.getBottom());
 
         main.flImages.performClick();
         Ui.idle();
