@@ -50,12 +50,12 @@ public class ChallengeActivity extends BaseActivity<ActivityChallengeBinding> {
             bundle = new Bundle();
         }
         // Restores the fragment saved in onSaveInstanceState under the same key, the class's
-        // simple name.
+        // simple name. Only a new fragment is added: a restored one is already in flContainer.
         fragment = getSupportFragmentManager().getFragment(bundle, LevelChapterFragment2.class.getSimpleName());
         if (fragment == null) {
             fragment = LevelChapterFragment2.newInstance(2);
+            getSupportFragmentManager().beginTransaction().add(R.id.flContainer, fragment, LevelChapterFragment2.class.getSimpleName()).commit();
         }
-        getSupportFragmentManager().beginTransaction().add(R.id.flContainer, fragment, LevelChapterFragment2.class.getSimpleName()).commit();
     }
 
     @Override

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24: the challenge screen, the player's level map on a page of its own. */
@@ -58,5 +59,14 @@ public class ChallengeActivityTest {
         Wait.click(ItemLevelChapterNextBinding.bind(Wait.row(map, 3)).tvPre);
         assertEquals("已经是第一章了", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(mActivity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecreatedChallengeMapHoldsOneLevelMap() {
+        Wait.user("100", false);
+        ActivityController<ChallengeActivity> screen = Robolectric.buildActivity(ChallengeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChallengeActivity.class)).setup().recreate();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LevelChapterFragment2).count());
     }
 }
