@@ -31,6 +31,8 @@ import com.pellebex.moduleauth.dialog.LoginDialog;
 import com.pellebex.mudulemessage.ui.fragment.MessageFragment;
 import com.tencent.bugly.beta.Beta;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -114,6 +116,9 @@ public class MainActivityTest {
         Ui.idle();
         assertEquals(View.GONE, main.ivGuide.getVisibility());
         assertFalse(CacheHelper.getHomeGuide());
+        ArrayList<View> next = new ArrayList<>();
+        main.getRoot().findViewsWithText(next, "下一步", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(next.isEmpty());
         main = binding(Robolectric.buildActivity(MainActivity.class).setup().get());
         assertEquals(View.GONE, main.ivGuide.getVisibility());
     }
