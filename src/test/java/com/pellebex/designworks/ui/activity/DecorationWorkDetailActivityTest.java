@@ -78,16 +78,13 @@ public class DecorationWorkDetailActivityTest {
         screen.replyLayout.shouchang.performClick();
         assertTrue(Wait.until(() -> screen.replyLayout.shouchang.isSelected()));
 
-        screen.recyclerView.measure(0, 0);
-        screen.recyclerView.layout(0, 0, 1080, 1920);
+        assertTrue(screen.titleBar.getRoot().getBottom() <= screen.recyclerView.getTop());
+        assertTrue(Wait.until(() -> screen.recyclerView.getChildCount() > 0 && screen.recyclerView.getChildAt(0).getHeight() > 0));
         ItemDecorationWorkDetailContentBinding head = ItemDecorationWorkDetailContentBinding.bind(screen.recyclerView.getChildAt(0));
         assertEquals("Blue room", head.tvTitle.getText().toString());
         head.followBtn.performClick();
         assertTrue(Wait.request("post_attention", "touid=7") != null);
-        assertTrue(Wait.until(() -> {
-            screen.recyclerView.layout(0, 0, 1080, 1920);
-            return "已关注".equals(ItemDecorationWorkDetailContentBinding.bind(screen.recyclerView.getChildAt(0)).followBtn.getText().toString());
-        }));
+        assertTrue(Wait.until(() -> "已关注".equals(ItemDecorationWorkDetailContentBinding.bind(screen.recyclerView.getChildAt(0)).followBtn.getText().toString())));
     }
 
     @Test
