@@ -44,6 +44,7 @@ public class StartApp {
         step("agreeing opens the main screen, which loads from the server");
         for (int i = 0; i < 3; i++) {
             click(R.id.ivGuide);
+            Ui.idle(); // the guide's clicks are debounced
         }
         step("the home guide is done");
         click(R.id.flMine);

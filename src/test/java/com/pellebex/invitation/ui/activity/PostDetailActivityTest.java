@@ -88,6 +88,10 @@ public class PostDetailActivityTest {
         assertEquals("评论 1", comments.tvComentCount.getText().toString());
         assertEquals(1, comments.recy.getAdapter().getItemCount());
         assertEquals(1, comments.likeRecyclerView.getAdapter().getItemCount());
+        // the comment bar shows in the window, below the list
+        View bar = binding.replyLayout.getRoot();
+        assertTrue(bar.getHeight() > 0 && bar.getBottom() <= binding.getRoot().getHeight());
+        assertTrue(binding.listLayout.getHeight() > 0 && binding.listLayout.getBottom() <= bar.getTop());
 
         binding.replyLayout.btnEdit.performClick();
         binding.replyLayout.commentInput.setText("好看");
