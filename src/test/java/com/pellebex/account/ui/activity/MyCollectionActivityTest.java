@@ -67,9 +67,8 @@ public class MyCollectionActivityTest {
         Wait.forget();
         MyLikesActivity likes = open(MyLikesActivity.class);
         Wait.<ActivityMyLikesBinding>binding(likes).viewPager.setCurrentItem(2);
-        assertTrue(Wait.until(() -> Wait.sent().contains("dtype=meitu")));
-        String sent = Wait.sent();
-        assertTrue(sent, sent.contains("dtype=yichu") && sent.contains("dtype=caipu"));
+        // Each tab asks on a thread of its own, so the requests reach the server in any order.
+        assertTrue(Wait.until(() -> Wait.sent().contains("dtype=meitu") && Wait.sent().contains("dtype=yichu") && Wait.sent().contains("dtype=caipu")));
     }
 
     @Test

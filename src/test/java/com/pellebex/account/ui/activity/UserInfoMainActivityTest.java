@@ -1,7 +1,6 @@
 package com.pellebex.account.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,10 +38,10 @@ public class UserInfoMainActivityTest {
         UserInfoMainActivity activity = open("2");
         View screen = activity.getWindow().getDecorView();
         ActivityUserInfoMainBinding profile = Wait.binding(activity);
-        assertTrue(Wait.until(() -> Wait.find(screen, "First sketch") != null));
-        assertEquals("Painter", profile.name.getText().toString());
+        // The posts, the profile and its tags are three answers, in any order.
+        assertTrue(Wait.until(() -> Wait.find(screen, "First sketch") != null && Wait.find(screen, "Fantasy") != null
+                && "Painter".equals(profile.name.getText().toString())));
         assertEquals("粉丝　3", profile.tvFans.getText().toString());
-        assertNotNull(Wait.find(screen, "Fantasy"));
         assertTrue(Wait.sent().contains("oauth=get_user_info [") && Wait.sent().contains("uid=2"));
 
         // Book list tab, then its detail.

@@ -38,9 +38,10 @@ public class HotTopicDetailActivityTest {
         Wait.until(() -> posts.findViewHolderForAdapterPosition(0) != null);
 
         follow.performClick();
-        Wait.until(() -> "已关注".contentEquals(follow.getText()));
-        String sent = Wait.requests();
-        assertTrue(sent, sent.contains("POST /api/huati/dig [cid=7") && sent.contains("POST /api/huati/hot [cid=7"));
+        // The read mark (huati/hot) goes out beside the posts as the screen opens, and nothing waits for it.
+        String[] sent = {""};
+        Wait.until(() -> "已关注".contentEquals(follow.getText()) && (sent[0] += Wait.requests()).contains("POST /api/huati/hot [cid=7"));
+        assertTrue(sent[0], sent[0].contains("POST /api/huati/dig [cid=7") && sent[0].contains("POST /api/huati/hot [cid=7"));
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
