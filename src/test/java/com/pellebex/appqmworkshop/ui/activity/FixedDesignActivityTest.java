@@ -64,11 +64,12 @@ public class FixedDesignActivityTest {
         }
     }
 
-    /** A signed-in user opens the designer as home does; its catalog and background are loaded. */
+    /** A signed-in user opens the designer as home does; its catalog, background and the sign-in's profile are loaded. */
     private DrawerView openDesigner() {
         LoginResult result = new LoginResult();
         result.setSessionid("session-1");
         result.setWinduid("1");
+        AccountInfoManager.getInstance().saveAccountInfo(null); // an earlier test's profile: the wait below is for this sign-in's
         AccountInfoManager.getInstance().saveLoginResult(result);
         CacheHelper.setDesignGuide(false);
         if (mActivity == null) {
@@ -80,6 +81,8 @@ public class FixedDesignActivityTest {
         mActivity = mController.get();
         mDesign = ActivityFixedDesignBinding.bind((View) mActivity.findViewById(R.id.Drawer).getParent());
         assertTrue(Ui.until(() -> mDesign.tabLayout.getTabCount() == 3 && mDesign.Drawer.getDrawerHeight() > 0));
+        category(0, "11"); // the backgrounds' list: its answer applies a new design's first background
+        assertTrue(Ui.until(() -> AccountInfoManager.getInstance().getUserInfo() != null));
         return mDesign.Drawer;
     }
 
@@ -145,7 +148,7 @@ public class FixedDesignActivityTest {
             assertEquals("Illustration", save.tvSelectClassify.getText().toString());
             save.inputName.setText("My picture");
             save.sure.performClick();
-            assertTrue(Ui.until(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+            assertTrue(Ui.until(() -> ShadowToast.showedToast("保存成功")));
             String upload = log.find("/api/inset/photosave");
             assertTrue(upload, upload.contains("cid=2") && upload.contains("title=My picture")
                     && upload.contains("addr[202]=") && upload.contains("addr[Hello]=") && upload.contains(".png, "));
@@ -177,7 +180,7 @@ public class FixedDesignActivityTest {
             DialogSaveDecorationWorkBinding.bind(Ui.root(Ui.find(mActivity.getSupportFragmentManager(),
                     SaveDecorationWorkDialog.class))).sure.performClick();
             Ui.idle();
-            assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+            assertTrue(ShadowToast.showedToast("请选择分类"));
             assertNull(log.find("/api/inset/photosave"));
         }
         assertFalse(mActivity.isFinishing());
@@ -185,7 +188,6 @@ public class FixedDesignActivityTest {
 
     /** A non-VIP user with the given balances, after the sign-in's own profile fetch. */
     private static void balances(String gold, String darenbi, String vip) {
-        assertTrue(Ui.until(() -> AccountInfoManager.getInstance().getUserInfo() != null));
         UserInfo user = AccountInfoManager.getInstance().getUserInfo();
         user.setJinbi(gold);
         user.setDarenbi(darenbi);
@@ -201,6 +203,7 @@ public class FixedDesignActivityTest {
     public void aPaidDecorationIsUnlockedWithGold() {
         DrawerView drawer = openDesigner();
         balances("100", "0", "0");
+        UserInfo user = AccountInfoManager.getInstance().getUserInfo();
         RecyclerView grid = category(1, "12");
         ItemDesignBinding pink = ItemDesignBinding.bind(Ui.item(grid, 2));
         assertEquals(View.VISIBLE, pink.ivLocked.getVisibility());
@@ -212,9 +215,11 @@ public class FixedDesignActivityTest {
             assertTrue(Ui.until(() -> drawer.getAllItems().size() == 1));
             assertTrue(log.find("/api/inset/pay").contains("mid=203"));
         }
-        assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("购买成功"));
         assertEquals("Pink", data(drawer, 0).getTitle());
         assertEquals("已购买", ItemDesignBinding.bind(Ui.item(grid, 2)).tvMoney.getText().toString());
+        // The purchase refreshes the account: its answer lands here, not in the next test's balances.
+        assertTrue(Ui.until(() -> AccountInfoManager.getInstance().getUserInfo() != user));
     }
 
     @Test

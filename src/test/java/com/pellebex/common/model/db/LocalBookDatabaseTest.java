@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +49,8 @@ public class LocalBookDatabaseTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         MyCollectionActivity.startActivity(mine, 2);
-        MyCollectionActivity collection = Robolectric.buildActivity(MyCollectionActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        ActivityController<MyCollectionActivity> screen = Robolectric.buildActivity(MyCollectionActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        MyCollectionActivity collection = screen.get();
         RecyclerView downloads = null;
         for (Fragment fragment : collection.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof MyDownloadFragment) {
@@ -58,6 +60,8 @@ public class LocalBookDatabaseTest {
         RecyclerView list = downloads;
         assertTrue(Wait.until(() -> list.getChildCount() > 0));
         assertEquals("newest first", "Spring.txt", ItemMyDownloadBinding.bind(list.getChildAt(0)).name.getText().toString());
+        // The other tabs' lists may still be on their way: closed, the screen drops them instead of toasting in the next test.
+        screen.pause().stop().destroy();
     }
 
     @Test

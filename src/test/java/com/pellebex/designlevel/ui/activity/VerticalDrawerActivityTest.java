@@ -30,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
 /** J21: the vertical designer of a task: a material from the bottom sheet, saved, the task finished. */
 @RunWith(RobolectricTestRunner.class)
 public class VerticalDrawerActivityTest {
@@ -41,7 +44,7 @@ public class VerticalDrawerActivityTest {
     }
 
     @Test
-    public void aMaterialFromTheSheetIsPlacedAndTheTaskDesignIsSavedAndFinished() throws InterruptedException {
+    public void aMaterialFromTheSheetIsPlacedAndTheTaskDesignIsSavedAndFinished() throws Exception {
         Wait.login("7");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VerticalDrawerActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class),
@@ -50,8 +53,11 @@ public class VerticalDrawerActivityTest {
         VerticalDrawerActivity activity = Robolectric.buildActivity(VerticalDrawerActivity.class, intent).setup().get();
         ActivityVerticalDrawerBinding screen = Wait.binding(activity);
         assertNotNull(Wait.request("/api/inset/list", "cid=12"));
-        // The request is logged as it is answered; its list reaches the screen a moment later.
-        Thread.sleep(500);
+        // The sheet shows the matters whose list has come back by the time it opens.
+        Field field = VerticalDrawerActivity.class.getDeclaredField("mDecorations");
+        field.setAccessible(true);
+        List<?> loaded = (List<?>) field.get(activity);
+        assertTrue(Wait.until(() -> !loaded.isEmpty()));
         Wait.pause();
 
         screen.ivAdd.performClick();

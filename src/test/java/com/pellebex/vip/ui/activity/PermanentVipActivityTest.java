@@ -30,8 +30,8 @@ public class PermanentVipActivityTest {
         BuyVipActivityTest.logIn("100");
         PermanentVipActivity activity = BuyVipActivityTest.open("/vip/PermanentVipActivity", PermanentVipActivity.class);
         ActivityDesignBuyVipBinding screen = ActivityDesignBuyVipBinding.bind((View) activity.findViewById(R.id.clVip1).getParent());
-        assertTrue(Wait.until(() -> screen.clVip4.getVisibility() == View.VISIBLE));
-        assertEquals("永久", screen.tvVip4.getText().toString());
+        assertTrue(Wait.until(() -> "永久".contentEquals(screen.tvVip4.getText())));
+        assertEquals(View.VISIBLE, screen.clVip4.getVisibility());
         assertEquals("￥999", screen.tvOldPrice4.getText().toString());
 
         screen.clVip4.performClick();
