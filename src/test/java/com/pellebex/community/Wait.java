@@ -30,6 +30,13 @@ public final class Wait {
         requests();
     }
 
+    /** Runs the main looper until the requests logged since the last call hold every one of parts, and returns them. */
+    public static String requestsWith(String... parts) {
+        StringBuilder sent = new StringBuilder();
+        until(() -> Ui.hasAll(sent.append(requests()).toString(), parts));
+        return sent.toString();
+    }
+
     /** The requests logged since the last call. */
     public static String requests() {
         String log = ServerLog.since(sFrom);

@@ -97,10 +97,9 @@ public class PostDetailActivityTest {
         binding.replyLayout.commentInput.setText("好看");
         binding.replyLayout.btnSend.performClick();
         Wait.until(() -> "回复成功".equals(ShadowToast.getTextOfLatestToast()));
-        StringBuilder sent = new StringBuilder();
-        Wait.until(() -> sent.append(Wait.requests()).indexOf("oauth=get_read [") >= 0);
-        assertTrue(sent.toString(), sent.indexOf("POST /m/post.php?from=app&oauth=post_repay") >= 0 && sent.indexOf("atc_content=好看") >= 0);
-        assertTrue(sent.toString(), sent.indexOf("oauth=get_read [") >= 0 && sent.indexOf("tid=42") >= 0);
+        String sent = Wait.requestsWith("oauth=get_read [");
+        assertTrue(sent, sent.contains("POST /m/post.php?from=app&oauth=post_repay") && sent.contains("atc_content=好看"));
+        assertTrue(sent, sent.contains("oauth=get_read [") && sent.contains("tid=42"));
     }
 
     @Test
@@ -177,9 +176,8 @@ public class PostDetailActivityTest {
         ItemPostDetailHeadBinding.bind(row(0)).zanLayout.btnDownLoad.performClick();
         Intent[] next = new Intent[1];
         Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        StringBuilder sent = new StringBuilder();
-        Wait.until(() -> sent.append(Wait.requests()).indexOf("GET /files/book/post.zip") >= 0);
-        assertTrue(sent.toString(), sent.indexOf("GET /files/book/post.zip") >= 0);
+        String sent = Wait.requestsWith("GET /files/book/post.zip");
+        assertTrue(sent, sent.contains("GET /files/book/post.zip"));
 
         BooksActivity books = Robolectric.buildActivity(BooksActivity.class, next[0]).setup().get();
         RecyclerView rows = (RecyclerView) books.findViewById(R.id.recyclerView);

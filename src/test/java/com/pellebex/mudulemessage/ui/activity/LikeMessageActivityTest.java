@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.community.Wait;
 import com.pellebex.mudulemessage.R;
 import com.pellebex.mudulemessage.databinding.ActivityLikeMessageBinding;
@@ -31,11 +30,10 @@ public class LikeMessageActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         LikeMessageActivity activity = Robolectric.buildActivity(LikeMessageActivity.class, intent).setup().get();
         ActivityLikeMessageBinding binding = ActivityLikeMessageBinding.bind((View) activity.findViewById(R.id.ll_empty).getParent());
+        Wait.until(() -> binding.recyclerView.getAdapter().getItemCount() == 2);
         // The three kinds are asked for at once and any answer fills the list: wait for each request too.
-        String[] sent = {""};
-        Wait.until(() -> binding.recyclerView.getAdapter().getItemCount() == 2
-                && Ui.hasAll(sent[0] += Wait.requests(), "categoryid=8", "categoryid=9", "categoryid=10"));
-        assertTrue(sent[0], Ui.hasAll(sent[0], "categoryid=8", "categoryid=9", "categoryid=10"));
+        String sent = Wait.requestsWith("categoryid=8", "categoryid=9", "categoryid=10");
+        assertTrue(sent, sent.contains("categoryid=8") && sent.contains("categoryid=9") && sent.contains("categoryid=10"));
 
         binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent chat = shadowOf(activity).getNextStartedActivity();

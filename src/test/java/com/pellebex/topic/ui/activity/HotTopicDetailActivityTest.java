@@ -39,9 +39,9 @@ public class HotTopicDetailActivityTest {
 
         follow.performClick();
         // The read mark (huati/hot) goes out beside the posts as the screen opens, and nothing waits for it.
-        String[] sent = {""};
-        Wait.until(() -> "已关注".contentEquals(follow.getText()) && (sent[0] += Wait.requests()).contains("POST /api/huati/hot [cid=7"));
-        assertTrue(sent[0], sent[0].contains("POST /api/huati/dig [cid=7") && sent[0].contains("POST /api/huati/hot [cid=7"));
+        Wait.until(() -> "已关注".contentEquals(follow.getText()));
+        String sent = Wait.requestsWith("POST /api/huati/hot [cid=7");
+        assertTrue(sent, sent.contains("POST /api/huati/dig [cid=7") && sent.contains("POST /api/huati/hot [cid=7"));
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
