@@ -69,6 +69,64 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /**
+     * Fails unless a finger reaches each view as its window laid it out: it shows with a size, its centre
+     * lies inside the window, and, if it takes taps, a tap there lands on it and not on a view over it.
+     */
+    public static void assertReachable(View... views) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (View view : views) {
+            View window = view.getRootView();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int x = at[0] + view.getWidth() / 2;
+            int y = at[1] + view.getHeight() / 2;
+            View target = window instanceof ViewGroup ? target((ViewGroup) window, x, y) : null;
+            boolean reached = !view.isClickable() || target != null && isInside(target, view);
+            if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || y < 0
+                    || x >= window.getWidth() || y >= window.getHeight() || !reached) {
+                String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+                throw new AssertionError(name + " is out of reach: " + view.getWidth() + " x " + view.getHeight() + " px at ("
+                        + at[0] + ", " + at[1] + ") in a window of " + window.getWidth() + " x " + window.getHeight()
+                        + (reached ? "" : ", a tap lands on " + target));
+            }
+        }
+    }
+
+    /** The view a tap at (x, y) of group's coordinates reaches: the last drawn child first, the deepest that takes taps. */
+    private static View target(ViewGroup group, int x, int y) {
+        ArrayList<View> children = new ArrayList<>();
+        for (int i = 0; i < group.getChildCount(); i++) {
+            children.add(group.getChildAt(i));
+        }
+        Collections.reverse(children);
+        children.sort((a, b) -> Float.compare(b.getZ(), a.getZ()));
+        for (View child : children) {
+            int left = child.getLeft() - group.getScrollX() + (int) child.getTranslationX();
+            int top = child.getTop() - group.getScrollY() + (int) child.getTranslationY();
+            if (child.getVisibility() != View.VISIBLE || x < left || y < top || x >= left + child.getWidth() || y >= top + child.getHeight()) {
+                continue;
+            }
+            View inner = child instanceof ViewGroup ? target((ViewGroup) child, x - left, y - top) : null;
+            if (inner != null) {
+                return inner;
+            }
+            if (child.isClickable() || child.isLongClickable()) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private static boolean isInside(View view, View parent) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The view binding of a screen, fragment or dialog built on the app's base classes (their mBinding). */
     @SuppressWarnings("unchecked")
     public static <T> T binding(Object screen) {

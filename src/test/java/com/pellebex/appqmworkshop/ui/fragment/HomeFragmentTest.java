@@ -79,6 +79,7 @@ public class HomeFragmentTest {
         Ui.idle();
         assertEquals(9, list.getAdapter().getItemCount());
         Ui.item(list, 0);
+        assertTrue(Ui.until(() -> !list.canScrollVertically(-1)));
         Ui.drag(list(), 100, 50, 400);
         assertTrue(Ui.until(() -> list.getAdapter().getItemCount() == 6));
 
