@@ -11,6 +11,7 @@ import com.pellebex.account.Wait;
 import com.pellebex.account.databinding.ActivityMyCollectionBinding;
 import com.pellebex.account.databinding.ActivityMyLikesBinding;
 import com.pellebex.account.databinding.ActivityShareBinding;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.qmlikedatabase.model.db.DatabaseHelper;
 import com.pellebex.qmlikedatabase.model.db.entity.PostHistoryEntity;
 
@@ -18,12 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J34: my collections, history, likes, posts, medals, friend feed, invite rewards, book lists, albums. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
 public class MyCollectionActivityTest {
 
     private static View shown(Activity activity, String text) {
@@ -42,10 +41,15 @@ public class MyCollectionActivityTest {
         MyCollectionActivity collection = open(MyCollectionActivity.class);
         ActivityMyCollectionBinding tabs = Wait.binding(collection);
         shown(collection, "Moon tales");
+        Ui.assertReachable(tabs.viewPager, tabs.btnUpload, tabs.btnSave, tabs.btnSelectAll);
         tabs.viewPager.setCurrentItem(1);
         shown(collection, "Kept post");
         tabs.viewPager.setCurrentItem(3);
         shown(collection, "Reading site");
+        tabs.viewPager.setCurrentItem(2);
+        Ui.assertReachable(tabs.btnCloud);
+        Wait.click(tabs.btnCloud);
+        Ui.assertReachable(tabs.ivGuide);
 
         DatabaseHelper.savePostHistory(new PostHistoryEntity("11", "5", "Seen post", "art"));
         shown(open(HistoryActivity.class), "Seen post");
@@ -91,6 +95,7 @@ public class MyCollectionActivityTest {
         View row = shown(collection, "Moon tales");
         Wait.click(tabs.tvEdit);
         assertEquals(View.VISIBLE, tabs.btnDeleteBookMark.getVisibility());
+        Ui.assertReachable(tabs.btnSelectAll, tabs.btnDeletePost, tabs.btnDeleteBookMark);
         Wait.forget();
         Wait.click(tabs.btnDeleteBookMark);
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.ui.activity.BigPhotoActivity;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designcommon.model.dto.DecorationDto;
@@ -43,7 +44,11 @@ public class DecorationWorkDetailActivityTest {
     }
 
     private static DecorationWorkDetailActivity open(String panoramaId, String noteId) {
-        DecorationDto work = new Gson().fromJson(String.format(WORK, panoramaId, noteId), DecorationDto.class);
+        return openWork(String.format(WORK, panoramaId, noteId));
+    }
+
+    private static DecorationWorkDetailActivity openWork(String json) {
+        DecorationDto work = new Gson().fromJson(json, DecorationDto.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         DecorationWorkDetailActivity.start(host, work, "30");
         Intent intent = shadowOf(host).getNextStartedActivity();
@@ -89,10 +94,13 @@ public class DecorationWorkDetailActivityTest {
 
     @Test
     public void anEmptyReplyIsRefused() {
-        DecorationWorkDetailActivity activity = open("0");
+        // A work that no one liked yet: its like count is empty and still takes a tap.
+        DecorationWorkDetailActivity activity = openWork(String.format(WORK, "0", "0").replace("\"dig\":\"12\"", "\"dig\":\"\""));
         ActivityDecorationWorkDetailBinding screen = Wait.binding(activity);
         screen.replyLayout.btnSend.performClick();
         assertEquals("回复不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("", screen.replyLayout.zanCount.getText().toString());
+        Ui.assertReachable(screen.replyLayout.zanCount);
     }
 
     @Test

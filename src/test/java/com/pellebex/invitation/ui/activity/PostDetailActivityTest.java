@@ -200,8 +200,12 @@ public class PostDetailActivityTest {
         for (int fid : new int[] {0, PostDetailActivity.WOMEN_FID}) {
             Wait.login("100");
             activity = Robolectric.buildActivity(PostDetailActivity.class, new Intent().putExtra("EXTRA_TID", 43).putExtra("EXTRA_FID", fid)).setup().get();
-            list = ActivityPostDetailBinding.bind((View) activity.findViewById(R.id.list_layout).getParent()).listLayout.getRecyclerView();
+            binding = ActivityPostDetailBinding.bind((View) activity.findViewById(R.id.list_layout).getParent());
+            list = binding.listLayout.getRecyclerView();
             Wait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
+            // This post has no likes yet: its like count is empty and still takes a tap.
+            assertEquals("", binding.replyLayout.zanCount.getText().toString());
+            Ui.assertReachable(binding.replyLayout.zanCount);
             RecyclerView chapters = ItemPostDetailHeadBinding.bind(row(0)).articleList;
             Wait.until(() -> chapters.getChildCount() > 0);
             List<String> names = new ArrayList<>();

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.liulishuo.okdownload.OkDownloadProvider;
 import com.pellebex.account.Wait;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.databinding.DialogConfirmBinding;
 import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.moduleauth.databinding.ActivityAboutBinding;
@@ -53,6 +54,7 @@ public class SettingActivityTest {
         ActivitySettingBinding settings = Wait.binding(activity);
         assertTrue(Wait.until(() -> settings.clearCacheItem.tvValue.getText().toString().startsWith("当前缓存：")));
         String before = settings.clearCacheItem.tvValue.getText().toString();
+        Ui.assertReachable(settings.userInfoLayout);
 
         settings.clearCacheItem.getRoot().performClick();
         Wait.until(() -> dialog(activity, ConfirmDialog.class) != null);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.Wait;
 import com.pellebex.common.databinding.DialogPayBinding;
 import com.pellebex.vip.R;
@@ -33,6 +34,8 @@ public class PermanentVipActivityTest {
         assertTrue(Wait.until(() -> "永久".contentEquals(screen.tvVip4.getText())));
         assertEquals(View.VISIBLE, screen.clVip4.getVisibility());
         assertEquals("￥999", screen.tvOldPrice4.getText().toString());
+        Ui.assertReachable(screen.clVip1, screen.clVip2, screen.clVip3, screen.clVip4, screen.tvBuy,
+                screen.tvVIPProtocol, screen.tvPrivacyPolicy, screen.tvServer);
 
         screen.clVip4.performClick();
         screen.tvBuy.performClick();
