@@ -122,8 +122,10 @@ public class FixedDesignActivityTest {
         assertEquals("Hello", text.getContent());
         mDesign.ivFontSettings.performClick();
         Ui.idle();
-        FragmentFontSettingsBinding.bind(Ui.find(mActivity.getSupportFragmentManager(), FontSettingsFragment.class).getView())
-                .tvFontBold.performClick();
+        FragmentFontSettingsBinding settings = FragmentFontSettingsBinding.bind(
+                Ui.find(mActivity.getSupportFragmentManager(), FontSettingsFragment.class).getView());
+        Ui.assertReachable(mDesign.ivFontSettings, mDesign.ivFontSizeIncrease, mDesign.ivDown, settings.tvFontBold);
+        settings.tvFontBold.performClick();
         float size = text.getTextSize();
         mDesign.ivFontSizeIncrease.performClick();
         assertTrue(text.isBold());
@@ -205,6 +207,7 @@ public class FixedDesignActivityTest {
         balances("100", "0", "0");
         UserInfo user = AccountInfoManager.getInstance().getUserInfo();
         RecyclerView grid = category(1, "12");
+        Ui.assertReachable(mDesign.tvComplete, mDesign.tvUndo, grid, Ui.item(grid, 2));
         ItemDesignBinding pink = ItemDesignBinding.bind(Ui.item(grid, 2));
         assertEquals(View.VISIBLE, pink.ivLocked.getVisibility());
         pink.getRoot().performClick();

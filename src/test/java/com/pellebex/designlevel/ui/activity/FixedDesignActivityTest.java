@@ -78,8 +78,8 @@ public class FixedDesignActivityTest {
         SubDesignFragment page = Wait.fragment(activity.getSupportFragmentManager(), SubDesignFragment.class);
         RecyclerView list = ((FragmentSubDesignBinding) Wait.binding(page)).recyclerView.getRecyclerView();
         Wait.until(() -> list.getAdapter().getItemCount() == 4);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        // laid out by the window, in the material panel's pager
+        Wait.until(() -> list.getChildCount() > 2);
         return list;
     }
 
@@ -88,7 +88,7 @@ public class FixedDesignActivityTest {
         FixedDesignActivity activity = open("100");
         ActivityFixedDesignBinding screen = Wait.binding(activity);
         assertTrue(Wait.request("/api/insetplan/doing", "pid=301") != null);
-        decorations(activity);
+        Ui.assertReachable(screen.tvComplete, screen.tvUndo, decorations(activity));
         assertTrue(Wait.request("/files/img/bg.png") != null);
 
         buyChair(activity);
