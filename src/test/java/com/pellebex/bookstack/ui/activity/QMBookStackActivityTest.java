@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.qmlikecommon.databinding.ItemGdtBinding;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.bookstack.R;
 import com.pellebex.bookstack.databinding.FragmentBookStackBinding;
 import com.pellebex.bookstack.ui.fragment.BookStackFragment;
@@ -42,6 +43,7 @@ public class QMBookStackActivityTest {
         Wait.until(() -> (fine[0] = fine(activity)) != null && fine[0].recyclerView.findViewHolderForAdapterPosition(1) != null);
         RecyclerView list = fine[0].recyclerView;
         assertEquals(3, list.getAdapter().getItemCount());
+        Ui.assertReachable(fine[0].tvFilter1, fine[0].tvFilter2, fine[0].tvFilter3, fine[0].ivAd, list.getChildAt(0));
         ItemGdtBinding ad = ItemGdtBinding.bind(list.findViewHolderForAdapterPosition(1).itemView);
         assertEquals(1, ad.flGdt.getChildCount());
         assertEquals(View.VISIBLE, ad.btnClearAd.getVisibility());

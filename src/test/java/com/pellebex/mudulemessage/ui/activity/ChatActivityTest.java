@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.model.db.entity.LocalBook;
 import com.pellebex.community.Wait;
 import com.pellebex.invitation.ui.activity.BooksActivity;
@@ -35,7 +36,7 @@ import java.util.List;
 public class ChatActivityTest {
 
     private static ActivityChatBinding chat(ChatActivity activity) {
-        return ActivityChatBinding.bind((View) activity.findViewById(R.id.btn_send).getParent());
+        return Ui.binding(activity);
     }
 
     @Test
@@ -47,7 +48,10 @@ public class ChatActivityTest {
                 .getChildFragmentManager().getFragments().get(0);
         RecyclerView list = FragmentFileMessageBinding.bind(files.requireView()).recyclerView;
         Wait.until(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(View.VISIBLE, FragmentMessageBinding.bind(tab).tvRed.getVisibility());
+        FragmentMessageBinding entries = FragmentMessageBinding.bind(tab);
+        assertEquals(View.VISIBLE, entries.tvRed.getVisibility());
+        Ui.assertReachable(entries.tvFavoriteAttentionDig, entries.tvSystemMessage, entries.tvMyFans, entries.tvMyFollow,
+                entries.tvSearchFriend, entries.tvServer, list.getChildAt(0));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
 
@@ -55,6 +59,8 @@ public class ChatActivityTest {
         ActivityChatBinding binding = chat(activity);
         Wait.until(() -> binding.recyclerView.getAdapter().getItemCount() == 2);
         assertEquals("小林", binding.titleBar.tvTitle.getText().toString());
+        Ui.assertReachable(binding.titleBar.tvTitle, binding.titleBar.ivRight, binding.tvReport, binding.etSendmessage,
+                binding.btnSend, binding.recyclerView);
         Wait.requests();
         binding.etSendmessage.setText("在吗");
         binding.btnSend.performClick();

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.widget.recycleview.RefreshRecyclerView;
 import com.pellebex.community.Wait;
 import com.pellebex.invitation.ui.activity.PostDetailActivity;
@@ -44,6 +45,7 @@ public class SectionActivityTest {
         RecyclerView[] posts = new RecyclerView[1];
         Fragment board = section;
         Wait.until(() -> (posts[0] = newest(board)) != null && posts[0].findViewHolderForAdapterPosition(0) != null);
+        Ui.assertReachable(activity.findViewById(R.id.icPublish), posts[0].getChildAt(0));
         posts[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent post = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());

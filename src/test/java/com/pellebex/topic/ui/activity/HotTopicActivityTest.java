@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.community.Wait;
 import com.pellebex.topic.R;
 import com.pellebex.topic.ui.fragment.HotTopicFragment;
@@ -64,6 +65,7 @@ public class HotTopicActivityTest {
         Wait.until(() -> (list[0] = newest(activity)) != null && list[0].findViewHolderForAdapterPosition(0) != null);
         String sent = Wait.requests();
         assertTrue(sent, sent.contains("POST /api/huati/index") && sent.contains("typeid=1"));
+        Ui.assertReachable(activity.findViewById(R.id.ivAd), activity.findViewById(R.id.ivPublish), tabs, list[0].getChildAt(0));
         list[0].findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HotTopicDetailActivity.class.getName(), detail.getComponent().getClassName());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.community.Wait;
 import com.pellebex.invitation.ui.activity.PostDetailActivity;
 import com.pellebex.topic.R;
@@ -36,6 +37,7 @@ public class HotTopicDetailActivityTest {
         assertEquals("关注", follow.getText().toString());
         RecyclerView posts = (RecyclerView) activity.findViewById(R.id.recyclerView);
         Wait.until(() -> posts.findViewHolderForAdapterPosition(0) != null);
+        Ui.assertReachable(follow, activity.findViewById(R.id.ivPublish), posts.getChildAt(0));
 
         follow.performClick();
         // The read mark (huati/hot) goes out beside the posts as the screen opens, and nothing waits for it.
