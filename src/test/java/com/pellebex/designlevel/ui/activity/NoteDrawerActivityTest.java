@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.drawerlib.DrawerView;
 import com.google.gson.Gson;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.databinding.DialogConfirmBinding;
 import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.common.model.auth.AccountInfoManager;
@@ -43,10 +44,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NoteDrawerActivityTest {
 
+    /** The list of a page in the editor's pagers once its items have come and the window has laid them out. */
     private static RecyclerView laidOut(RecyclerView list, int count) {
-        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        assertTrue("the window lays out no rows of the list",
+                Wait.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() == count));
         return list;
     }
 
@@ -68,15 +69,19 @@ public class NoteDrawerActivityTest {
 
         screen.tvBackground.performClick();
         Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), NoteBackgroundFragment.class) != null);
-        laidOut(((FragmentNoteBackgroundBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
-                NoteBackgroundFragment.class))).recyclerView.getRecyclerView(), 5).getChildAt(1).performClick();
+        RecyclerView backgrounds = laidOut(((FragmentNoteBackgroundBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
+                NoteBackgroundFragment.class))).recyclerView.getRecyclerView(), 5);
+        Ui.assertReachable(screen.ivSave, screen.viewPager, backgrounds, backgrounds.getChildAt(4));
+        backgrounds.getChildAt(1).performClick();
         assertNotNull(Wait.request("/files/img/bg.png"));
 
         Wait.pause();
         screen.tvTags.performClick();
         Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), SubNoteMatterFragment.class) != null);
-        laidOut(((FragmentSubNoteMatterBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
-                SubNoteMatterFragment.class))).recyclerView.getRecyclerView(), 4).getChildAt(1).performClick();
+        RecyclerView matters = laidOut(((FragmentSubNoteMatterBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
+                SubNoteMatterFragment.class))).recyclerView.getRecyclerView(), 4);
+        Ui.assertReachable(screen.viewPager2, matters, matters.getChildAt(3));
+        matters.getChildAt(1).performClick();
         Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class) != null);
         ((DialogBuyDecorationBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class))).flBuy.performClick();
         assertTrue(Wait.until(() -> screen.drawer.getAllItems().size() == 1));

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designlevel.databinding.ActivityPanoramicRoomBinding;
@@ -33,6 +34,7 @@ public class PanoramicRoomActivityTest {
         ActivityPanoramicRoomBinding screen = Wait.binding(activity);
         assertNotNull(Wait.request("/files/img/bg.png"));
         assertTrue(Wait.until(() -> screen.drawer.getAllItems().size() == 1));
+        Ui.assertReachable(screen.ivCommit, screen.ivBack);
 
         screen.ivCommit.performClick();
         String sent = Wait.request("/api/inset/photosave", "title=Loft");

@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designlevel.databinding.ActivityVerticalDrawerBinding;
 import com.pellebex.designlevel.databinding.DialogBottomMatterBinding;
@@ -59,6 +60,7 @@ public class VerticalDrawerActivityTest {
         List<?> loaded = (List<?>) field.get(activity);
         assertTrue(Wait.until(() -> !loaded.isEmpty()));
         Wait.pause();
+        Ui.assertReachable(screen.tvComplete, screen.tvUndo);
 
         screen.ivAdd.performClick();
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class) != null));

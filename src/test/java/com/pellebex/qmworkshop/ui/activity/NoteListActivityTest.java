@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designlevel.databinding.DialogEditNoteBinding;
 import com.pellebex.designlevel.databinding.FragmentNoteBinding;
 import com.pellebex.designlevel.databinding.FragmentNotePageBinding;
+import com.pellebex.designlevel.databinding.ItemNoteImageBinding;
 import com.pellebex.designlevel.model.dto.NoteDto;
 import com.pellebex.designlevel.ui.dialog.EditNoteDialog;
 import com.pellebex.designlevel.ui.fragment.NoteFragment;
 import com.pellebex.designlevel.ui.fragment.NotePageFragment;
 import com.pellebex.qmworkshop.Wait;
+import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
 import org.junit.Test;
@@ -50,8 +54,12 @@ public class NoteListActivityTest {
         assertTrue(Wait.sent("POST /api/account/list"));
         Fragment page = mNotes.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NotePageFragment).findFirst().get();
-        BannerAdapter<NoteDto, ?> books = (BannerAdapter<NoteDto, ?>) ((FragmentNotePageBinding) Wait.binding(page)).banner.getAdapter();
+        Banner<?, ?> banner = ((FragmentNotePageBinding) Wait.binding(page)).banner;
+        BannerAdapter<NoteDto, ?> books = (BannerAdapter<NoteDto, ?>) banner.getAdapter();
         assertTrue(Wait.until(() -> books.getRealCount() == 2));
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        assertTrue(Wait.until(() -> pages.findViewHolderForAdapterPosition(banner.getCurrentItem()) != null));
+        Ui.assertReachable(ItemNoteImageBinding.bind(pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView).ivShare);
         assertEquals("My first notebook", books.getRealData(0).getTitle());
     }
 
