@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.drawerlib.item.BaseItem;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designworks.model.dto.GameTaskResultDto;
 import com.pellebex.levelgame.R;
@@ -71,6 +72,7 @@ public class ChallengeLevelActivityTest {
                 && "303".equals(((DecorationDto) ((BaseItem<?>) screen.drawer.getAllItems().get(0)).getData()).getMid())));
         choices.ivConfirm.performClick();
         assertTrue(Wait.until(() -> screen.groupRight.getVisibility() == View.VISIBLE));
+        Ui.assertReachable(screen.ivLeft, screen.llCommit);
 
         screen.llCommit.performClick();
         assertNotNull(Wait.request("/api/insetcg/infogain", "mid[1]=303", "skip=0", "id=77"));

@@ -11,6 +11,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.designcommon.Wait;
@@ -68,6 +69,7 @@ public class CookActivityTest {
         laidOut(cookware.recyclerView, 1).getChildAt(0).performClick();
         cookware.tvConfirm.performClick();
         Wait.pause();
+        Ui.assertReachable(kitchen.tvCook);
         kitchen.tvCook.performClick();
         String sent = Wait.request("/api/insetcook/save", "position=7");
         assertNotNull(sent);

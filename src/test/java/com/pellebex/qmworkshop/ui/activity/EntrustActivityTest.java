@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.databinding.DialogConfirmBinding;
 import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.common.model.cache.CacheHelper;
@@ -85,6 +86,7 @@ public class EntrustActivityTest {
     public void theArrowsStopAtTheFirstAndTheLastTask() {
         EntrustActivity activity = open(0);
         ActivityEntrustBinding binding = Wait.binding(activity);
+        Ui.assertReachable(binding.layoutHeader.ivBack, binding.ivPre, binding.ivNext, binding.clCommit);
         Wait.click(binding.ivPre);
         assertEquals("已经是第一页了", ShadowToast.getTextOfLatestToast());
         Wait.click(binding.ivNext);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.databinding.DialogConfirmBinding;
 import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.designworks.databinding.DialogGameTaskDetailBinding;
@@ -42,6 +43,7 @@ public class PlotActivityTest {
     @Test
     public void playsTheDialogueThenAnAnswerLeadsToTheTask() {
         ActivityPlotBinding binding = open();
+        Ui.assertReachable(binding.tvNext, binding.tvSkip);
         Wait.click(binding.tvNext);
         assertTrue(Wait.sent("POST /api/insetplan/textgain [", "pid=402", "tid=1"));
         assertTrue(Wait.until(() -> "Which style do you like?".contentEquals(binding.tvContent.getText())));
