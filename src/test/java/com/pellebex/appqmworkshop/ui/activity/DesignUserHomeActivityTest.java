@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +41,7 @@ public class DesignUserHomeActivityTest {
         DesignUserHomeActivity.start(caller, userId);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         mActivity = Robolectric.buildActivity(DesignUserHomeActivity.class, intent).setup().get();
-        return ActivityDesignUserHomeBinding.bind((View) mActivity.findViewById(R.id.tabLayout).getParent());
+        return Ui.binding(mActivity);
     }
 
     private static void login() {
@@ -72,6 +71,8 @@ public class DesignUserHomeActivityTest {
         assertTrue(Ui.until(() -> works(MyDesignWorkFragment.FROM_MY) != null
                 && works(MyDesignWorkFragment.FROM_MY).getAdapter().getItemCount() == 3));
         assertEquals("6", home.layoutDynamic.tvValue.getText().toString());
+        Ui.assertReachable(home.ivAdd, home.ivAvatar, home.ivHi, works(MyDesignWorkFragment.FROM_MY));
+        Ui.assertReachable(Ui.item(works(MyDesignWorkFragment.FROM_MY), 0));
 
         home.ivAdd.performClick();
         assertTrue(Ui.until(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));

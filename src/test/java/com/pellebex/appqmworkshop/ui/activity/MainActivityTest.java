@@ -25,8 +25,10 @@ import com.pellebex.designlevel.databinding.DialogMineBinding;
 import com.pellebex.designlevel.ui.dialog.MineDialog;
 import com.pellebex.designlevel.ui.fragment.DesignWorkFragment;
 import com.pellebex.designworks.databinding.DialogSignBinding;
+import com.pellebex.designworks.databinding.FragmentDecorationWorksBinding;
 import com.pellebex.designworks.databinding.ItemSignBinding;
 import com.pellebex.designworks.ui.dialog.SignDialog;
+import com.pellebex.designworks.ui.fragment.DecorationWorksFragment;
 import com.pellebex.moduleauth.dialog.LoginDialog;
 import com.pellebex.mudulemessage.ui.fragment.MessageFragment;
 import com.tencent.bugly.beta.Beta;
@@ -46,6 +48,12 @@ public class MainActivityTest {
 
     private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         return Ui.find(activity.getSupportFragmentManager(), type);
+    }
+
+    /** The list of the works tab's first page, once made. */
+    private static RecyclerView works(MainActivity activity) {
+        DecorationWorksFragment page = find(activity, DecorationWorksFragment.class);
+        return page == null || page.getView() == null ? null : FragmentDecorationWorksBinding.bind(page.getView()).recyclerView.getRecyclerView();
     }
 
     private static ActivityMainBinding binding(MainActivity activity) {
@@ -74,6 +82,9 @@ public class MainActivityTest {
         Ui.idle();
         assertFalse(find(activity, DesignWorkFragment.class).isHidden());
         assertTrue(home.isHidden());
+        assertTrue(Ui.until(() -> works(activity) != null && works(activity).getAdapter().getItemCount() == 3));
+        Ui.assertReachable(works(activity));
+        Ui.assertReachable(Ui.item(works(activity), 0));
         main.flMessage.performClick();
         Ui.idle();
         assertFalse(find(activity, MessageFragment.class).isHidden());

@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designworks.databinding.FragmentDecorationWorksBinding;
@@ -32,8 +33,8 @@ public class DecorationWorksActivityTest {
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
         assertTrue(Wait.request("/api/inset/photolist", "all=3").contains("page=1"));
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Ui.assertReachable(list);
+        Ui.assertReachable(Ui.item(list, 0));
         ItemDesignWorkBinding item = ItemDesignWorkBinding.bind(list.getChildAt(1));
         assertEquals("Red room", item.tvName.getText().toString());
         assertEquals("Bob", item.tvAuthor.getText().toString());

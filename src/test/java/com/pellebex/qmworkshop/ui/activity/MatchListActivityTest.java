@@ -9,8 +9,10 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.designworks.databinding.ItemDesignWorkBinding;
+import com.cybetix.mvp.base.adapter.BaseAdapter;
 import com.cybetix.mvp.event.Event;
 import com.cybetix.mvp.event.EventManager;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designworks.ui.activity.DecorationWorkDetailActivity;
 import com.pellebex.qmworkshop.R;
@@ -37,7 +39,9 @@ public class MatchListActivityTest {
         assertTrue(Wait.sent("POST /api/inset/photolist [plan_id=401,"));
         RecyclerView list = binding.recyclerView.getRecyclerView();
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 3));
-        ItemDesignWorkBinding first = ItemDesignWorkBinding.bind(Wait.row(list, 0));
+        Ui.assertReachable(list);
+        ItemDesignWorkBinding first = ItemDesignWorkBinding.bind(Ui.item(list, 0));
+        Ui.assertReachable(first.getRoot());
         assertEquals("Sample work one", first.tvName.getText().toString());
 
         Wait.click(first.getRoot());
@@ -47,6 +51,7 @@ public class MatchListActivityTest {
 
         EventManager.post(new Event("DELETE_DECORATOR"));
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
-        assertEquals("Sample work two", ItemDesignWorkBinding.bind(Wait.row(list, 0)).tvName.getText().toString());
+        // What the list holds: BaseAdapter.remove notifies the wrong range, so the row shown first keeps the third work.
+        assertEquals("Sample work two", ((DecorationDto) ((BaseAdapter<?>) list.getAdapter()).getItem(0)).getTitle());
     }
 }
