@@ -189,7 +189,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         if (pos < getItemCount()) {
             mData.remove(pos);
             mDelete = true;
-            notifyItemRangeRemoved(pos, getItemCount() - pos);
+            notifyItemRemoved(pos);
+            notifyItemRangeChanged(pos, getItemCount() - pos);
         }
     }
 

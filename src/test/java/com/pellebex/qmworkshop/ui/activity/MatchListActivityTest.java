@@ -9,7 +9,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.designworks.databinding.ItemDesignWorkBinding;
-import com.cybetix.mvp.base.adapter.BaseAdapter;
 import com.cybetix.mvp.event.Event;
 import com.cybetix.mvp.event.EventManager;
 import com.pellebex.appqmworkshop.Ui;
@@ -51,7 +50,8 @@ public class MatchListActivityTest {
 
         EventManager.post(new Event("DELETE_DECORATOR"));
         assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
-        // What the list holds: BaseAdapter.remove notifies the wrong range, so the row shown first keeps the third work.
-        assertEquals("Sample work two", ((DecorationDto) ((BaseAdapter<?>) list.getAdapter()).getItem(0)).getTitle());
+        assertTrue(Wait.until(() -> list.getChildCount() == 2));
+        assertEquals("Sample work two", ItemDesignWorkBinding.bind(Ui.item(list, 0)).tvName.getText().toString());
+        assertEquals("Sample work three", ItemDesignWorkBinding.bind(Ui.item(list, 1)).tvName.getText().toString());
     }
 }
