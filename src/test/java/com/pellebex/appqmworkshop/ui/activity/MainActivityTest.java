@@ -39,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** J2 main tabs, mine panel (its entries with their words) and home guide; J8 sign-in from the mine panel; J9 the update check. */
@@ -61,7 +60,6 @@ public class MainActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "w400dp-h1600dp")
     public void tabsSwitchKeepingTheirFragmentsAndMineOpensThePanel() {
         AccountInfoManager.getInstance().loginOut();
         CacheHelper.setHomeGuide(false);
@@ -77,6 +75,7 @@ public class MainActivityTest {
             assertTrue(tabs[i].getWidth() > 0 && tabs[i].getHeight() > 0);
         }
         assertEquals(main.getRoot().getHeight(), main.llBottomTab.getBottom());
+        assertEquals(main.llBottomTab.getTop(), main.flContainer.getBottom());
 
         main.flImages.performClick();
         Ui.idle();
