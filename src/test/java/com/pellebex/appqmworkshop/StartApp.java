@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
  * Not a test; run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestWorkshopApplication.class, qualifiers = "w400dp-h1600dp")
+@Config(application = TestWorkshopApplication.class)
 public class StartApp {
     private Activity mCurrent;
 

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -71,7 +70,6 @@ public class LoginDialogTest {
 
     /** Issue 14: the forget button shows its word and the QQ, WeChat and Weibo buttons a picture with a size to tap. */
     @Test
-    @Config(qualifiers = "h800dp")
     public void theForgetAndSocialButtonsShowAFace() {
         DialogLoginBinding login = show(new LoginDialog());
         assertEquals("忘记密码", login.forget.getText().toString());

@@ -24,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -34,7 +33,6 @@ import java.util.List;
 /** The local book database: a finished download is stored, then listed under My downloads. */
 @RunWith(RobolectricTestRunner.class)
 // The collection screen's header takes a small screen's whole height.
-@Config(qualifiers = "h1600dp")
 public class LocalBookDatabaseTest {
 
     @Test
