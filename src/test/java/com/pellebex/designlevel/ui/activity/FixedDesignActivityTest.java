@@ -77,9 +77,9 @@ public class FixedDesignActivityTest {
     private static RecyclerView decorations(FixedDesignActivity activity) {
         SubDesignFragment page = Wait.fragment(activity.getSupportFragmentManager(), SubDesignFragment.class);
         RecyclerView list = ((FragmentSubDesignBinding) Wait.binding(page)).recyclerView.getRecyclerView();
-        Wait.until(() -> list.getAdapter().getItemCount() == 4);
         // laid out by the window, in the material panel's pager
-        Wait.until(() -> list.getChildCount() > 2);
+        assertTrue("the window lays out no rows of the list",
+                Wait.until(() -> list.getAdapter().getItemCount() == 4 && list.getChildCount() > 2));
         return list;
     }
 
