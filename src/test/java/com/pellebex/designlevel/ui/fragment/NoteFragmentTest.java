@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +19,7 @@ import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.Wait;
 import com.pellebex.designlevel.databinding.DialogEditNoteBinding;
 import com.pellebex.designlevel.databinding.FragmentNoteBinding;
+import com.pellebex.designlevel.databinding.ItemNoteCoverBinding;
 import com.pellebex.designlevel.model.dto.NoteDto;
 import com.pellebex.designlevel.ui.activity.SelectCoverActivity;
 import com.pellebex.designlevel.ui.dialog.EditNoteDialog;
@@ -48,12 +50,12 @@ public class NoteFragmentTest {
         return Robolectric.buildActivity(NoteListActivity.class, intent).setup();
     }
 
+    /** The shown edit dialog, once its two covers (the add tile, the server's) arrived and its window laid their rows out. */
     private static DialogEditNoteBinding dialog(NoteListActivity activity) {
         Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), EditNoteDialog.class) != null);
         DialogEditNoteBinding dialog = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), EditNoteDialog.class));
-        Wait.until(() -> dialog.recyclerView.getAdapter().getItemCount() == 2);
-        dialog.recyclerView.measure(0, 0);
-        dialog.recyclerView.layout(0, 0, 1000, 300);
+        assertTrue("the dialog's window lays out no rows of its covers",
+                Wait.until(() -> dialog.recyclerView.getAdapter().getItemCount() == 2 && dialog.recyclerView.getChildCount() == 2));
         return dialog;
     }
 
@@ -79,7 +81,9 @@ public class NoteFragmentTest {
         ((FragmentNoteBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), NoteFragment.class))).tvAdd.performClick();
         DialogEditNoteBinding dialog = dialog(activity);
         dialog.tvName.setText("Travel");
-        dialog.recyclerView.getChildAt(0).performClick();
+        View add = dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        Ui.assertReachable(add, ItemNoteCoverBinding.bind(add).llAdd);
+        add.performClick();
         Intent album = shadowOf(activity).getNextStartedActivity();
         assertNotNull(album);
 
