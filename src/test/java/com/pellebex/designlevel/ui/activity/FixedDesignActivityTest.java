@@ -23,9 +23,11 @@ import com.pellebex.common.databinding.DialogAdvertisementBinding;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.designcommon.Wait;
+import com.pellebex.designcommon.drawer.DesignTextItem;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designlevel.databinding.ActivityFixedDesignBinding;
 import com.pellebex.designlevel.databinding.FragmentFontInputBinding;
+import com.pellebex.designlevel.databinding.FragmentFontSettingsBinding;
 import com.pellebex.designlevel.databinding.FragmentLayerBinding;
 import com.pellebex.designlevel.databinding.FragmentSubDesignBinding;
 import com.pellebex.designlevel.model.dto.DesignClassifyDto;
@@ -33,6 +35,7 @@ import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
 import com.pellebex.designlevel.ui.fragment.LayerFragment;
 import com.pellebex.designlevel.ui.fragment.SubDesignFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontInputFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontSettingsFragment;
 import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
 import com.pellebex.designworks.databinding.DialogChallengeSuccessBinding;
 import com.pellebex.designworks.databinding.DialogSaveDecorationWorkBinding;
@@ -46,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -74,6 +78,14 @@ public class FixedDesignActivityTest {
         ((DialogBuyDecorationBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), BuyDecorationDialog.class))).flBuy.performClick();
     }
 
+    /** Types words on the font panel's input page and confirms them, which adds them as a text item. */
+    private static void addText(FixedDesignActivity activity, String words) {
+        ((ActivityFixedDesignBinding) Wait.binding(activity)).Drawer.onTouchEmpty();
+        FragmentFontInputBinding input = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), FontInputFragment.class));
+        input.etInput.setText(words);
+        input.ivFontConfirm.performClick();
+    }
+
     private static RecyclerView decorations(FixedDesignActivity activity) {
         SubDesignFragment page = Wait.fragment(activity.getSupportFragmentManager(), SubDesignFragment.class);
         RecyclerView list = ((FragmentSubDesignBinding) Wait.binding(page)).recyclerView.getRecyclerView();
@@ -96,10 +108,7 @@ public class FixedDesignActivityTest {
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
         assertEquals(20, ((BitmapItem<?>) screen.Drawer.getAllItems().get(0)).getBitmap().getWidth());
 
-        screen.Drawer.onTouchEmpty();
-        FragmentFontInputBinding text = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), FontInputFragment.class));
-        text.etInput.setText("Hello");
-        text.ivFontConfirm.performClick();
+        addText(activity, "Hello");
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 2));
 
         screen.tvComplete.performClick();
@@ -202,6 +211,7 @@ public class FixedDesignActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h360dp-land-xhdpi")
     public void recreatedInLandscapeItsLayerGridListsTheItemsTopFirstAndATapSelectsOne() {
         ActivityController<FixedDesignActivity> turned = designer("100", null);
         turned.get().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -216,12 +226,20 @@ public class FixedDesignActivityTest {
         assertEquals("返回", screen.tvMoveLayer.getText().toString());
         assertEquals(View.VISIBLE, screen.recyclerView.getVisibility());
         RecyclerView layers = screen.recyclerView;
-        assertTrue(Wait.until(() -> layers.getAdapter().getItemCount() == 2));
+        // laid out by the landscape window
+        assertTrue(Wait.until(() -> layers.getAdapter().getItemCount() == 2 && layers.getChildCount() == 2));
+        Ui.assertReachable(screen.tvComplete, screen.tvUndo, layers, layers.getChildAt(1));
         assertTrue(activity.getLayerItems().get(0).getItem().getLayer() > activity.getLayerItems().get(1).getItem().getLayer());
-        layers.measure(0, 0);
-        layers.layout(0, 0, 1000, 1000);
         layers.getChildAt(1).performClick();
         assertEquals(activity.getLayerItems().get(1).getItem(), screen.Drawer.getSelectedItem());
+
+        addText(activity, "Hello");
+        assertTrue(Wait.until(() -> screen.Drawer.getSelectedItem() instanceof DesignTextItem));
+        screen.ivFontSettings.performClick();
+        FragmentFontSettingsBinding settings = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), FontSettingsFragment.class));
+        Ui.assertReachable(screen.ivFontSettings, settings.tvFontBold, settings.tvFontShadow);
+        settings.tvFontBold.performClick();
+        assertTrue(((DesignTextItem) screen.Drawer.getSelectedItem()).isBold());
     }
 
     @Test
