@@ -81,7 +81,7 @@ public class NoteFragmentTest {
         ((FragmentNoteBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), NoteFragment.class))).tvAdd.performClick();
         DialogEditNoteBinding dialog = dialog(activity);
         dialog.tvName.setText("Travel");
-        View add = dialog.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        View add = Ui.item(dialog.recyclerView, 0);
         Ui.assertReachable(add, ItemNoteCoverBinding.bind(add).llAdd);
         add.performClick();
         Intent album = shadowOf(activity).getNextStartedActivity();
