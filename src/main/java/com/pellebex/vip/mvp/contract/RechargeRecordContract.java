@@ -1,6 +1,9 @@
 package com.pellebex.vip.mvp.contract;
 
 import com.cybetix.mvp.base.view.BaseView;
+import com.pellebex.vip.model.dto.RechargeRecordDto;
+
+import java.util.List;
 
 /**
  * Description:充值记录
@@ -8,7 +11,7 @@ import com.cybetix.mvp.base.view.BaseView;
 public interface RechargeRecordContract {
 
     interface RechargeRecordView extends BaseView{
-        void getRechargeRecordSuccess();
+        void getRechargeRecordSuccess(List<RechargeRecordDto> data);
         void getRechargeRecordError(String message);
     }
 

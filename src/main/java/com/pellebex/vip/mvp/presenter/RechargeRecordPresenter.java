@@ -29,7 +29,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
             @Override
             public void onSuccess(List<RechargeRecordDto> data, String msg) {
                 if (mView != null) {
-                    mView.getRechargeRecordSuccess();
+                    mView.getRechargeRecordSuccess(data);
                 }
             }
 

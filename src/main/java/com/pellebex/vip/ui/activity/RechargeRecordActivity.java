@@ -10,6 +10,7 @@ import com.cybetix.mvp.base.view.BaseMvpActivity;
 import com.cybetix.mvp.recycler.ListDividerDecoration;
 import com.pellebex.vip.R;
 import com.pellebex.vip.databinding.ActivityRechargeRecordBinding;
+import com.pellebex.vip.model.dto.RechargeRecordDto;
 import com.pellebex.vip.mvp.contract.RechargeRecordContract;
 import com.pellebex.vip.mvp.presenter.RechargeRecordPresenter;
 import com.pellebex.vip.ui.adapter.RechargeRecordAdapter;
@@ -72,12 +73,12 @@ public class RechargeRecordActivity extends BaseMvpActivity<ActivityRechargeReco
     }
 
     @Override
-    public void getRechargeRecordSuccess() {
-
+    public void getRechargeRecordSuccess(List<RechargeRecordDto> list) {
+        mAdapter.setData(list, true);
     }
 
     @Override
     public void getRechargeRecordError(String error) {
-
+        showErrorToast(error);
     }
 }

@@ -29,6 +29,10 @@ public class RechargeRecordAdapter extends SingleDiffAdapter<RechargeRecordDto, 
 
     @Override
     protected void bindSingleData(ViewHolder<ItemRechargeRecordBinding> holder, int position, List<Object> payloads) {
-
+        RechargeRecordDto record = mData.get(position);
+        holder.mBinding.tvGold.setText(record.getMoney() + "金币");
+        holder.mBinding.tvMoney.setText(record.getRmb() + "元");
+        holder.mBinding.tvTime.setText(record.getAddtime());
+        holder.mBinding.tvPayType.setText(record.getPaytype());
     }
 }

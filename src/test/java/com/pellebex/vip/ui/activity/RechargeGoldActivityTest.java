@@ -12,11 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.social.pay.SocialPayManger;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.Wait;
 import com.pellebex.common.databinding.DialogPayBinding;
 import com.pellebex.vip.R;
 import com.pellebex.vip.databinding.ActivityRechargeBinding;
 import com.pellebex.vip.databinding.ItemRechargeBinding;
+import com.pellebex.vip.databinding.ItemRechargeRecordBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class RechargeGoldActivityTest {
 
     @Test
-    public void aPackageOrderedThroughWeChatFailsUnpaidAndTheRecordsOpen() throws Exception {
+    public void aPackageOrderedThroughWeChatFailsUnpaidAndTheRecordsListTheServersRecords() throws Exception {
         BuyVipActivityTest.logIn("100");
         RechargeGoldActivity activity = BuyVipActivityTest.open("/vip/RechargeGoldActivity", RechargeGoldActivity.class);
         ActivityRechargeBinding screen = ActivityRechargeBinding.bind((View) activity.findViewById(R.id.ivBack).getParent());
@@ -57,6 +59,15 @@ public class RechargeGoldActivityTest {
         Intent records = shadowOf(activity).getNextStartedActivity();
         RechargeRecordActivity recordScreen = Robolectric.buildActivity(RechargeRecordActivity.class, records).setup().get();
         assertEquals("充值明细", ((TextView) recordScreen.findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView list = (RecyclerView) recordScreen.findViewById(R.id.recyclerView);
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemRechargeRecordBinding record = ItemRechargeRecordBinding.bind(list.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("300金币", record.tvGold.getText().toString());
+        assertEquals("30元", record.tvMoney.getText().toString());
+        assertEquals("2026-12-01 10:20", record.tvTime.getText().toString());
+        assertEquals("weixin", record.tvPayType.getText().toString());
+        Ui.assertReachable(list, record.getRoot());
     }
 
     @Test
