@@ -130,4 +130,11 @@ public interface ApiService extends Api {
     @POST(ApiConstant.STATISTIC_DOWNLOAD_COUNT)
     @FormUrlEncoded
     Observable<JsonResult<Object>> prepareDownload(@FieldMap Map<String, Object> params);
+
+    /**
+     * Adds a web page to the collected links; the params map holds strings only.
+     */
+    @POST(ApiConstant.WEB_COLLECTION)
+    @FormUrlEncoded
+    Observable<JsonResult<Object>> addCollection(@FieldMap Map<String, String> params);
 }

@@ -27,13 +27,15 @@ import com.pellebex.common.databinding.ActivityWebBinding;
 import com.pellebex.common.dialog.ShareDialog;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.cache.CacheHelper;
+import com.pellebex.common.mvp.contract.CollectWebContract;
+import com.pellebex.common.mvp.presenter.CollectWebPresenter;
 import com.pellebex.common.utils.AdvertisementManager;
 
 import java.util.List;
 import java.util.Map;
 
 @Route(path = "/common/WebActivity")
-public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
+public class WebActivity extends BaseMvpActivity<ActivityWebBinding> implements CollectWebContract.CollectWebView {
     private static final String TAG = "WebActivity";
     public static final String IS_GONG_GAO_EXTRA = "is_gong_gao_extra";
     private static final String EXTRA_FROM = "from";
@@ -47,6 +49,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
     private int mFrom = FROM_URL;
 
     private boolean mSuccess = true;
+    private CollectWebPresenter mCollectWebPresenter;
 
     public static void startWithGongGaoActivity(Context context, String url, CharSequence title) {
         startActivity(context, url, title, true, true);
@@ -99,6 +102,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
 
     @Override
     protected void createPresenter(List<BasePresenter> presenters) {
+        presenters.add(mCollectWebPresenter = new CollectWebPresenter(this));
     }
 
     @Override
@@ -345,6 +349,17 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
         params.put("url", mBinding.webView.getUrl());
         params.put("uid",
                 AccountInfoManager.getInstance().getCurrentAccountUId());
+        mCollectWebPresenter.addCollection(params);
+    }
+
+    @Override
+    public void addCollectionSuccess() {
+        showSuccessToast(R.string.shoucang_success);
+    }
+
+    @Override
+    public void addCollectionError(String msg) {
+        showErrorToast(msg);
     }
 
     /**

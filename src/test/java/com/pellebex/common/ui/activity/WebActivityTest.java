@@ -16,6 +16,8 @@ import android.webkit.WebViewClient;
 import androidx.fragment.app.Fragment;
 
 import com.cybetix.social.share.SocialShareManager;
+import com.pellebex.appqmworkshop.ServerLog;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.R;
 import com.pellebex.common.Wait;
 import com.pellebex.common.databinding.ActivityWebBinding;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -95,5 +98,15 @@ public class WebActivityTest {
         assertEquals("https://page.example/b", login.getStringExtra("EXTRA_URL"));
         assertEquals("Page", login.getStringExtra("EXTRA_TITLE"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void collectingWhileLoggedInPostsThePageAndSaysSo() throws Exception {
+        Ui.login("7", "s7");
+        int from = ServerLog.length();
+        screen(open("https://page.example/a")).ivCollect.performClick();
+        assertTrue("the add was posted", Wait.until(() -> Ui.line(ServerLog.since(from),
+                "POST /m/api.php?action=viewurllist", "job=add", "title=Page", "url=https://page.example/a") != null));
+        assertTrue(Wait.until(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
     }
 }
