@@ -11,6 +11,7 @@ import com.pellebex.account.R;
 import com.pellebex.account.databinding.FragmentPostHistoryBinding;
 import com.pellebex.account.ui.adapter.UrlHistoryAdapter;
 import com.pellebex.common.model.bean.UrlHistoryBean;
+import com.pellebex.common.model.db.UrlHistoryDao;
 import com.pellebex.common.widget.recycleview.RefreshRecyclerView;
 
 import java.util.List;
@@ -97,5 +98,6 @@ public class HistoryUrlFragment extends BaseMvpFragment<FragmentPostHistoryBindi
     }
 
     private void loadData() {
+        mAdapter.setData(UrlHistoryDao.getInstance().getData(1).list, true);
     }
 }

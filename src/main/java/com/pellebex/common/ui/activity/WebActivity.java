@@ -26,7 +26,9 @@ import com.pellebex.common.R;
 import com.pellebex.common.databinding.ActivityWebBinding;
 import com.pellebex.common.dialog.ShareDialog;
 import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.bean.UrlHistoryBean;
 import com.pellebex.common.model.cache.CacheHelper;
+import com.pellebex.common.model.db.UrlHistoryDao;
 import com.pellebex.common.utils.AdvertisementManager;
 
 import java.util.List;
@@ -359,6 +361,10 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> {
     }
 
     private void saveHistory(String url) {
+        UrlHistoryBean bean = new UrlHistoryBean();
+        bean.setTitle(mTitle);
+        bean.setUrl(url);
+        UrlHistoryDao.getInstance().insert(bean);
     }
 
 }
