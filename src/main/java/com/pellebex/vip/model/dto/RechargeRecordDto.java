@@ -12,10 +12,6 @@ public class RechargeRecordDto implements IDiffInterface {
     private String addtime;
     private String paytype;
 
-    public String getId() {
-        return id;
-    }
-
     public String getMoney() {
         return money;
     }
