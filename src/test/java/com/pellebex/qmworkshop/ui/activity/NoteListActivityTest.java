@@ -68,6 +68,8 @@ public class NoteListActivityTest {
         Wait.click(open().tvAdd);
         EditNoteDialog dialog = (EditNoteDialog) mNotes.getChildFragmentManager().findFragmentByTag("editNote");
         DialogEditNoteBinding edit = Wait.binding(dialog);
+        // The server's covers (the add tile and one cover, none picked) come first.
+        assertTrue(Wait.until(() -> edit.recyclerView.getAdapter().getItemCount() == 2));
         Wait.click(edit.tvAdd);
         assertEquals("请输入手帐本名称", ShadowToast.getTextOfLatestToast());
         edit.tvName.setText("Recipes");
