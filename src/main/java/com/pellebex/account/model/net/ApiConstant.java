@@ -113,7 +113,7 @@ public class ApiConstant {
     /**
      * 我的收藏中网址
      */
-    public static final String WEB_COLLECTION = "/m/api.php?action=viewurllist&sign=95778110fa67a7260814539918cb1970";
+    public static final String WEB_COLLECTION = com.pellebex.common.model.net.ApiConstant.WEB_COLLECTION;
 
     /**
      * 获取浏览器书签

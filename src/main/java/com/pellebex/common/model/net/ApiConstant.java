@@ -54,7 +54,7 @@ public class ApiConstant {
     public static final String SAVE_STATISTICS_SAVE_PICTURE_COUNT = "/api/inset/photosavelog/";
     //下载次数统计
     public static final String STATISTIC_DOWNLOAD_COUNT = "m/api.php?action=attach&job=count&sign=3bbdd81cb7f2ec7362d9e6e4a50cf50b";
-    //网址收藏 post job=add
+    //网址收藏: job=add here, job=del through account's ApiConstant.WEB_COLLECTION, which names this one
     public static final String WEB_COLLECTION = "/m/api.php?action=viewurllist&sign=95778110fa67a7260814539918cb1970";
 
 
