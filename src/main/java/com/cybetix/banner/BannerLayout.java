@@ -463,11 +463,11 @@ public class BannerLayout extends RelativeLayout {
 
             @Override
             public void onPageSelected(int position) {
-                // Guards the modulo below against division by zero while no page is attached.
-                if (mViewPager.getChildCount() == 0) {
+                // Guards the modulo below against division by zero while no dot exists.
+                if (mLlIndicator.getChildCount() == 0) {
                     return;
                 }
-                switchIndicator(position % mViewPager.getChildCount());
+                switchIndicator(position % mLlIndicator.getChildCount());
             }
 
             @Override
@@ -477,13 +477,13 @@ public class BannerLayout extends RelativeLayout {
         mViewPager.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Touch down pauses auto-play; any later event of the gesture restarts the 5s
-                // countdown, and startPlay clears the earlier one so only one message is pending.
+                // Touch down pauses auto-play; any later event of the gesture restarts the countdown
+                // with the current interval, and startPlay clears the earlier one so only one message is pending.
                 // Returning false leaves the swipe to the ViewPager.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     stopPlay();
                 } else if (views.size() > 1) {
-                    startPlay(5000);
+                    startPlay();
                 }
                 return false;
             }

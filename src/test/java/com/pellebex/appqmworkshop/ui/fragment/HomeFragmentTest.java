@@ -3,16 +3,22 @@ package com.pellebex.appqmworkshop.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.cybetix.banner.BannerLayout;
+import com.cybetix.banner.IBannerData;
 import com.cybetix.designworks.databinding.ItemDesignWorkBinding;
 import com.pellebex.appqmworkshop.R;
 import com.pellebex.appqmworkshop.Ui;
@@ -37,6 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** J3 the home feed and J4 the game tasks, on main's home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,6 +120,42 @@ public class HomeFragmentTest {
         assertEquals("领取奖励", reward.tvConfirm.getText().toString());
         reward.tvConfirm.performClick();
         assertTrue(Ui.until(() -> "领取奖励成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Three banners make six pages and three dots; each page lights the dot of its banner. */
+    @Test
+    public void withThreeBannersTheLitDotFollowsThePageShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerLayout banner = new BannerLayout(activity);
+        activity.setContentView(banner, new ViewGroup.LayoutParams(300, 200));
+        List<IBannerData> banners = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            banners.add(new IBannerData() {
+                @Override
+                public int getResId() {
+                    return R.drawable.defult_banner;
+                }
+
+                @Override
+                public String getTitle() {
+                    return "";
+                }
+
+                @Override
+                public String getUrl() {
+                    return "";
+                }
+            });
+        }
+        banner.setUrls(banners);
+        Ui.idle();
+        ViewPager pager = banner.findViewById(R.id.view_pager);
+        ViewGroup dots = banner.findViewById(R.id.ll_indicator);
+        Object lit = ((ImageView) dots.getChildAt(0)).getDrawable();
+        for (int step = 1; step <= 3; step++) {
+            pager.setCurrentItem(pager.getCurrentItem() + 1, false);
+            assertSame(lit, ((ImageView) dots.getChildAt(pager.getCurrentItem() % 3)).getDrawable());
+        }
     }
 
     private RecyclerView taskList() {
