@@ -11,6 +11,9 @@ public class CardTransformer extends BasePageTransformer {
     protected void pageTransform(View page, float position) {
         if (position <= 0.0f) {
             page.setTranslationX(0);
+            page.setScaleX(1f);
+            page.setScaleY(1f);
+            page.setTranslationY(0);
             page.setTranslationX(page.getWidth() / 3 * position);
             page.setRotation(45 * position);
         } else {
