@@ -24,6 +24,7 @@ public class RotateYTransformer extends BasePageTransformer {
         } else if (position <= 1) { // [-1,1]
             // This turns around the vertical axis. At 10 degrees, position 0.5 gives 5 degrees.
             view.setRotationY(mMaxRotate * position);
+            view.setAlpha(1f);
             // Pages on the left end up pivoting on their right edge, and pages on the right on
             // their left edge.
             if (position < 0) { // [-1,0)
