@@ -241,6 +241,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
         mScaleX = typedArray.getFloat(R.styleable.DrawerView_dv_scale, 1.0f);
         mScaleY = typedArray.getFloat(R.styleable.DrawerView_dv_scale, 1.0f);
         mGravity = typedArray.getInt(R.styleable.DrawerView_dv_gravity, Gravity.LEFT);
+        typedArray.recycle();
 
         mBackgroundView = new BackgroundView(context);
         mSelectedView = new SelectedView(context);
@@ -256,7 +257,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
             // becomes 300x150.
             matrix.postScale(getScaleX(), getScaleX());
             mBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false); //特殊情况做拉伸
-            if (bitmap != null && !bitmap.isRecycled()) {
+            if (bitmap != null && bitmap != mBitmap && !bitmap.isRecycled()) {
                 bitmap.recycle();
             }
 
@@ -419,13 +420,15 @@ public class DrawerView extends FrameLayout implements IDrawer {
 
             }else { //横向屏幕
                 // Landscape: the image first fits the screen height. If that is wider than 4/5 of
-                // the screen, the height is reduced. On 1920x1080 a 1000x500 image needs width
-                // 2160, more than 1536, so the height becomes 1000 / 1920 * 500, about 260.
+                // the screen, the width is capped and the height follows the aspect ratio. On
+                // 1920x1080 a 1000x500 image needs width 2160, more than 1536, so it becomes
+                // 1536x768.
                 int i = mScreenWidth / 5 * 4;
                 float needWidth = measureWidth / (measureHeight * 1.0f / mScreenHeight);
                 float needHeight = mScreenHeight;
                 if (needWidth > i) {
-                    needHeight = measureWidth * 1.0f / mScreenWidth * measureHeight;
+                    needWidth = i;
+                    needHeight = i * 1.0f / measureWidth * measureHeight;
                 }
                 Log.e(TAG, "onMeasure  needWidth  =  " + needWidth + "   needHeight  ==  " +needHeight);
                 setMeasuredDimension((int) needWidth, (int) needHeight);
@@ -448,7 +451,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
         }
         int measureWidth1;
         if (specWidthMode == MeasureSpec.EXACTLY) { //如果是Exactly 就用这个
-            measureWidth1 = specWidthSize - getPaddingLeft() - getPaddingRight() - getPaddingStart() - getPaddingEnd();
+            measureWidth1 = specWidthSize - getPaddingLeft() - getPaddingRight();
         } else {
             measureWidth1 = (int) (measureWidth * scale);
         }
@@ -562,7 +565,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
      */
     private void resetSize() {
         // The area inside padding is used below, so the drawn size excludes padding.
-        if (getWidth() < 0 || getHeight() < 0) {
+        if (getWidth() <= 0 || getHeight() <= 0) {
             return;
         }
 
@@ -777,13 +780,15 @@ public class DrawerView extends FrameLayout implements IDrawer {
     }
 
     /**
-     * The item is dropped from the stack and the selected set, and the background is rebuilt.
+     * The item is dropped from the stack, the selected set and the foreground set, and the
+     * background is rebuilt.
      */
     @Override
     public void removeItem(IBaseItem baseItem) {
         baseItem.onRemove();
         mStackItems.remove(baseItem);
         mDrawOnSelectedItems.remove(baseItem);
+        mDrawOnForegroundItems.remove(baseItem);
         mState = State.RESET_BACKGROUND;
 
         refresh();
@@ -872,7 +877,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
         QLog.e("mScale   " + mScaleX + "       mMaxScale " + mMaxScale);
 
         if (mMaxScale > 0) {
-            mScaleX = Math.max(mMaxScale, mScaleX);
+            mScaleX = Math.min(mMaxScale, mScaleX);
         }
         resetSize();
         refreshToBackground(null);
@@ -883,7 +888,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
         mScaleY = mScaleY * scale;
         QLog.e("mScale   " + mScaleY + "       mMaxScale " + mMaxScale);
         if (mMaxScale > 0) {
-            mScaleY = Math.max(mMaxScale, mScaleY);
+            mScaleY = Math.min(mMaxScale, mScaleY);
         }
         resetSize();
         refreshToBackground(null);
@@ -955,7 +960,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
      */
     @Override
     public float getDrawerCenterY() {
-        return getWholeTransY() / getWholeScaleX();
+        return getWholeTransY() / getWholeScaleY();
     }
 
 
@@ -1642,14 +1647,14 @@ public class DrawerView extends FrameLayout implements IDrawer {
                     // When the second background is taller, the middle band of it, as large as the
                     // main background, becomes the canvas. With heights 1200 and 1000 the crop
                     // starts at y = 100, which matches the centring in drawBackground2. The crop
-                    // needs mBackgroundBitmap2 to be at least as wide as mBackgroundBitmap.
-                    int offsetHeight = mBackgroundBitmap2.getHeight()-mBackgroundBitmap.getHeight();
+                    // needs mBackgroundBitmap2 to be at least as wide as mBitmap.
+                    int offsetHeight = mBackgroundBitmap2.getHeight()-mBitmap.getHeight();
                     //向下偏移量
                     if(offsetHeight>0){
                         int val = Math.max(0, offsetHeight);
-                        Bitmap bitmap = Bitmap.createBitmap(mBackgroundBitmap2, 0, val/2, mBackgroundBitmap.getWidth(), mBackgroundBitmap.getHeight());
+                        Bitmap bitmap = Bitmap.createBitmap(mBackgroundBitmap2, 0, val/2, mBitmap.getWidth(), mBitmap.getHeight());
                         Canvas saveCanvas = new Canvas(bitmap);
-                        saveCanvas.drawBitmap(mBackgroundBitmap,0,0,mDrawBitmapPaint);
+                        saveCanvas.drawBitmap(mBitmap,0,0,mDrawBitmapPaint);
                         for (IBaseItem baseItem : baseItems) { //按层级顺序绘制
                             baseItem.drawItem(saveCanvas);
                         }
@@ -2176,7 +2181,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
 
                                 if (mCurve) {
                                     //贝塞尔曲线描绘
-                                    mPoints.add(new DrawerPoint(resultBitmap, drawerX, drawerY, mDrawSize / 100F));
+                                    mPoints.add(new DrawerPoint(mDrawMode == DrawMode.PATTERN ? bitmap : resultBitmap, drawerX, drawerY, mDrawSize / 100F));
                                 } else {
                                     //直线描绘
                                     DrawerPoint draPoint = new DrawerPoint(resultBitmap, drawerX, drawerY, mDrawSize / 100F);
@@ -2280,9 +2285,13 @@ public class DrawerView extends FrameLayout implements IDrawer {
             boolean b = mGestureDetector.onTouchEvent(event);
 
             boolean ges = b;
-            b = mRotateGestureDetector.onTouchEvent(MotionEvent.obtain(event));
+            MotionEvent rotateEvent = MotionEvent.obtain(event);
+            b = mRotateGestureDetector.onTouchEvent(rotateEvent);
+            rotateEvent.recycle();
             ges = ges || b;
-            b = mScaleGestureDetector.onTouchEvent(MotionEvent.obtain(event));
+            MotionEvent scaleEvent = MotionEvent.obtain(event);
+            b = mScaleGestureDetector.onTouchEvent(scaleEvent);
+            scaleEvent.recycle();
             ges = ges || b;
             b = mScrollGestureDetector.onTouchEvent(event);
             ges = ges || b;

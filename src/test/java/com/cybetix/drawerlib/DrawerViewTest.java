@@ -12,10 +12,12 @@ import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.cybetix.drawerlib.core.DrawerConfig;
 import com.cybetix.drawerlib.event.SingleDrawerListener;
+import com.cybetix.moduleutils.utils.UiUtils;
 import com.pellebex.appqmworkshop.R;
 import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.drawer.DecoratorItem;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** drawerlib's rules the designer rests on: hit tests, handles, locking, rotation, scale, layers. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,6 +155,18 @@ public class DrawerViewTest {
         assertEquals(80, item.getLocation().x, 1);
         assertEquals(scale, item.getScale(), 0.001);
         assertEquals(1, mDrawer.getAllItems().size());
+    }
+
+    /** On a 1600x720 landscape screen a 1000x500 background is sized 1280x640, not stretched. */
+    @Test
+    @Config(qualifiers = "w800dp-h360dp-land-xhdpi")
+    public void inLandscapeAWideBackgroundTakesFourFifthsOfTheScreenWidthAndKeepsItsShape() {
+        mDrawer.setBackgroundBitmap(Bitmap.createBitmap(1000, 500, Bitmap.Config.ARGB_8888));
+        int free = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        mDrawer.measure(free, free);
+        int width = UiUtils.getScreenWidth() / 5 * 4;
+        assertEquals(width, mDrawer.getMeasuredWidth());
+        assertEquals(width / 2, mDrawer.getMeasuredHeight());
     }
 
     @Test
