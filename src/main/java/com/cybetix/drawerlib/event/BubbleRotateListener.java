@@ -16,6 +16,7 @@ import com.cybetix.drawerlib.item.BaseRotateItem;
 
 public class BubbleRotateListener extends RotateGestureDetector.SimpleOnRotateGestureListener {
     private IDrawer mDrawer;
+    private float mRotateRemainder;
 
     public BubbleRotateListener(IDrawer drawer) {
         mDrawer = drawer;
@@ -23,6 +24,7 @@ public class BubbleRotateListener extends RotateGestureDetector.SimpleOnRotateGe
 
     @Override
     public boolean onRotateBegin(RotateGestureDetector detector) {
+        mRotateRemainder = 0;
         //当前背景图有操作item
         IBaseSelectableItem item = mDrawer.getSelectedItem();
         if (null != item && item instanceof BaseRotateItem) {
@@ -53,10 +55,13 @@ public class BubbleRotateListener extends RotateGestureDetector.SimpleOnRotateGe
                     diffRotation = diffRotation - 360;
                 }
             }
-            // Below, the delta is negated, scaled by 1.2 and truncated to int: 10 becomes -12, 0.5
-            // becomes 0.
+            // Below, the delta is negated, scaled by 1.2 and truncated to int, and the dropped fraction
+            // is carried to the next event: 10 becomes -12, 0.5 adds up over later events.
             LogUtil.e("BubbleRotateListener", "diffRotation  " + diffRotation);
-            ((BaseRotateItem) item).rotate((int) (-diffRotation * 1.2f));
+            float scaled = -diffRotation * 1.2f + mRotateRemainder;
+            int step = (int) scaled;
+            mRotateRemainder = scaled - step;
+            ((BaseRotateItem) item).rotate(step);
             return true;
         } else {
             return false;
