@@ -34,6 +34,7 @@ public class BubbleTouchDetectorListener extends TouchGestureDetector.OnTouchGes
     public boolean onDown(MotionEvent e) {
         Log.e(TAG, "onDown");
         mDownPoint.set(e.getX(), e.getY());
+        mScroll = false;
         return true;
     }
 
@@ -45,8 +46,7 @@ public class BubbleTouchDetectorListener extends TouchGestureDetector.OnTouchGes
         if (!mScroll && mDrawer.getOperateItem() != null) {
             mDrawer.getOperateItem().onClick();
         }
-        // mScroll is cleared only here, so the first tap after any scroll refreshes the selection
-        // but does not click.
+        // mScroll is also cleared in onDown, so a tap after a scroll still clicks.
         mScroll = false;
         return true;
     }
@@ -114,6 +114,7 @@ public class BubbleTouchDetectorListener extends TouchGestureDetector.OnTouchGes
     @Override
     public boolean onScaleBegin(ScaleGestureDetectorApi27 scaleGestureDetectorApi27) {
         Log.e(TAG, "onScaleBegin");
+        mScale = 1.0f;
         return true;
     }
 
