@@ -267,6 +267,7 @@ public abstract class BaseItem<T> implements IBaseItem<T> {
     @Override
     public void setPivotY(float pivotY) {
         this.mPivotY = pivotY;
+        refresh();
     }
 
     @Override
