@@ -162,10 +162,14 @@ public abstract class BaseRotateItem<T> extends BaseSelectableItem<T> implements
         float right = bounds.right;
         float top = bounds.top;
         float bottom = bounds.bottom;
-        rotatePoint(degrees, new PointF(left, top));
-        rotatePoint(degrees, new PointF(left, top));
-        rotatePoint(degrees, new PointF(left, top));
-        rotatePoint(degrees, new PointF(left, top));
+        PointF lt = rotatePoint(degrees, new PointF(left, top));
+        PointF rt = rotatePoint(degrees, new PointF(right, top));
+        PointF lb = rotatePoint(degrees, new PointF(left, bottom));
+        PointF rb = rotatePoint(degrees, new PointF(right, bottom));
+        bounds.set(Math.min(Math.min(lt.x, rt.x), Math.min(lb.x, rb.x)),
+                Math.min(Math.min(lt.y, rt.y), Math.min(lb.y, rb.y)),
+                Math.max(Math.max(lt.x, rt.x), Math.max(lb.x, rb.x)),
+                Math.max(Math.max(lt.y, rt.y), Math.max(lb.y, rb.y)));
     }
 
     // 坐标系需要转换为原坐标系 为了快速计算
@@ -174,13 +178,9 @@ public abstract class BaseRotateItem<T> extends BaseSelectableItem<T> implements
         pivot[0] = getPivotX() - getLocation().x;
         pivot[1] = getPivotY() - getLocation().y;
         PointF tempPointF = new PointF();
-        if (degrees > 0) {
-            tempPointF.x = (float) ((point.x - pivot[0]) * Math.cos(degrees) + (point.y - pivot[1]) * Math.sin(degrees) + pivot[0]);
-            tempPointF.y = (float) ((point.y - pivot[1]) * Math.cos(degrees) - (point.x - pivot[0]) * Math.sin(degrees) + pivot[1]);
-        } else {
-            tempPointF.x = (float) ((point.x - pivot[0]) * Math.cos(-degrees) + (point.y - pivot[1]) * Math.sin(-degrees) + pivot[0]);
-            tempPointF.y = (float) ((point.y - pivot[1]) * Math.cos(-degrees) - (point.x - pivot[0]) * Math.sin(-degrees) + pivot[1]);
-        }
+        double rotate = Math.toRadians(degrees);
+        tempPointF.x = (float) ((point.x - pivot[0]) * Math.cos(rotate) - (point.y - pivot[1]) * Math.sin(rotate) + pivot[0]);
+        tempPointF.y = (float) ((point.x - pivot[0]) * Math.sin(rotate) + (point.y - pivot[1]) * Math.cos(rotate) + pivot[1]);
         return tempPointF;
     }
 
