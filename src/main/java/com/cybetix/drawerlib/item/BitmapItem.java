@@ -104,6 +104,10 @@ public class BitmapItem<T> extends BaseRotateItem<T>  implements IFlipOpItem {
             item.setPivotY(getPivotY());
             item.setLayer(getLayer());
             item.setSize(getSize());
+            item.mFlip = mFlip;
+            item.mAlpha = mAlpha;
+            item.color = color;
+            item.colorEditEnable = colorEditEnable;
             return item;
         }
         // Returns null when there is no bitmap to copy.
