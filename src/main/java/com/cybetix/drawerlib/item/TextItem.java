@@ -381,6 +381,7 @@ public abstract class TextItem<T> extends BaseRotateItem<T>  implements IFlipOpI
                 bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
                 mTempCanvas = new Canvas(bitmap);
             }
+            bitmap.eraseColor(Color.TRANSPARENT);
             if (null==mMatrix){
                 mMatrix=new Matrix();
             }
