@@ -18,11 +18,11 @@ public class MathUtil {
         double angle = Math.toRadians(degree);
         BigDecimal sineBD = BigDecimal.valueOf(Math.sin(angle));
         BigDecimal conBD = BigDecimal.valueOf(Math.cos(angle));
-        BigDecimal rx = BigDecimal.valueOf(fx - sx);
-        BigDecimal ry = BigDecimal.valueOf(fy - sy);
-        BigDecimal r1x = BigDecimal.valueOf(sx);
+        BigDecimal rx = BigDecimal.valueOf(sx - fx);
+        BigDecimal ry = BigDecimal.valueOf(sy - fy);
+        BigDecimal r1x = BigDecimal.valueOf(fx);
         BigDecimal r1y = BigDecimal.valueOf(fy);
-        BigDecimal rxx = rx.multiply(conBD).add(ry.multiply(sineBD).add(r1x));
+        BigDecimal rxx = rx.multiply(conBD).subtract(ry.multiply(sineBD)).add(r1x);
         BigDecimal rxy = ry.multiply(conBD).add(rx.multiply(sineBD).add(r1y));
         System.out.println("\u65cb\u8f6c\u540ex\u5750\u6807\uff1a" + rxx.setScale(0, 4));
         System.out.println("\u65cb\u8f6c\u540ey\u5750\u6807\uff1a" + rxy.setScale(0, 4));
@@ -97,7 +97,7 @@ public class MathUtil {
             int dot = (myCenterPoint.x - mylastPoint.x) * (refurbishPoint.x - mylastPoint.x) + (myCenterPoint.y - mylastPoint.y) * (refurbishPoint.y - mylastPoint.y);
             BigDecimal dot_sqrt = BigDecimalUtil.sqrt(BigDecimalUtil.mul2((Math.abs((myCenterPoint.x - mylastPoint.x) * (myCenterPoint.x - mylastPoint.x)) + (Math.abs((myCenterPoint.y - mylastPoint.y) * (myCenterPoint.y - mylastPoint.y)))),
                     (Math.abs((refurbishPoint.x - mylastPoint.x) * (refurbishPoint.x - mylastPoint.x)) + (Math.abs((refurbishPoint.y - mylastPoint.y) * (refurbishPoint.y - mylastPoint.y))))), 10);
-            double degree = BigDecimalUtil.div(new BigDecimal(dot), dot_sqrt, 5) * 180 / Math.PI;
+            double degree = Math.acos(BigDecimalUtil.div(new BigDecimal(dot), dot_sqrt, 5)) * 180 / Math.PI;
 
             return (int) (degree);
         }
