@@ -56,7 +56,7 @@ public class SpatialRelationUtil {
                     continue;
                 }
             }
-            float x = (point.y - points.get(i).y) * (points.get(j).x - points.get(i).x) / (points.get(j).y - points.get(i).y) + points.get(i).x;
+            float x = (float) (point.y - points.get(i).y) * (points.get(j).x - points.get(i).x) / (points.get(j).y - points.get(i).y) + points.get(i).x;
             if (x == point.x) {//测试点在线段上
                 return true;
             }
