@@ -116,7 +116,7 @@ public class NetManager {
                 .baseUrl(mBaseUrl)
                 .client(builder.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(GsonConverterFactory.create(getGson()))
+                .addConverterFactory(mGsonConverterFactory != null ? mGsonConverterFactory : GsonConverterFactory.create(getGson()))
                 .build();
         return this;
     }
@@ -152,6 +152,7 @@ public class NetManager {
      */
     public void newBuilder(String baseUrl) {
         mApis.clear();
+        mBaseUrl = baseUrl;
         mRetrofit = mRetrofit.newBuilder().baseUrl(baseUrl).build();
     }
 
