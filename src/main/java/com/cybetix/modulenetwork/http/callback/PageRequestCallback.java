@@ -34,7 +34,7 @@ public abstract class PageRequestCallback<T, P> extends DisposableObserver<PageR
     @Override
     public void onError(Throwable e) {
         // Logged before mapping; status -1 marks HTTP errors and -2 every other throwable.
-        Log.e("TAG",e.getMessage());
+        Log.e("TAG",String.valueOf(e.getMessage()), e);
         if (e instanceof HttpException) {
             onFailure(-1, -1, "网络请求失败!");
         } else if (e instanceof NumberFormatException) {
