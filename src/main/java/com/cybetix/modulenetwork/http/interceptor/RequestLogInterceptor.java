@@ -72,15 +72,18 @@ public class RequestLogInterceptor implements Interceptor {
         QLog.d(tag, "");
         logBuilder.delete(0, logBuilder.length());
         //返回值
-        String string = responseBody == null ? "null" : responseBody.string();
-        // string() consumed the one-shot body, so the response returned below is rebuilt from this
-        // text; a missing body becomes the text "null" typed as JSON.
+        byte[] bytes = responseBody == null ? "null".getBytes(UTF8) : responseBody.bytes();
+        MediaType contentType = responseBody == null ? MediaType.parse("application/json") : responseBody.contentType();
+        Charset charset = contentType == null ? UTF8 : contentType.charset(UTF8);
+        String string = new String(bytes, charset);
+        // bytes() consumed the one-shot body, so the response returned below is rebuilt from these
+        // bytes; a missing body becomes the text "null" typed as JSON.
         QLog.printJson(request.url().toString(), new String(string), "");
 
         QLog.e(request.url().toString(), new String(string));
         //重新设置返回值
         return response.newBuilder()
-                .body(ResponseBody.create(responseBody == null ? MediaType.parse("application/json") : responseBody.contentType(), string.getBytes()))
+                .body(ResponseBody.create(contentType, bytes))
                 .build();
     }
 }
