@@ -30,9 +30,8 @@ public class ImageUtil {
         try {
             bitmapFile.createNewFile();
             fileOutputStream = new FileOutputStream(bitmapFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100,
+            result = bitmap.compress(Bitmap.CompressFormat.PNG, 100,
                     fileOutputStream);
-            result = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
