@@ -227,13 +227,13 @@ public class TimeUtils {
                 int[] hour = getHour(day[1]);
 
                 str.append(day[0]).append("天");
-                str.append(hour[0]);
+                str.append(hour[0]).append("小时");
                 break;
             }
 
             case "dd:HH:mm": {
                 int[] day = getDay(time);
-                int[] hour = getHour(time);
+                int[] hour = getHour(day[1]);
                 int[] minute = getMinute(hour[1]);
                 str.append(day[0]).append("天");
                 str.append(hour[0]).append("小时");
@@ -243,12 +243,12 @@ public class TimeUtils {
 
             case "dd:HH:mm:ss": {
                 int[] day = getDay(time);
-                int[] hour = getHour(time);
+                int[] hour = getHour(day[1]);
                 int[] minute = getMinute(hour[1]);
                 str.append(day[0]).append("天");
                 str.append(hour[0]).append("小时");
                 str.append(minute[0]).append("分钟");
-                str.append(getSecond(minute[1]));
+                str.append(getSecond(minute[1])).append("秒");
                 break;
             }
 
@@ -294,7 +294,7 @@ public class TimeUtils {
         if (time > 86400000) {
             return new int[]{(int) (time / 86400000), (int) (time % 86400000)};
         }
-        return new int[]{0, 0};
+        return new int[]{0, (int) time};
     }
 
 
@@ -302,7 +302,7 @@ public class TimeUtils {
         if (time > 3600000) {
             return new int[]{(int) (time / 3600000), (int) (time % 3600000)};
         }
-        return new int[]{0, 0};
+        return new int[]{0, (int) time};
     }
 
 
@@ -310,7 +310,7 @@ public class TimeUtils {
         if (time > 60000) {
             return new int[]{(int) (time / 60000), (int) (time % 60000)};
         }
-        return new int[]{0, 0};
+        return new int[]{0, (int) time};
     }
 
 
