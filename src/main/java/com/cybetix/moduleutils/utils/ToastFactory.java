@@ -83,6 +83,7 @@ public class ToastFactory {
         } else {
             sToast.setText(msg);
         }
+        mHandler.removeCallbacks(mToastRunnable);
         mHandler.postDelayed(mToastRunnable, 1000);
         sToast.show();
     }
