@@ -31,6 +31,7 @@ public class ActivityStack {
         for (Activity activity : sActivities) {
             if (activity.getClass().equals(cls)) {
                 sActivities.remove(activity);
+                activity.finish();
                 break;
             }
         }
@@ -38,6 +39,7 @@ public class ActivityStack {
 
     public static void finishActivity(Activity activity) {
         sActivities.remove(activity);
+        activity.finish();
     }
 
     public static void finishAllActivityExceptClass(Class<? extends Activity> cls) {
