@@ -200,7 +200,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     public void clear(List<T> data) {
         while (mData.size() > 0) {
-            if (data.equals(mData.get(0))) {
+            if (data.contains(mData.get(0))) {
                 mData.remove(0);
             } else {
                 break;
