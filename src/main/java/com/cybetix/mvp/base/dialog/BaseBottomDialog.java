@@ -53,6 +53,12 @@ public abstract class BaseBottomDialog<VB extends ViewBinding> extends BottomShe
 
     }
 
+    @Override
+    public void onDestroy() {
+        onRelease();
+        super.onDestroy();
+    }
+
 
     public void setOnDismissListener(DialogInterface.OnDismissListener onDismissListener) {
         mOnDismissListener = onDismissListener;
@@ -84,9 +90,9 @@ public abstract class BaseBottomDialog<VB extends ViewBinding> extends BottomShe
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            Class clazz = this.getClass();
-            Object o = clazz.getConstructor().newInstance();
-            Field field1 = clazz.getDeclaredField(" mDismissed");
+            Class clazz = DialogFragment.class;
+            Object o = this;
+            Field field1 = clazz.getDeclaredField("mDismissed");
             field1.setAccessible(true);
             field1.set(o, false);
             Field field2 = clazz.getDeclaredField("mShownByMe");
@@ -114,14 +120,14 @@ public abstract class BaseBottomDialog<VB extends ViewBinding> extends BottomShe
         mWindow = mDialog.getWindow();
         if (mWindow == null) return;
 
-        // 仅在第一次 onStart 且正在显示时初始化，否则关闭
+        // 仅在第一次 onStart 且正在显示时初始化，未显示时关闭
         if (mFirst && mDialog.isShowing()) {
             setDefault();
             initView();
             initListener();
             bindData();
             mFirst = false;
-        } else dismiss();
+        } else if (!mDialog.isShowing()) dismiss();
     }
 
 
@@ -177,6 +183,7 @@ public abstract class BaseBottomDialog<VB extends ViewBinding> extends BottomShe
             mBinding = (VB) method.invoke(null, inflater);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

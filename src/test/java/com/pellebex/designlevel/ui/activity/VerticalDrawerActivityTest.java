@@ -2,6 +2,7 @@ package com.pellebex.designlevel.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -85,5 +87,27 @@ public class VerticalDrawerActivityTest {
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class) != null));
         assertEquals("获取到25金币", ((DialogChallengeSuccessBinding) Wait.binding(
                 Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class))).tvGold.getText().toString());
+    }
+
+    @Test
+    public void theMaterialSheetStaysOpenWhenTheUserComesBackToTheApp() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VerticalDrawerActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class),
+                new Gson().fromJson("{\"pid\":\"301\"}", GameDataBean.class));
+        ActivityController<VerticalDrawerActivity> controller =
+                Robolectric.buildActivity(VerticalDrawerActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        VerticalDrawerActivity activity = controller.get();
+        ((ActivityVerticalDrawerBinding) Wait.binding(activity)).ivAdd.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class) != null));
+        BottomMatterDialog sheet = Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class);
+        assertTrue(Wait.until(() -> sheet.getDialog() != null && sheet.getDialog().isShowing()));
+
+        // the user switches to another app and back
+        controller.pause().stop();
+        controller.restart().start().resume();
+        Wait.pause();
+        assertSame(sheet, Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class));
+        assertTrue(sheet.getDialog().isShowing());
     }
 }
