@@ -234,9 +234,9 @@ public abstract  class BaseDialog<VB extends ViewBinding> extends RxAppCompatDia
     @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         try {
-            Class clazz = this.getClass();
-            Object o = clazz.getConstructor().newInstance();
-            Field field1 = clazz.getDeclaredField(" mDismissed");
+            Class clazz = DialogFragment.class;
+            Object o = this;
+            Field field1 = clazz.getDeclaredField("mDismissed");
             field1.setAccessible(true);
             field1.set(o,false);
             Field field2 = clazz.getDeclaredField("mShownByMe");
@@ -313,6 +313,7 @@ public abstract  class BaseDialog<VB extends ViewBinding> extends RxAppCompatDia
             mBinding = (VB) method.invoke(null, inflater);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
