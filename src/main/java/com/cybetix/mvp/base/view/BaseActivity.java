@@ -217,9 +217,9 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
             // inflate is static, so the receiver is null.
             mBinding = (VB) method.invoke(null, getInflate());
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e.getCause());
         }
     }
 
