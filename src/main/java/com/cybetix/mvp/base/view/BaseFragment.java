@@ -330,6 +330,7 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment
         } catch (Exception e) {
             e.printStackTrace();
             QLog.e(TAG, e.getMessage());
+            throw new RuntimeException("Cannot create binding for " + getClass().getCanonicalName(), e);
         }
 
 
