@@ -137,6 +137,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(childAt) == 0) {
+                continue;
+            }
             parent.getDecoratedBoundsWithMargins(childAt, mBounds);
             float translationX = childAt.getTranslationX();
             // The line sits in this child's left offset and shifts with translationX.
