@@ -68,7 +68,7 @@ public class SocialPayManger {
         req.packageValue = "Sign=WXPay";
         req.nonceStr = weChatPay.getNonce_str();
         req.timeStamp = weChatPay.getTimestamp();
-        weChatPay.setSign(getSign(req));
+        if (TextUtils.isEmpty(weChatPay.getSign())) weChatPay.setSign(getSign(req));
         req.sign = TextUtils.isEmpty(weChatPay.getSign()) ? getSign(req) : weChatPay.getSign();
         sWXApi.sendReq(req);
     }
@@ -139,6 +139,7 @@ public class SocialPayManger {
                                 callback.onCancel();
                                 break;
                             case "4000":
+                            default:
                                 callback.onPayFailure(payResult.getResult());
                                 break;
                         }
@@ -166,6 +167,7 @@ public class SocialPayManger {
                 mPayCallback.onCancel();
                 break;
             case -1: // 失败
+            default:
                 mPayCallback.onPayFailure(errStr);
                 break;
         }
