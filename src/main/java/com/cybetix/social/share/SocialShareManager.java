@@ -114,6 +114,7 @@ public class SocialShareManager {
         if (mTencent != null) {
             mTencent = null;
         }
+        mOnShareListener = null;
     }
 
     /**
@@ -238,6 +239,7 @@ public class SocialShareManager {
                                     if (TextUtils.isEmpty(builder.getIconUrl())) {
                                         Bitmap bmp = BitmapFactory.decodeResource(
                                                 builder.getActivity().getResources(), builder.getDefaultIcon());
+                                        mediaObject.thumbData = bmpToByteArray(bmp, true);
                                         doWeiboShare(builder.getActivity(), builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
                                     } else {
                                         Glide.with(builder.getActivity()).load(builder.getIconUrl()).into(new CustomTarget<Drawable>() {
@@ -247,16 +249,23 @@ public class SocialShareManager {
                                                     // A loaded drawable that is not a BitmapDrawable
                                                     // sends nothing and calls no listener.
                                                     if (resource instanceof BitmapDrawable) {
+                                                        mediaObject.thumbData = bmpToByteArray(((BitmapDrawable) resource).getBitmap(), false);
                                                         doWeiboShare(builder.getActivity(), builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
                                                     }
                                                 }
                                             }
 
                                             @Override
-                                            public void onLoadCleared(Drawable placeholder) {
+                                            public void onLoadFailed(Drawable errorDrawable) {
                                                 Bitmap bitmap = BitmapFactory.decodeResource(
                                                         builder.getActivity().getResources(), builder.getDefaultIcon());
+                                                mediaObject.thumbData = bmpToByteArray(bitmap, true);
                                                 doWeiboShare(builder.getActivity(), builder.getContent(), builder.getUrl(), weiboMessage, mediaObject);
+                                            }
+
+                                            @Override
+                                            public void onLoadCleared(Drawable placeholder) {
+
                                             }
                                         });
                                     }
@@ -385,15 +394,16 @@ public class SocialShareManager {
 
                     }
                 });
-            } else if (TextUtils.isEmpty(builder.getIconUrl())) {
+            } else {
                 ArrayList<String> imageUrls = new ArrayList<String>();
                 bundle.putInt("req_type", 1);
                 bundle.putString("title", builder.getTitle());
                 bundle.putString("summary", builder.getContent());
                 bundle.putString("targetUrl", builder.getUrl());
                 bundle.putInt("cflag", 1);
-                // The int resource id is sent as its decimal text, so an id of 42 becomes "42".
-                imageUrls.add("" + builder.getDefaultIcon());
+                // Without an icon url, the int resource id is sent as its decimal text, so an id of
+                // 42 becomes "42".
+                imageUrls.add(TextUtils.isEmpty(builder.getIconUrl()) ? "" + builder.getDefaultIcon() : builder.getIconUrl());
                 bundle.putStringArrayList("imageUrl", imageUrls);
                 mTencent.shareToQzone(builder.getActivity(), bundle, new IUiListener() {
                     @Override
@@ -481,9 +491,10 @@ public class SocialShareManager {
                 req.transaction = buildTransaction("image");
                 req.message = msg;
                 WeChatHelper.getInstance().sendReq(req);
+                return;
             }
 
-            if (!TextUtils.isEmpty(builder.getIconUrl())) {
+            if (TextUtils.isEmpty(builder.getIconUrl())) {
                 WXWebpageObject webpageObject = new WXWebpageObject();
                 webpageObject.webpageUrl = builder.getUrl();
                 Bitmap bmp = BitmapFactory.decodeResource(

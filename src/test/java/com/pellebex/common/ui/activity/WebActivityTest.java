@@ -15,6 +15,9 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
+import com.cybetix.social.Platform;
+import com.cybetix.social.share.OnShareListener;
+import com.cybetix.social.share.SocialShareBuilder;
 import com.cybetix.social.share.SocialShareManager;
 import com.pellebex.appqmworkshop.ServerLog;
 import com.pellebex.appqmworkshop.Ui;
@@ -69,6 +72,26 @@ public class WebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
         assertNotNull("the QQ SDK got the share", SocialShareManager.getInstance().mTencent);
+    }
+
+    @Test
+    public void aQzoneShareWithAnIconUrlReachesTheQqSdk() {
+        WebActivity activity = open("https://page.example/a");
+        String[] heard = new String[1];
+        SocialShareManager.getInstance().share(SocialShareBuilder.create(Platform.QQ_ZONE).setActivity(activity).setTitle("Page")
+                .setUrl("https://page.example/a").setIconUrl("https://page.example/icon.png"), new OnShareListener() {
+            @Override
+            public void onShareSuccess() {
+                heard[0] = "shared";
+            }
+
+            @Override
+            public void onShareError(String msg) {
+                heard[0] = msg;
+            }
+        });
+        // the QQ stand-in answers every share as a device without QQ does
+        assertEquals("QQ is not installed", heard[0]);
     }
 
     @Test
