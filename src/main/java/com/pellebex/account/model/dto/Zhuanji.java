@@ -199,7 +199,7 @@ public class Zhuanji implements Parcelable, IFollow, IDiffInterface {
 
     @Override
     public String getDiffItemId() {
-        return uid;
+        return id;
     }
 
     @Override
