@@ -22,6 +22,7 @@ public class FriendPresenter extends BasePresenter<FriendContract.FriendView> im
         Map<String, Object> map = new HashMap<>();
         map.put("a", "friend");
         map.put("type", "attention");
+        map.put("page", page);
         ((ApiService) getApiServiceV1(ApiService.class))
                 .getMyFriends(map)
                 .compose(apply())
