@@ -75,7 +75,7 @@ public class MyAlbumActivity extends BaseMvpActivity<ActivityMyAlbumBinding> imp
                 // Every click flips the flag and posts the same event. The event carries no state,
                 // so listeners must track the toggle themselves.
                 isEdit = !isEdit;
-                mBinding.head.setTip(isEdit ? "编辑" : getString(R.string.done));
+                mBinding.head.setTip(isEdit ? getString(R.string.done) : "编辑");
                 EventManager.post(new Event("ZHUANJI_EDIT_STATE_NOTIFY_EVENT"));
             }
         });
