@@ -36,8 +36,7 @@ import java.util.List;
 @Route(path = "/account/SearchUserActivity")
 public class SearchUserActivity extends BaseMvpActivity<ActivitySearchUserBinding> implements FollowContract.FollowView, SearchUserContract.SearchUserView {
     /**
-     * Only pull-to-refresh sets this to 1. A search started from the keyboard or the button sends
-     * the current value, which is 0 before any refresh.
+     * Pull-to-refresh and a search started from the keyboard or the button set this to 1.
      */
     private int page;
     private SearchUserAdapter mAdapter;
@@ -126,6 +125,7 @@ public class SearchUserActivity extends BaseMvpActivity<ActivitySearchUserBindin
                     // The keyword is captured only on submit. Later refresh and load-more requests
                     // reuse it even if the field has changed.
                     mKeyword = mBinding.etSearch.getText().toString();
+                    page = 1;
                     if (TextUtils.isEmpty(mKeyword)) {
                         showErrorToast("请输入搜索内容");
                     } else {
@@ -147,6 +147,7 @@ public class SearchUserActivity extends BaseMvpActivity<ActivitySearchUserBindin
             @Override
             public void onSingleClick(View v) {
                 mKeyword = mBinding.etSearch.getText().toString();
+                page = 1;
                 if (TextUtils.isEmpty(mKeyword)) {
                     showErrorToast("请输入搜索内容");
                 } else {
@@ -218,6 +219,7 @@ public class SearchUserActivity extends BaseMvpActivity<ActivitySearchUserBindin
     @Override
     public void unFollowError(String msg) {
         dismissLoading();
+        showErrorToast(msg);
     }
 
     @Override
@@ -246,6 +248,10 @@ public class SearchUserActivity extends BaseMvpActivity<ActivitySearchUserBindin
     @Override
     public void searchUserError(String msg) {
         dismissLoading();
+        if (page > 1) {
+            page--;
+        }
+        onLoad(-1);
     }
 
     @Override
