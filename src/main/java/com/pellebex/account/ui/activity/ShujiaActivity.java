@@ -37,6 +37,7 @@ public class ShujiaActivity extends BaseMvpActivity<ActivityShujiaBinding> imple
     private String mUid;
     private BookcaseConfigPresenter mBookcaseConfigPresenter;
     private CheckFriendPresenter mCheckFriendPresenter;
+    private boolean mTabsAdded;
 
     /**
      * Starts the screen only when a context is given. The owner's uid travels under the "uid"
@@ -146,7 +147,11 @@ public class ShujiaActivity extends BaseMvpActivity<ActivityShujiaBinding> imple
 
     public void initTabs() {
         // The tabs are built only once the privacy check passes: apply == 0, or a friend check
-        // returning "1". Each call creates a new TabsAdapter on the same tab layout and pager.
+        // returning "1". They are added to the tab layout and pager only once.
+        if (mTabsAdded) {
+            return;
+        }
+        mTabsAdded = true;
         TabsAdapter tabsAdapter = new TabsAdapter(this, mBinding.tabLayout, mBinding.viewPager, null);
         Bundle bundle = new Bundle();
         bundle.putString("uid", mUid);
@@ -192,7 +197,7 @@ public class ShujiaActivity extends BaseMvpActivity<ActivityShujiaBinding> imple
     @Override
     public void likeBookcaseError(String message) {
         dismissLoading();
-        showSuccessToast(message);
+        showErrorToast(message);
     }
 
     @Override
