@@ -227,7 +227,7 @@ public class UserInfoMainActivity extends BaseMvpActivity<ActivityUserInfoMainBi
             // throws. The like count uses %s and accepts any type.
             mBinding.tvAttention.setText(String.format("关注　%d", mUserInfo.getFollow()));
             mBinding.tvFans.setText(String.format("粉丝　%d", mUserInfo.getFans()));
-            mBinding.btnAttention.setEnabled(mUserInfo.getFollow() > 0);
+            mBinding.btnAttention.setEnabled(true);
             mBinding.head.setTip(mUserInfo.getLevel());
         } else {
             ImageLoader.loadRoundImage(mContext, "", mBinding.face, 300, new CenterCrop());
@@ -262,7 +262,7 @@ public class UserInfoMainActivity extends BaseMvpActivity<ActivityUserInfoMainBi
     @Override
     public void getUserInfoSuccess(boolean hasGender, UserInfo mUserInfo) {
         updateUserInfo(mUserInfo);
-        if (TextUtils.isEmpty(mUserInfo.getHonor())) {
+        if (mUserInfo == null || TextUtils.isEmpty(mUserInfo.getHonor())) {
             mBinding.tvSign.setText("暂无个性签名");
         } else {
             mBinding.tvSign.setText(mUserInfo.getHonor());

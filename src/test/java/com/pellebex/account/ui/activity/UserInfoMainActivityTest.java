@@ -67,4 +67,13 @@ public class UserInfoMainActivityTest {
         detail.likeBtn.performClick();
         assertTrue(Wait.until(() -> "喜欢成功".equals(ShadowToast.getTextOfLatestToast())));
     }
+
+    @Test
+    public void aUserWhoFollowsNobodyCanBeFollowed() {
+        Wait.login();
+        ActivityUserInfoMainBinding profile = Wait.binding(open("2"));
+        assertTrue(Wait.until(() -> "Painter".equals(profile.name.getText().toString())));
+        // Painter follows nobody (follow 0), which is no reason to refuse following Painter.
+        assertTrue(profile.btnAttention.isEnabled());
+    }
 }
