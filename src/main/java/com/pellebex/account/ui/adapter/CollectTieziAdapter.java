@@ -107,7 +107,9 @@ public class CollectTieziAdapter extends SinglePageAdapter<CollectInvitation, It
         });
         holder.mBinding.pics.setLayoutManager(new GridLayoutManager(mContext, 3));
         holder.mBinding.pics.setNestedScrollingEnabled(false);
-        holder.mBinding.pics.addItemDecoration(new GridItemDecoration(3).space(UiUtils.dip2px(5), UiUtils.dip2px(5)));
+        if (holder.mBinding.pics.getItemDecorationCount() == 0) {
+            holder.mBinding.pics.addItemDecoration(new GridItemDecoration(3).space(UiUtils.dip2px(5), UiUtils.dip2px(5)));
+        }
 
         // Author data lives under getContent(). When it is null the avatar loads from an empty
         // path, the name is blank and tapping the avatar does nothing.
@@ -156,6 +158,7 @@ public class CollectTieziAdapter extends SinglePageAdapter<CollectInvitation, It
             holder.mBinding.followBtn.setText(R.string.delete);
             holder.mBinding.followBtn.setVisibility(View.GONE);
         } else {
+            holder.mBinding.followBtn.setVisibility(View.VISIBLE);
             if (!"1".equals(invitation.getAttention())) {
                 holder.mBinding.followBtn.setText(R.string.follow);
                 holder.mBinding.followBtn.setSelected(false);
@@ -169,6 +172,7 @@ public class CollectTieziAdapter extends SinglePageAdapter<CollectInvitation, It
                     }
                 });
             } else {
+                holder.mBinding.followBtn.setOnClickListener(null);
                 holder.mBinding.followBtn.setText("已关注");
                 holder.mBinding.followBtn.setTextColor(Color.parseColor("#FFA0BB"));
                 holder.mBinding.followBtn.setSelected(true);
