@@ -67,9 +67,11 @@ public class DigAdapter extends SingleDiffAdapter<DianZanTieZi.DataBean, ItemTie
         });
         holder.mBinding.pics.setLayoutManager(new GridLayoutManager(mContext, 3));
         holder.mBinding.pics.setNestedScrollingEnabled(false);
-        DividerGridItemDecoration dividerGridItemDecoration = new DividerGridItemDecoration(mContext);
-        dividerGridItemDecoration.setDivider(ContextCompat.getDrawable(mContext, R.drawable.tiezi_image_list_divider));
-        holder.mBinding.pics.addItemDecoration(dividerGridItemDecoration);
+        if (holder.mBinding.pics.getItemDecorationCount() == 0) {
+            DividerGridItemDecoration dividerGridItemDecoration = new DividerGridItemDecoration(mContext);
+            dividerGridItemDecoration.setDivider(ContextCompat.getDrawable(mContext, R.drawable.tiezi_image_list_divider));
+            holder.mBinding.pics.addItemDecoration(dividerGridItemDecoration);
+        }
 
         // The avatar path is relative to HttpConfig.BASE_URL. Author fields sit directly on the
         // bean, so nothing here checks for a missing content object.
