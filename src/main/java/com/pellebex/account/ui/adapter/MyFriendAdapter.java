@@ -56,11 +56,15 @@ public class MyFriendAdapter extends SingleDiffAdapter<FriendDto, ItemMyFriendBi
             }
         });
 
-        // The position used here is the one captured when this row was bound.
+        // The position used here is the row's current position at the time of the click.
         holder.mBinding.delete.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
-                remove(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition < 0) {
+                    return;
+                }
+                remove(currentPosition);
             }
         });
     }
