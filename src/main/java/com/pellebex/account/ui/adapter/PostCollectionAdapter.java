@@ -267,11 +267,15 @@ public class PostCollectionAdapter extends BaseMultipleAdapter<MyPostDto> {
         holder.mBinding.pics.setNestedScrollingEnabled(false);
         GridItemDecoration gridItemDecoration = new GridItemDecoration(3)
                 .space(UiUtils.dip2px(5.0F), UiUtils.dip2px(5.0F));
-        holder.mBinding.pics.addItemDecoration(gridItemDecoration);
+        if (holder.mBinding.pics.getItemDecorationCount() == 0) {
+            holder.mBinding.pics.addItemDecoration(gridItemDecoration);
+        }
 
         adapter.clear();
         // Show at most three images
-        adapter.setData(data.getRead_img().subList(0, Math.min(3, data.getRead_img().size())), true);
+        if (data.getRead_img() != null) {
+            adapter.setData(data.getRead_img().subList(0, Math.min(3, data.getRead_img().size())), true);
+        }
         return adapter;
     }
 
