@@ -23,10 +23,9 @@ public class ShuQianAdapter extends SingleDiffAdapter<ShuQianDto, ItemShuqianBin
 
     private boolean isEdit;
     /**
-     * Static, so this flag is shared by every ShuQianAdapter instance; setSelect on one changes
-     * all of them.
+     * Per instance, so setSelect on one ShuQianAdapter changes only that adapter.
      */
-    private static boolean isSelect;
+    private boolean isSelect;
 
     public ShuQianAdapter(Context context, Object tag) {
         super(context, tag);
