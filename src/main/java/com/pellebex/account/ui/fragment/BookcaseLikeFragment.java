@@ -158,6 +158,11 @@ public class BookcaseLikeFragment extends BaseMvpFragment<FragmentShujiaLikeBind
 
     @Override
     public void getLikerError(String msg) {
-
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
+        showErrorToast(msg);
     }
 }
