@@ -174,6 +174,6 @@ public class DianZanFragment extends BaseMvpFragment<FragmentDianZanBinding> imp
     @Override
     public void getDigInvitationError(String msg) {
         dismissLoading();
-
+        showErrorToast(msg);
     }
 }
