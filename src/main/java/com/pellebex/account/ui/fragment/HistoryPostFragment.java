@@ -104,11 +104,14 @@ public class HistoryPostFragment extends BaseMvpFragment<FragmentPostHistoryBind
         mAdapter.setOnHistoryListener(new HistoryAdapter.OnHistoryListener() {
             @Override
             public void onDelete(PostHistoryEntity entity, int position) {
-                // The database row is deleted first, then the adapter is notified using the
-                // position given by the adapter callback.
+                // The database row is deleted first, then the pages loaded so far are read again
+                // so the adapter holds the same rows as the database.
                 DatabaseHelper.deletePostHistory(entity);
                 QLog.e("asdfsa", "删除成功");
-                mAdapter.notifyItemMoved(position, mAdapter.getItemCount());
+                mAdapter.setData(DatabaseHelper.getPostHistory(1).getEntities(), true);
+                for (int page = 2; page < mPage; page++) {
+                    mAdapter.setData(DatabaseHelper.getPostHistory(page).getEntities(), false);
+                }
             }
         });
     }

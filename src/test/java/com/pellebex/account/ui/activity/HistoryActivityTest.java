@@ -10,11 +10,14 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.pellebex.account.R;
 import com.pellebex.account.Wait;
 import com.pellebex.account.databinding.ActivityHistoryBinding;
 import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.databinding.ActivityWebBinding;
 import com.pellebex.common.ui.activity.WebActivity;
+import com.pellebex.qmlikedatabase.model.db.DatabaseHelper;
+import com.pellebex.qmlikedatabase.model.db.entity.PostHistoryEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +60,17 @@ public class HistoryActivityTest {
         Intent next = app.getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://page.example/b", next.getStringExtra("EXTRA_URL"));
+    }
+
+    @Test
+    public void aDeletedPostLeavesTheListAndTheOthersStay() {
+        DatabaseHelper.savePostHistory(new PostHistoryEntity("21", "5", "Old post", "art"));
+        DatabaseHelper.savePostHistory(new PostHistoryEntity("22", "5", "New post", "art"));
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        View screen = history.getWindow().getDecorView();
+        assertTrue(Wait.until(() -> Wait.row(screen, "Old post") != null));
+        Wait.click(Wait.row(screen, "Old post").findViewById(R.id.iv_delete));
+        assertTrue(Wait.until(() -> Wait.row(screen, "Old post") == null));
+        assertNotNull(Wait.row(screen, "New post"));
     }
 }
