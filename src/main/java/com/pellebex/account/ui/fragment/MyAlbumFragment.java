@@ -190,7 +190,8 @@ public class MyAlbumFragment extends BaseMvpFragment<FragmentUserAlbumBinding> i
 
     @Override
     public void deleteAlbumError(String msg) {
-
+        dismissLoading();
+        showErrorToast(msg);
     }
 
     @Override
@@ -202,7 +203,8 @@ public class MyAlbumFragment extends BaseMvpFragment<FragmentUserAlbumBinding> i
 
     @Override
     public void deleteCollectedAlbumError(String msg) {
-
+        dismissLoading();
+        showErrorToast(msg);
     }
 
     /**
