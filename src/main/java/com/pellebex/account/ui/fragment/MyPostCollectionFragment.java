@@ -38,6 +38,7 @@ import com.pellebex.common.utils.cache.CacheManager;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -191,7 +192,8 @@ public class MyPostCollectionFragment extends BaseMvpFragment<FragmentCollectedI
 
                     @Override
                     public void onNegativeClick(ConfirmDialog dialog, View v) {
-                        delete();
+                        showLoading();
+                        mMyPostCollectionPresenter.deleteCollectedInvitation(Collections.singletonList(data));
                     }
                 });
             }
@@ -373,12 +375,11 @@ public class MyPostCollectionFragment extends BaseMvpFragment<FragmentCollectedI
     public void followSuccess(IFollow data) {
         dismissLoading();
         showSuccessToast(R.string.follow_success_tip);
-        // Only the first item by the followed user is marked followed before the loop stops.
+        // Marks every item by the followed user as followed.
         for (int i = 0; i < mAdapter.getItems().size(); i++) {
             if (TextUtils.equals(mAdapter.getItems().get(i).getUserId(), data.getUserId())) {
                 mAdapter.getItems().get(i).setAttention("1");
                 mAdapter.notifyItemChanged(i);
-                break;
             }
         }
     }
