@@ -129,14 +129,17 @@ public class MyWebCollectionFragment extends BaseMvpFragment<FragmentMyWebcollet
             public void onSingleClick(View v) {
                 String s = mBinding.llPage.etPage.getText().toString().trim();
                 // Ignore empty or non-numeric page input
+                int page;
                 try {
-                    mPage = Integer.parseInt(s);
+                    page = Integer.parseInt(s);
                 } catch (NumberFormatException e) {
                     return;
                 }
-                if (mPage >= mTotalPage) {
+                if (page > mTotalPage) {
                     ToastHelper.showToast("没有这一页哦");
+                    return;
                 }
+                mPage = page;
                 mCollectWebPresenter.getCollectWeb(mPage, "");
             }
         });
@@ -144,10 +147,11 @@ public class MyWebCollectionFragment extends BaseMvpFragment<FragmentMyWebcollet
         mBinding.llPage.tvNext.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
-                mPage++;
-                if (mPage > mTotalPage) {
+                if (mPage >= mTotalPage) {
                     ToastHelper.showToast("已经是最后一页了");
+                    return;
                 }
+                mPage++;
                 mCollectWebPresenter.getCollectWeb(mPage, "");
             }
         });
