@@ -120,7 +120,7 @@ public class ShuQianFragment extends BaseMvpFragment<FragmentShuqianBinding> imp
         mBinding.llPage.tvPre.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
-                if(page > 0) {
+                if(page > 1) {
                     page--;
                     loadData();
                 } else {
@@ -239,6 +239,7 @@ public class ShuQianFragment extends BaseMvpFragment<FragmentShuqianBinding> imp
         showSuccessToast("删除成功");
         mAdapter.clear();
         mAdapter.notifyDataSetChanged();
+        loadData();
     }
 
     @Override
@@ -248,5 +249,7 @@ public class ShuQianFragment extends BaseMvpFragment<FragmentShuqianBinding> imp
 
     @Override
     public void getBookmarkError(String error) {
+        mBinding.refreshLayout.finishRefresh();
+        ToastHelper.showToast(error);
     }
 }
