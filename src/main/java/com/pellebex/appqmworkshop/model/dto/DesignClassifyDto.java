@@ -43,7 +43,8 @@ public class DesignClassifyDto implements IDiffInterface, Parcelable {
 
     @Override
     public String getDiffContent() {
-        return toString();
+        return cid + "|" + fup + "|" + ifsub + "|" + name + "|" + descrip + "|" + vieworder + "|"
+                + locked + "|" + background + "|" + creattime;
     }
 
     public String getCid() {
