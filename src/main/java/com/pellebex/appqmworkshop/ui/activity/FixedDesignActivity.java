@@ -184,7 +184,9 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : mFontFragments) {
             if (fragment instanceof FontInputFragment) {
-                ft.add(R.id.flFontTopContainer, fragment);
+                if (!fragment.isAdded()) {
+                    ft.add(R.id.flFontTopContainer, fragment);
+                }
             } else {
                 if (!fragment.isAdded()) {
                     ft.add(R.id.flFontBottomContainer, fragment);
@@ -559,7 +561,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                             @Override
                             public void onClicked(BaseItem<DecorationDto> item, DecorationDto entity) {
                                 showAlpha(true);
-                                EventManager.post(new Event("ITEM_SELECTED", decoration));
+                                EventManager.post(new Event("ITEM_SELECTED", copy));
                             }
                         });
                         decoratorItem.setLocation(copy.getLeft(), copy.getTop());
@@ -710,8 +712,12 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                 if (mDownloadTask == task) {
                     mDownloadTask = null;
                 }
-                // Success is judged only by whether the file exists. The end cause is not checked.
-                if (task.getFile() == null || !task.getFile().exists()) {
+                // Success needs a completed end cause and an existing file. Otherwise any partial
+                // file is removed so that a later attempt downloads it again.
+                if (cause != EndCause.COMPLETED || task.getFile() == null || !task.getFile().exists()) {
+                    if (task.getFile() != null) {
+                        task.getFile().delete();
+                    }
                     showErrorToast("下载失败，请重试！");
                     return;
                 }

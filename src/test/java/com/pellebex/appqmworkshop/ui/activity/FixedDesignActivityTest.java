@@ -188,6 +188,20 @@ public class FixedDesignActivityTest {
         assertFalse(mActivity.isFinishing());
     }
 
+    @Test
+    public void theDesignerIsRecreatedWithItsOneTextInput() {
+        openDesigner();
+        mController.recreate();
+        mActivity = mController.get();
+        int inputs = 0;
+        for (Fragment fragment : mActivity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FontInputFragment) {
+                inputs++;
+            }
+        }
+        assertEquals(1, inputs);
+    }
+
     /** A non-VIP user with the given balances, after the sign-in's own profile fetch. */
     private static void balances(String gold, String darenbi, String vip) {
         UserInfo user = AccountInfoManager.getInstance().getUserInfo();
