@@ -29,10 +29,12 @@ public class FontFamilyAdapter extends SingleDiffAdapter<FontFamilyDto, ItemFont
     protected void bindSingleData(ViewHolder<ItemFontFamilyBinding> holder, int position, List<Object> payloads) {
         FontFamilyDto item = getItem(position);
         File fontFile = item.getFontFile();
-        // The typeface is replaced only when the font file exists. With a null or absent file, the
-        // view keeps whatever typeface it already had.
+        // The font's own typeface is used only when the font file exists. With a null or absent
+        // file, the view falls back to the default typeface.
         if(fontFile != null && fontFile.exists()) {
             holder.mBinding.tvFontFamily.setTypeface(Typeface.createFromFile(fontFile));
+        } else {
+            holder.mBinding.tvFontFamily.setTypeface(Typeface.DEFAULT);
         }
         // Every row previews the same single character, so fonts can be compared side by side.
         holder.mBinding.tvFontFamily.setText("蔓");
