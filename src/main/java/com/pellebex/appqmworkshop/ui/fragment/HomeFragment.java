@@ -438,8 +438,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
                 // A fixed file name, so each new card replaces the previous share.png.
                 File imageFile = FileManager.getInstance().createFile(new File(fileName, "share.png"));
                 boolean done = false;
-                try {
-                    FileOutputStream stream = new FileOutputStream(imageFile);
+                try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                     // PNG is lossless, so the quality value 100 has no effect.
                     done = templateBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 } catch (Exception e) {
@@ -457,6 +456,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
                             new OnShareListener() {
                                 @Override
                                 public void onShareSuccess() {
+                                    dismissLoading();
                                 }
 
                                 @Override
@@ -480,6 +480,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
 
     @Override
     public void getShareInfoError(String message) {
+        showErrorToast(message);
     }
 
     @Override
