@@ -117,7 +117,7 @@ public class MyDesignWorkFragment extends BaseMvpFragment<FragmentMineBinding> i
                 if (mFrom == FROM_MY) {
                     // The next page is one past the last one received. With no page yet, the
                     // request starts at 1.
-                    mDesignWorkPresenter.getDesignWork("", "3", "", mPage == null ? 1 : mPage.getPage() + 1);
+                    mDesignWorkPresenter.getDesignWork("", "3", "", mPage == null ? 1 : mPage.getPage() + 1, mUserId);
                 } else {
                     mDesignWorkPresenter.getDesignWorkCollection(mUserId, mPage == null ? 1 : mPage.getPage() + 1);
                 }
