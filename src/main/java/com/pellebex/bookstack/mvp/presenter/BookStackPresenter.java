@@ -62,6 +62,7 @@ public class BookStackPresenter extends BasePresenter<BookStackContract.BookStac
         if (!TextUtils.isEmpty(filter)) {
             map.put("filter", filter);
         }
+        map.put("page", page);
         map.put("sign", "YOUR_SIGN_KEY");
 
         ApiService service = getApiServiceV1(ApiService.class);
