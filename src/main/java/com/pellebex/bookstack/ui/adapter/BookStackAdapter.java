@@ -167,10 +167,10 @@ public class BookStackAdapter extends BaseMultipleAdapter<BookStackDto> {
             public void onClick(View view) {
                 if (mOnPageListener != null) {
                     int page = NumberUtils.toInt(holder.mBinding.etPage.getText().toString());
-                    // Input below 0 or above the total page count is rejected with a toast; 0 and
+                    // Input below 1 or above the total page count is rejected with a toast; 1 and
                     // the total itself are passed on.
                     if (mInnerCheck) {
-                        if (page < 0) {
+                        if (page < 1) {
                             ToastFactory.showSystemToast("输入有误，页码不能为负数");
                         } else if (page > mPage.getTotalPage()) {
                             ToastFactory.showSystemToast("输入有误，已经超出总页数");
@@ -189,10 +189,10 @@ public class BookStackAdapter extends BaseMultipleAdapter<BookStackDto> {
             @Override
             public void onClick(View v) {
                 if (mOnPageListener != null) {
-                    // Only results below 0 are rejected, e.g. from page 1 the listener gets 0.
+                    // Only results below 1 are rejected, e.g. from page 2 the listener gets 1.
                     int p = mPage.getPage() - 1;
                     if (mInnerCheck) {
-                        if (p < 0) {
+                        if (p < 1) {
                             ToastFactory.showSystemToast("已经到第一页了");
                         } else {
                             mOnPageListener.onPre(p);
@@ -329,6 +329,13 @@ public class BookStackAdapter extends BaseMultipleAdapter<BookStackDto> {
                         public void onADLoaded(List<NativeExpressADView> list) {
                             // The whole batch is kept so changeGDT can pick from it. The clear
                             // button appears only once ads have arrived.
+                            if (holder.mNativeExpressADViews != null) {
+                                for (NativeExpressADView old : holder.mNativeExpressADViews) {
+                                    if (old != holder.mNativeExpressADView) {
+                                        old.destroy();
+                                    }
+                                }
+                            }
                             holder.mNativeExpressADViews = list;
                             holder.mBinding.btnClearAd.setVisibility(View.VISIBLE);
                             changeGDT(holder);
