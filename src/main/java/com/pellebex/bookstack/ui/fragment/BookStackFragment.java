@@ -313,6 +313,7 @@ public class BookStackFragment extends BaseMvpFragment<FragmentBookStackBinding>
 
     @Override
     public void getBookStackListError(String msg) {
+        mBinding.refreshLayout.setRefreshing(false);
         // On error the list is emptied with no message; the paging info set earlier is left as it
         // was.
         mAdapter.clear();
