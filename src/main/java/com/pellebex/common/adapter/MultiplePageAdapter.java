@@ -95,12 +95,12 @@ public abstract class MultiplePageAdapter<T extends MultipleDto> extends BaseMul
             public void onClick(View v) {
                 if (mOnPageListener != null) {
                     int page = NumberUtils.toInt(holder.mBinding.etPage.getText().toString());
-                    // With the inner check on, only values from 0 to the total page count reach
+                    // With the inner check on, only values from 1 to the total page count reach
                     // onPage. With it off, the raw parsed number is passed and the listener must
                     // validate it.
                     if (mInnerCheck) {
-                        if (page < 0) {
-                            ToastFactory.showSystemToast("输入有误，页码不能为负数");
+                        if (page < 1) {
+                            ToastFactory.showSystemToast("输入有误，页码必须大于0");
                         } else if (page > mPage.getTotalPage()) {
                             ToastFactory.showSystemToast("输入有误，已经超出总页数");
                         } else {
