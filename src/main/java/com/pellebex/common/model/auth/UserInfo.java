@@ -502,6 +502,7 @@ public class UserInfo extends MultipleDto implements Parcelable, IFollow {
         // The boolean is stored as one byte, 1 or 0. The reader treats any non-zero byte as true.
         dest.writeByte(this.select ? (byte) 1 : (byte) 0);
         dest.writeString(this.isad);
+        dest.writeString(this.signature);
     }
 
     /**
@@ -544,6 +545,7 @@ public class UserInfo extends MultipleDto implements Parcelable, IFollow {
         this.tddig = in.readString();
         this.select = in.readByte() != 0;
         this.isad = in.readString();
+        this.signature = in.readString();
     }
 
     /**
