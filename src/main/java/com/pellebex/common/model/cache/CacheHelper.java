@@ -71,7 +71,9 @@ public class CacheHelper {
         }
         // Clears the internal and the external cache folders, in that order.
         FileManager.getInstance().deleteFolderFile(context.getCacheDir().getAbsolutePath(), false);
-        FileManager.getInstance().deleteFolderFile(context.getExternalCacheDir().getAbsolutePath(), false);
+        if (context.getExternalCacheDir() != null) {
+            FileManager.getInstance().deleteFolderFile(context.getExternalCacheDir().getAbsolutePath(), false);
+        }
     }
 
     public static void setNightMode(boolean isNight) {
@@ -560,7 +562,7 @@ public class CacheHelper {
     }
 
     public static void saveFirstInDesign(boolean isFirst) {
-        CacheManager.putBoolean("FIRST_IN_DESIGN", false);
+        CacheManager.putBoolean("FIRST_IN_DESIGN", isFirst);
     }
 
     public static boolean isFirstInDesign() {
@@ -597,7 +599,7 @@ public class CacheHelper {
     }
 
     public static void setImagesGuide(boolean isFirst) {
-        CacheManager.putBoolean("SHOW_IMAGES_GUIDE", false);
+        CacheManager.putBoolean("SHOW_IMAGES_GUIDE", isFirst);
     }
 
     public static String getBannerDate() {
