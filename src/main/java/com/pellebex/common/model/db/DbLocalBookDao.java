@@ -189,8 +189,8 @@ public class DbLocalBookDao {
             values.put("parentId", localBook.parentId);
         }
         // The old row is removed by localId before inserting, so the book ends up with a fresh id.
-        delLocalBook(localBook);
         if (!db.isDbLockedByCurrentThread()) {
+            delLocalBook(localBook);
             itemId = db.insert("localbook", "book_url", values);
             QLog.e("TAG",itemId);
         }
@@ -310,8 +310,9 @@ public class DbLocalBookDao {
         } finally {
             cursor.close();
         }
-        // This is integer division plus one. 0 rows gives 1 page, 25 rows gives 3 pages.
-        int number = totalItemNumber / 10;
+        // This is (rows - 1) / 10 in integer division plus one. 0 rows gives 1 page, 20 rows gives
+        // 2 pages, 25 rows gives 3 pages.
+        int number = (totalItemNumber - 1) / 10;
         totalPage = number + 1;
         return totalPage;
     }
