@@ -36,7 +36,7 @@ public class ApiConstant {
     //关注
     public static final String FOLLOW_USER = "m/pw_ajax.php?from=app&oauth=post_attention";
     //取消关注
-    public static final String UNFOLLOW_USER = "pw_ajax.php?from=app&oauth=post_delattention";
+    public static final String UNFOLLOW_USER = "m/pw_ajax.php?from=app&oauth=post_delattention";
     //实名认证
     public static final String CHECK_VERIFIED = "api/member/authinfo/";
     //实名验证
