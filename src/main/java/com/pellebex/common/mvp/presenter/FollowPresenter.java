@@ -71,12 +71,16 @@ public class FollowPresenter extends BasePresenter<FollowContract.FollowView> im
                 .subscribe(new RequestCallBack<FollowUserDto>() {
                     @Override
                     public void onSuccess(FollowUserDto unFollowUserDto, String message) {
-                        mView.unFollowSuccess(bean);
+                        if (mView != null) {
+                            mView.unFollowSuccess(bean);
+                        }
                     }
 
                     @Override
                     public void onFailure(int type, int code, String message) {
-                        mView.unFollowError(message);
+                        if (mView != null) {
+                            mView.unFollowError(message);
+                        }
                     }
                 });
     }
