@@ -43,15 +43,18 @@ public class SaveBitmapPresenter extends BasePresenter<SaveBitmapContract.SaveBi
                     if (!file.getParentFile().exists()) {
                         file.getParentFile().mkdirs();
                     }
-                    // Failures inside this block are only printed. The file is still emitted to
-                    // onNext, even if it holds nothing.
+                    // Failures inside this block are printed and rethrown, so they reach onError
+                    // instead of onNext.
                     try {
                         file.createNewFile();
                         fOut = new FileOutputStream(file);
                         // Quality 100 is passed to the WEBP encoder.
-                        bitmap1.compress(Bitmap.CompressFormat.WEBP, 100, fOut);
+                        if (!bitmap1.compress(Bitmap.CompressFormat.WEBP, 100, fOut)) {
+                            throw new IOException("Bitmap could not be compressed");
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        throw e;
                     } finally {
                         // Recycling happens in finally so the pixels are freed even when compress
                         // throws.
@@ -87,8 +90,7 @@ public class SaveBitmapPresenter extends BasePresenter<SaveBitmapContract.SaveBi
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only exceptions thrown outside the inner try, such as while creating the
-                        // file, end up here.
+                        // Exceptions thrown while creating, opening or writing the file end up here.
                         if (mView != null) {
                             mView.saveBitmapError(e.getMessage());
                         }
