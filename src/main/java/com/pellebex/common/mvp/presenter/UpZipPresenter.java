@@ -32,7 +32,7 @@ public class UpZipPresenter extends BasePresenter<UpZipContract.UpZipView> imple
         File file = new File(fileName);
         // Removes any earlier entry at the target path before it is created again.
         if (file.exists()) {
-            file.delete();
+            deleteRecursively(file);
         }
         FileManager.getInstance().createFile(fileName);
 
@@ -43,7 +43,7 @@ public class UpZipPresenter extends BasePresenter<UpZipContract.UpZipView> imple
         // On failure the partial output is removed before the error goes to the view.
         if (!unZip) {
             if (file.exists()) {
-                file.delete();
+                deleteRecursively(file);
             }
             if (mView != null) {
                 mView.onUpZipError("附件解压失败");
@@ -91,5 +91,15 @@ public class UpZipPresenter extends BasePresenter<UpZipContract.UpZipView> imple
                 }
             }
         }
+    }
+
+    private static void deleteRecursively(File target) {
+        File[] children = target.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        target.delete();
     }
 }
