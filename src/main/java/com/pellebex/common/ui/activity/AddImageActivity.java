@@ -155,7 +155,7 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
     }
 
     public boolean arePermissionsGranted() {
-        if (checkPermission(this, "android.permission-group.STORAGE")){
+        if (checkPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)){
             return true;
         } else {
             Log.e("LocationServices" , "Location Permissions Not Granted Yet.  Try again after requesting.");
