@@ -128,7 +128,7 @@ public class BigPhotoActivity extends BaseMvpActivity<ActivityBigPhotoBinding> i
             public void onSingleClick(View v) {
                 //权限请求
                 PermissionX.init(mActivity)
-                        .permissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .request(new RequestCallback() {
                             @Override
                             public void onResult(boolean allGranted, @NotNull List<String> grantedList, @NotNull List<String> deniedList) {
@@ -274,6 +274,7 @@ public class BigPhotoActivity extends BaseMvpActivity<ActivityBigPhotoBinding> i
                         showSuccessToast("保存成功,图片保存在【" + fileMedia.getDir() + "】里面哦");
                     } catch (FileNotFoundException ex) {
                         ex.printStackTrace();
+                        showErrorToast("保存失败，请重试");
                     }
                     // Runs even when the media copy threw, as long as the download completed.
                     showAdvertisement();
