@@ -228,7 +228,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> implements 
 
         if (Build.VERSION.SDK_INT >= 21) {
             // Enable Mixed Content
-            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mBinding.webView.setWebChromeClient(new WebChromeClient());
