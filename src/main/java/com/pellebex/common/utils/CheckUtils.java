@@ -58,7 +58,7 @@ public class CheckUtils {
         if (checkEmpty(fileName)) {
             return false;
         }
-        return fileName.endsWith(".txt") || fileName.endsWith(".rar") || fileName.endsWith(".zip") || fileName.endsWith(".z7");
+        return fileName.endsWith(".txt") || fileName.endsWith(".rar") || fileName.endsWith(".zip") || fileName.endsWith(".7z");
     }
 
     /**
@@ -75,7 +75,7 @@ public class CheckUtils {
         if (checkEmpty(fileName)) {
             return false;
         }
-        return isRarBook(fileName) || isZipBook(fileName) || fileName.endsWith(".z7");
+        return isRarBook(fileName) || isZipBook(fileName) || fileName.endsWith(".7z");
     }
 
     /**
@@ -88,7 +88,7 @@ public class CheckUtils {
         if (checkEmpty(fileName)) {
             return false;
         }
-        return isRarBook(fileName) || isZipBook(fileName) || fileName.endsWith(".z7");
+        return isRarBook(fileName) || isZipBook(fileName) || fileName.endsWith(".7z");
     }
 
     /**
