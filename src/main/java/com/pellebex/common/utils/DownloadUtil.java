@@ -78,7 +78,9 @@ public class DownloadUtil {
         final String finalName = name;
         // Callbacks run on OkHttp's background thread, so listeners must switch threads themselves
         // before touching views.
-        okHttpClient.newCall(request).enqueue(new Callback() {
+        Call downCall = okHttpClient.newCall(request);
+        downCalls.put(url, downCall);
+        downCall.enqueue(new Callback() {
 
             @Override
             public void onFailure(Call call, IOException e) {
@@ -121,6 +123,13 @@ public class DownloadUtil {
                 }
 
                 try {
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        if (listener != null) {
+                            listener.onDownloadFailed();
+                        }
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     // contentLength is -1 when unknown. In that case any existing chosen file

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cybetix.qmlikecommon.databinding.ItemMyDownloadBinding;
 import com.pellebex.account.ui.activity.MyCollectionActivity;
+import com.pellebex.appqmworkshop.TestWorkshopApplication;
 import com.pellebex.common.R;
 import com.pellebex.common.Wait;
 import com.pellebex.common.dialog.DownloadCallBack;
 import com.pellebex.common.model.db.entity.LocalBook;
+import com.pellebex.common.utils.DownloadUtil;
 import com.pellebex.qmlikecommon.ui.fragment.MyDownloadFragment;
 
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The local book database: a finished download is stored, then listed under My downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +71,27 @@ public class LocalBookDatabaseTest {
         new DownloadCallBack(null).onDownloadSuccess("502", "3", "http://files.example/empty.txt", "Empty.txt", empty.getPath());
         assertEquals("文件已损坏", ShadowToast.getTextOfLatestToast());
         assertEquals(0, DbLocalBookDao.getInstance().getLocalBookByUrl("http://files.example/empty.txt").size());
+    }
+
+    @Test
+    public void aBookTheServerDoesNotHaveIsAFailedDownload() throws Exception {
+        AtomicReference<String> end = new AtomicReference<>();
+        DownloadUtil.instance().download("503", "", TestWorkshopApplication.server.baseUrl() + "files/books/gone.txt", "Gone.txt", new DownloadUtil.OnDownloadListener() {
+            @Override
+            public void onDownloadSuccess(String aid, String cid, String url, String name, String filePath) {
+                end.set("success");
+            }
+
+            @Override
+            public void onDownloading(long pro, long total) {
+            }
+
+            @Override
+            public void onDownloadFailed() {
+                end.set("failed");
+            }
+        });
+        assertTrue(Wait.until(() -> end.get() != null));
+        assertEquals("failed", end.get());
     }
 }
