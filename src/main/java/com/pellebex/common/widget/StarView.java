@@ -61,6 +61,7 @@ public class StarView extends View {
         mStarWidth = typedArray.getDimensionPixelOffset(R.styleable.StarView_starWidth, 0);
         mStarHeight = typedArray.getDimensionPixelOffset(R.styleable.StarView_starHeight, 0);
         mEnable = typedArray.getBoolean(R.styleable.StarView_enable, true);
+        typedArray.recycle();
         init();
     }
 
