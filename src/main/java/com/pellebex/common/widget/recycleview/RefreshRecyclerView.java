@@ -392,7 +392,9 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
         // A non-zero id tells showError to leave the message text alone, because a custom layout
         // may have no tvContent.
         this.mErrorLayoutId = layoutId;
+        mRootView.removeView(mErrorLayout);
         addErrorLayout(layoutId);
+        mErrorLayout.setVisibility(GONE);
         return this;
     }
 
@@ -401,7 +403,9 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
         // A non-zero id tells showEmpty to leave the message text alone, because a custom layout
         // may have no tvContent.
         this.mEmptyLayoutId = layoutId;
+        mRootView.removeView(mEmptyLayout);
         addEmptyLayout(layoutId);
+        mEmptyLayout.setVisibility(GONE);
         return this;
     }
 
@@ -471,6 +475,7 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
             // INVISIBLE rather than GONE keeps the list's space in the layout while the loader is
             // centred over it.
             mRecyclerView.setVisibility(INVISIBLE);
+            mEmptyLayout.setVisibility(GONE);
             if (mErrorLayout != null) {
                 mErrorLayout.setVisibility(GONE);
             }
