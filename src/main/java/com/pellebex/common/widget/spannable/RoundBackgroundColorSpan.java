@@ -33,19 +33,24 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
     }
 
     /**
-     * Reserves the measured text width plus UiUtils.px2dip(16) of padding, which draw splits
-     * evenly around the text.
+     * Reserves the text width measured at 12sp plus UiUtils.px2dip(16) of padding, which draw
+     * splits evenly around the text.
      */
     @Override
     public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        return (int) paint.measureText(text, start, end) + UiUtils.px2dip(16);
+        float textSize = paint.getTextSize();
+        paint.setTextSize(UiUtils.sp2px(12));
+        int size = (int) paint.measureText(text, start, end) + UiUtils.px2dip(16);
+        paint.setTextSize(textSize);
+        return size;
     }
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
-        // Color, style and stroke width are saved so the text and later spans draw with the
-        // caller's settings.
+        // Color, style, stroke width and text size are saved so the text and later spans draw
+        // with the caller's settings.
         int color = paint.getColor();
+        float textSize = paint.getTextSize();
         Paint.Style style = paint.getStyle();
         float strokeWidth = paint.getStrokeWidth();
         paint.setColor(bgColor);
@@ -63,6 +68,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         // horizontally in the outline.
         canvas.drawText(text, start, end, x + UiUtils.px2dip(8), y, paint);
         paint.setColor(color);
+        paint.setTextSize(textSize);
     }
 
 
