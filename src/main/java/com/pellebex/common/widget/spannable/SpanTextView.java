@@ -159,9 +159,6 @@ public class SpanTextView extends AppCompatTextView {
         if (span.getBackgroundColor() != 0) {
             spannableStringBuilder.setSpan(new BackgroundColorSpan(span.getBackgroundColor()), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
-        if (span.getTextSizeScale() > 0 && span.getTextSizeScale() != 1) {
-            spannableStringBuilder.setSpan(new RelativeSizeSpan(span.getTextSizeScale()), start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        }
 
         // 按比例设置
         int textSize = span.getTextSize();
