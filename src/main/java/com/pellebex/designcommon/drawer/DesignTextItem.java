@@ -102,6 +102,7 @@ public class DesignTextItem extends TextItem<DecorationDto> implements IDragSize
 
         int top = 0;
         float marginRight = 30f;
+        float measuredRight = 0f;
         for (String content : mParagraphs) {
             boolean needBreak = false;
 
@@ -157,7 +158,8 @@ public class DesignTextItem extends TextItem<DecorationDto> implements IDragSize
             } else {
                 // Items that were never dragged take the measured text width.
                 if (!mHaveDrag) {
-                    rect.right = textRect.right;
+                    measuredRight = Math.max(measuredRight, textRect.right);
+                    rect.right = measuredRight;
                 }
                 if (content.endsWith("\n")) {
                     top += mTextSize + mLineSpace;
@@ -167,12 +169,12 @@ public class DesignTextItem extends TextItem<DecorationDto> implements IDragSize
                 mLines.add(content);
             }
         }
-        // With no height yet, height becomes the accumulated top. Otherwise it is capped at top
+        // With no height yet, height becomes the accumulated top. Otherwise it is set to top
         // and padded 10px on each side, e.g. top 100 gives -10..110.
         if (rect.height() <= 0) {
             rect.set(0f, 0f, rect.width(), Math.max(top, rect.height()));
         } else {
-            rect.set(0f, 0f, rect.width(), Math.min(top, rect.height()));
+            rect.set(0f, 0f, rect.width(), top);
             rect.inset(0f, -10f);
         }
         Log.e("TAG", "item高度   " + rect.height());
