@@ -62,8 +62,16 @@ public class LevelItem extends DecoratorItem {
     public void setSelected(boolean selected) {
         super.setSelected(selected);
         if (!selected) {
-            // Deselecting stops the loop; reselecting re-arms it.
+            // Deselecting stops the loop and restores position and scale; reselecting re-arms it.
             mHandler.removeCallbacksAndMessages(null);
+            if (!mFirst) {
+                if (mOffset < 0) {
+                    LevelItem.this.scroll(0, mOffset);
+                }
+                setScale(mOriginalScale);
+                mOffset = 15f;
+                mFirst = true;
+            }
         } else {
             mFirst = true;
         }
