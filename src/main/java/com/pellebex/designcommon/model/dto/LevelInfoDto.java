@@ -544,11 +544,28 @@ public class LevelInfoDto extends DecorationDto {
         dest.writeString(this.screen);
         dest.writeTypedList(this.matter);
         dest.writeByte(this.edited ? (byte) 1 : (byte) 0);
-        // Both links are written as nested copies, each with its own links. A child and parent
-        // that refer back to each other are therefore written recursively, and after reading they
-        // are new objects, not the sender's instances.
-        dest.writeParcelable(this.child, flags);
-        dest.writeParcelable(this.parent, flags);
+        // Both links are written as nested copies, each with its own links. A link that points
+        // back to this level is left out while writing and set again after reading, and after
+        // reading they are new objects, not the sender's instances.
+        boolean childLinked = this.child != null && this.child.parent == this;
+        boolean parentLinked = this.parent != null && this.parent.child == this;
+        if (childLinked) {
+            this.child.parent = null;
+        }
+        if (parentLinked) {
+            this.parent.child = null;
+        }
+        try {
+            dest.writeParcelable(this.child, flags);
+            dest.writeParcelable(this.parent, flags);
+        } finally {
+            if (childLinked) {
+                this.child.parent = this;
+            }
+            if (parentLinked) {
+                this.parent.child = this;
+            }
+        }
         dest.writeByte(this.add ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isCurrent ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isTip ? (byte) 1 : (byte) 0);
@@ -587,6 +604,12 @@ public class LevelInfoDto extends DecorationDto {
         this.edited = source.readByte() != 0;
         this.child = source.readParcelable(LevelInfoDto.class.getClassLoader());
         this.parent = source.readParcelable(LevelInfoDto.class.getClassLoader());
+        if (this.child != null && this.child.parent == null) {
+            this.child.parent = this;
+        }
+        if (this.parent != null && this.parent.child == null) {
+            this.parent.child = this;
+        }
         this.add = source.readByte() != 0;
         this.isCurrent = source.readByte() != 0;
         this.isTip = source.readByte() != 0;
@@ -621,6 +644,12 @@ public class LevelInfoDto extends DecorationDto {
         this.edited = in.readByte() != 0;
         this.child = in.readParcelable(LevelInfoDto.class.getClassLoader());
         this.parent = in.readParcelable(LevelInfoDto.class.getClassLoader());
+        if (this.child != null && this.child.parent == null) {
+            this.child.parent = this;
+        }
+        if (this.parent != null && this.parent.child == null) {
+            this.parent.child = this;
+        }
         this.add = in.readByte() != 0;
         this.isCurrent = in.readByte() != 0;
         this.isTip = in.readByte() != 0;
