@@ -36,13 +36,13 @@ public class ColorDto implements IDiffInterface {
 
     @Override
     public String getDiffItemId() {
-        // Id and content both come from the colour alone, so entries with equal colours diff as
+        // The id comes from the colour alone, so entries with equal colours diff as
         // the same item. A null colour yields the text "null".
         return String.valueOf(color);
     }
 
     @Override
     public String getDiffContent() {
-        return String.valueOf(color);
+        return String.valueOf(color) + ":" + mSelect;
     }
 }
