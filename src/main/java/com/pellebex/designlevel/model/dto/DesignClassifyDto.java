@@ -214,6 +214,10 @@ public class DesignClassifyDto implements IDiffInterface, Parcelable {
         dest.writeString(this.locked);
         dest.writeString(this.background);
         dest.writeString(this.creattime);
+        dest.writeString(this.ifvip);
+        dest.writeString(this.imgurl);
+        dest.writeString(this.star);
+        dest.writeString(this.ifshow);
         dest.writeList(this.sub);
     }
 
@@ -233,6 +237,10 @@ public class DesignClassifyDto implements IDiffInterface, Parcelable {
         this.locked = in.readString();
         this.background = in.readString();
         this.creattime = in.readString();
+        this.ifvip = in.readString();
+        this.imgurl = in.readString();
+        this.star = in.readString();
+        this.ifshow = in.readString();
         // After unparceling, sub is always a fresh ArrayList, never null.
         this.sub = new ArrayList<DesignClassifyDto>();
         in.readList(this.sub, DesignClassifyDto.class.getClassLoader());
