@@ -1801,8 +1801,8 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
 
     /**
      * Font files are named after the font and the extension of its URL in the app's fonts folder.
-     * Example: name "A" and a URL ending in ".ttf" give "A.ttf". An existing file is reused
-     * without a download.
+     * Example: name "A" and a URL ending in ".ttf" give "A.ttf". An existing file that loads is
+     * reused without a download; one that fails to load is deleted and downloaded again.
      */
     private void downloadFont(DesignTextItem textItem, FontFamilyDto font) {
         String extension = CheckUtils.getExtension(font.getUrl());
@@ -1815,10 +1815,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                 Typeface typeface = Typeface.createFromFile(targetFile);
                 textItem.getData().setFontId(font.getId());
                 textItem.setTypeface(typeface);
+                return;
             } catch (Exception e) {
                 e.printStackTrace();
+                targetFile.delete();
             }
-            return;
         }
 
         showLoading(true);
@@ -1854,9 +1855,13 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                 QLog.e("TAG", "completed");
                 dismissLoading();
-                // taskEnd is reached for every end cause. Whether the file exists decides between
-                // applying the font and showing the failure toast.
-                if (task.getFile() != null && task.getFile().exists()) {
+                if (mDownloadTask == task) {
+                    mDownloadTask = null;
+                }
+                // taskEnd is reached for every end cause. Only a completed download with an
+                // existing file is applied; otherwise any partial file is removed and the failure
+                // toast is shown.
+                if (cause == EndCause.COMPLETED && task.getFile() != null && task.getFile().exists()) {
                     // The typeface is created and applied on the UI thread because the item is
                     // drawn there.
                     runOnUiThread(new Runnable() {
@@ -1871,6 +1876,9 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                     });
                 } else {
 
+                    if (task.getFile() != null) {
+                        task.getFile().delete();
+                    }
                     showErrorToast("下载失败，请重试！");
                 }
             }
@@ -2212,7 +2220,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                     }
                 }
             }
-        } else {
+        } else if (mTask == null) {
             mEntities = mSaveDesignWorkPresenter.getCache(1);
             for (DecorationEntity entity : mEntities) {
                 DecorationDto dto = new DecorationDto(entity);
