@@ -289,11 +289,11 @@ public class NoteActivity extends BaseMvpActivity<ActivityNoteBinding> implement
                 //修改封面
                 if (mNote != null) {
                     // A local cover sends its image as the fourth argument, a remote one as the
-                    // fifth. All other note fields are taken from mNote.
+                    // fifth. The empty title is not sent; the other note fields come from mNote.
                     if (cover.isLocal()) {
-                        mEditNotePresenter.updateNote(mNote.getId(), mCid, "", cover.getImgurl(), "", mNote.getPublicX());
+                        mEditNotePresenter.updateNote(mNote.getId(), mNote.getCid(), "", cover.getImgurl(), "", mNote.getPublicX());
                     } else {
-                        mEditNotePresenter.updateNote(mNote.getId(), mCid, "", "", cover.getImgurl(), mNote.getPublicX());
+                        mEditNotePresenter.updateNote(mNote.getId(), mNote.getCid(), "", "", cover.getImgurl(), mNote.getPublicX());
                     }
 
                 }
@@ -486,7 +486,7 @@ public class NoteActivity extends BaseMvpActivity<ActivityNoteBinding> implement
             // slide.
             mAdapter.setData(list, false);
             //添加数据
-            mBannerAdapter.setDatas(mAdapter.getItems().subList(1, mAdapter.getItemCount() - 1));
+            mBannerAdapter.setDatas(mAdapter.getItems().subList(1, mAdapter.getItems().size()));
         }
         // Applies the current mode again so llAdd follows the new banner item count.
         showGrid(mShowGrid);
