@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager2.widget.ViewPager2;
 
 import cn.forward.androids.utils.LogUtil;
@@ -171,6 +172,7 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
     private DeleteDecorationWorkDetailPresenter mDeleteDecorationWorkDetailPresenter;
     private DecorationDto mBgDecoration;
     private boolean mFirstLoadBackground;
+    private boolean mSelectClassify;
 
     /**
      * The argument order differs between overloads. This one takes (cid, noteId), while the
@@ -1073,6 +1075,7 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
 
             @Override
             public void onSelectClassify() {
+                mSelectClassify = true;
                 showLoading();
                 mSaveClassifyPresenter.getSaveClassify(true);
             }
@@ -1127,6 +1130,9 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
     }
 
     private void showTemplate() {
+        if (mTemplates == null) {
+            return;
+        }
         mPageAdapter.clear();
         List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
@@ -1697,9 +1703,9 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
             savedInstanceState = new Bundle();
         }
         // A restored fragment is reused when the saved state holds one; otherwise a new one is
-        // created. Both fragments are added hidden and committed at once, so showColor and
-        // showFont can show and hide them synchronously.
-        Fragment colorFragment = manager.getFragment(savedInstanceState, "itemColor");
+        // created. Fragments not yet added are added, both are hidden, and the transaction is
+        // committed at once, so showColor and showFont can show and hide them synchronously.
+        Fragment colorFragment = manager.getFragment(savedInstanceState, PaintPageColorFragment.class.getSimpleName());
         if (null == colorFragment) {
             colorFragment = PaintPageColorFragment.newInstance();
         }
@@ -1713,10 +1719,14 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
         }
         mFontFragment = fontFragment;
 
-        manager.beginTransaction()
-                .add(R.id.flFontContainer, mFontFragment, FontFragment.class.getSimpleName())
-                .add(R.id.flPaintContainer, mColorFragment, PaintPageColorFragment.class.getSimpleName())
-                .hide(mFontFragment)
+        FragmentTransaction transaction = manager.beginTransaction();
+        if (!mFontFragment.isAdded()) {
+            transaction.add(R.id.flFontContainer, mFontFragment, FontFragment.class.getSimpleName());
+        }
+        if (!mColorFragment.isAdded()) {
+            transaction.add(R.id.flPaintContainer, mColorFragment, PaintPageColorFragment.class.getSimpleName());
+        }
+        transaction.hide(mFontFragment)
                 .hide(mColorFragment)
                 .commitNow();
     }
@@ -2061,6 +2071,9 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
                 textItem.setTypeface(typeface);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (file.delete()) {
+                    downloadFont(textItem, font);
+                }
             }
         } else {
             showLoading(true);
@@ -2093,7 +2106,13 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
                 public void taskEnd(DownloadTask task, EndCause cause, Exception realCause, Listener1Assist.Listener1Model model) {
                     QLog.e("TAG", "completed");
                     dismissLoading();
-                    if (task.getFile() == null || !task.getFile().exists()) {
+                    if (mDownloadTask == task) {
+                        mDownloadTask = null;
+                    }
+                    if (cause != EndCause.COMPLETED || task.getFile() == null || !task.getFile().exists()) {
+                        if (task.getFile() != null) {
+                            task.getFile().delete();
+                        }
                         showErrorToast("下载失败，请重试！");
                         return;
                     }
@@ -2173,6 +2192,7 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
         // The paint panel opens here only if the paint button was tapped while the list was
         // loading.
         if (mShowPaint) {
+            dismissLoading();
             showPaint();
         }
         mShowPaint = false;
@@ -2180,6 +2200,10 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
 
     @Override
     public void getPaintMatterClassifyError(String error) {
+        if (mShowPaint) {
+            dismissLoading();
+        }
+        mShowPaint = false;
         showErrorToast(error);
     }
 
@@ -2238,12 +2262,12 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
 
     @Override
     public void getSaveClassifySuccess(List<DesignWorkClassifyDto> templates) {
-        // The first save-classify response comes from initData and is only stored as the template
-        // list. Every later response comes from onSelectClassify in the commit dialog and opens
-        // the classify picker instead. Reordering these calls would swap the two behaviours.
-        if (mTemplates == null) {
+        // A response requested by onSelectClassify in the commit dialog opens the classify
+        // picker. Any other response is only stored as the template list.
+        if (!mSelectClassify) {
             mTemplates = templates;
         } else {
+            mSelectClassify = false;
             dismissLoading();
 
             DesignWorkClassifyDialog dialog = new DesignWorkClassifyDialog();
@@ -2261,6 +2285,7 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
 
     @Override
     public void getSaveClassifyError(String error) {
+        mSelectClassify = false;
         dismissLoading();
         showErrorToast(error);
     }

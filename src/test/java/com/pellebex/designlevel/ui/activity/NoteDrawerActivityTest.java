@@ -32,6 +32,8 @@ import com.pellebex.designlevel.ui.fragment.NoteBackgroundFragment;
 import com.pellebex.designlevel.ui.fragment.NotePaintFragment;
 import com.pellebex.designlevel.ui.fragment.NoteTemplateFragment;
 import com.pellebex.designlevel.ui.fragment.SubNoteMatterFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontFragment;
+import com.pellebex.designlevel.ui.fragment.paint.PaintPageColorFragment;
 import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
 import com.pellebex.designworks.ui.dialog.BuyDecorationDialog;
 
@@ -119,6 +121,17 @@ public class NoteDrawerActivityTest {
         assertEquals(NoteDrawerActivity.class.getName(), again.getComponent().getClassName());
         assertEquals("Red room", ((DecorationDto) again.getParcelableExtra("EXTRA_DECORATION")).getTitle());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedEditorHoldsOneColourAndOneFontPanel() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        NoteDrawerActivity.start(host, "12", "501");
+        NoteDrawerActivity activity = Robolectric.buildActivity(NoteDrawerActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PaintPageColorFragment).count());
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FontFragment).count());
     }
 
     @Test
