@@ -1445,10 +1445,15 @@ public class PanoramicRoomActivity
                             public void onSuccess(Bitmap bitmap) {
                                 LogUtil.e("TAG", "loadBackground2    " + bitmap.getWidth() + "      " + bitmap.getHeight());
                                 Matrix matrix = new Matrix();
-                                float wScale = mBinding.drawer.getBackgroundBitmap().getWidth() * 1.0f / bitmap.getWidth();
+                                Bitmap roomBitmap = mBinding.drawer.getBackgroundBitmap();
+                                // Without a room yet, onBackgroundChanged loads the backdrop again later.
+                                if (roomBitmap == null) {
+                                    return;
+                                }
+                                float wScale = roomBitmap.getWidth() * 1.0f / bitmap.getWidth();
                                 matrix.setScale(wScale, wScale);
                                 Bitmap mBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-                                if (bitmap != null && !bitmap.isRecycled()) {
+                                if (mBitmap != bitmap && !bitmap.isRecycled()) {
                                     bitmap.recycle();
                                 }
                                 LogUtil.e("TAG", "loadBackground2    " + mBitmap.getWidth() + "      " + mBitmap.getHeight());
@@ -1586,9 +1591,9 @@ public class PanoramicRoomActivity
                 List<Need> needs = ((EntrustGameDataBean) mTask).getNeed();
                 if(needs == null) return;
                 if(Build.VERSION.SDK_INT >= 24) {
-                    // Collectors.toMap throws IllegalStateException when two needs share the same
-                    // mid. On API 24+ the map is replaced by a fresh one on each call.
-                    mNeedMap = needs.stream().collect(Collectors.toMap(Need::getMid, Function.identity()));
+                    // A duplicate mid keeps the last need, as below API 24. On API 24+ the map is
+                    // replaced by a fresh one on each call.
+                    mNeedMap = needs.stream().collect(Collectors.toMap(Need::getMid, Function.identity(), (a, b) -> b));
                 } else {
                     // Below API 24 the same map is reused across calls. Entries from earlier
                     // responses stay, and a duplicate mid keeps the last need seen.
@@ -1751,7 +1756,8 @@ public class PanoramicRoomActivity
             public void onSave(String title, String description) {
                 showLoading();
                 mSaveDesignWorkPresenter.saveDesignWithPanoramic("11", title, file, description,
-                        mDecoration == null ? "" : mDecoration.getId(), getItems(), mReuse, mTask, mBgDecoration.getMid());
+                        mDecoration == null ? "" : mDecoration.getId(), getItems(), mReuse, mTask,
+                        mBgDecoration == null ? "" : mBgDecoration.getMid());
             }
 
             @Override
@@ -1770,6 +1776,7 @@ public class PanoramicRoomActivity
 
     @Override
     public void saveBitmapError(String message) {
+        dismissLoading();
         showErrorToast("保存图鉴图片失败，" + message);
     }
 
@@ -1795,6 +1802,7 @@ public class PanoramicRoomActivity
 
     @Override
     public void saveDesignWorkError(String message) {
+        dismissLoading();
         showErrorToast(message);
     }
 
@@ -1848,7 +1856,7 @@ public class PanoramicRoomActivity
     @Override
     public void saveDecoratorError(String message) {
         dismissLoading();
-        showSuccessToast("提交失败");
+        showErrorToast("提交失败，" + message);
     }
 
     @Override
