@@ -101,7 +101,7 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
     private boolean mCreate;
     private final List<DecorationDto> mDecorations = new ArrayList<>();
     private DecorationDto mBgDecoration;
-    private boolean mFirstLoadBackground;
+    private boolean mFirstLoadBackground = true;
     private boolean mAdmin;
     private Map<String, Need> mNeedMap;
     private boolean mDiy;
@@ -500,9 +500,8 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
                 return;
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // Collectors.toMap throws IllegalStateException on a duplicate mid. The loop used
-                // below API 24 keeps the last Need for that mid instead.
-                mNeedMap = list.stream().collect(Collectors.toMap(Need::getMid, Function.identity()));
+                // On a duplicate mid the last Need is kept, as in the loop used below API 24.
+                mNeedMap = list.stream().collect(Collectors.toMap(Need::getMid, Function.identity(), (a, b) -> b));
             } else {
                 if (mNeedMap == null) {
                     mNeedMap = new HashMap<>();
@@ -1088,7 +1087,7 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
 
     @Override
     public void saveDecoratorError(String error) {
-        showSuccessToast("提交失败");
+        showErrorToast("提交失败");
     }
 
     @Override

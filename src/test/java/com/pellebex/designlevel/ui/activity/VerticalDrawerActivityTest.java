@@ -23,6 +23,7 @@ import com.pellebex.designlevel.ui.dialog.BottomMatterDialog;
 import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
 import com.pellebex.designworks.databinding.DialogChallengeSuccessBinding;
 import com.pellebex.designworks.databinding.DialogSaveDecorationWorkBinding;
+import com.pellebex.designworks.model.dto.EntrustGameDataBean;
 import com.pellebex.designworks.model.dto.GameDataBean;
 import com.pellebex.designworks.ui.dialog.ChallengeSuccessDialog;
 import com.pellebex.designworks.ui.dialog.SaveDecorationWorkDialog;
@@ -109,5 +110,15 @@ public class VerticalDrawerActivityTest {
         Wait.pause();
         assertSame(sheet, Wait.fragment(activity.getSupportFragmentManager(), BottomMatterDialog.class));
         assertTrue(sheet.getDialog().isShowing());
+    }
+
+    @Test
+    public void anEntrustTaskThatNeedsOneMatterTwiceOpens() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VerticalDrawerActivity.start(host, new Gson().fromJson("{\"cid\":\"12\",\"name\":\"Stickers\"}", DesignClassifyDto.class),
+                new Gson().fromJson("{\"pid\":\"301\",\"need\":[{\"mid\":\"202\"},{\"mid\":\"202\"}]}", EntrustGameDataBean.class));
+        Robolectric.buildActivity(VerticalDrawerActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        assertNotNull(Wait.request("/api/insetplan/doing", "pid=301"));
     }
 }
