@@ -31,7 +31,8 @@ public class FontFamilyAdapter extends SingleDiffAdapter<FontFamilyDto, ItemFont
         FontFamilyDto dto = getItem(position);
         File file = dto.getFontFile();
         // The font loads only from an existing file. If the file is missing or loading fails, the
-        // TextView keeps whatever typeface it already has.
+        // TextView shows the default typeface.
+        holder.mBinding.tvFontFamily.setTypeface(Typeface.DEFAULT);
         if(file != null && file.exists()) {
             try {
                 // The typeface is created from the file on every bind.
