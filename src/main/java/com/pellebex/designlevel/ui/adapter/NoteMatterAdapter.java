@@ -48,7 +48,7 @@ public class NoteMatterAdapter extends SingleAdapter<DecorationDto, ItemNoteMatt
         DecorationDto item = getItem(position);
         holder.mBinding.tvName.setText(item.getTitle());
         // With an empty image value, a local drawable is shown instead of a remote image.
-        if (TextUtils.isEmpty(item.getImage())) {
+        if (TextUtils.isEmpty(item.getImgurl())) {
             ImageLoader.loadRoundImage(mContext, R.drawable.ic_note_paint_line,
                     holder.mBinding.ivImage, UiUtils.dip2px(10));
         } else {
