@@ -80,8 +80,8 @@ public class EditNoteDialog extends BaseMvpDialog<DialogEditNoteBinding> impleme
     protected void onEventComing(Event event) {
         super.onEventComing(event);
         // A picked picture becomes a new local cover that is the only selected one. It goes into
-        // mLocalCovers, not into the adapter, so it appears once the list is next rebuilt in
-        // bindData or getNoteCoverSuccess.
+        // mLocalCovers, and the list is then rebuilt in the same order as in bindData and
+        // getNoteCoverSuccess.
         if ("SELECT_PCITURE_SUCCESS".equals(event.getKey())) {
             for (NoteCoverDto noteCoverDto : mAdapter.getItems()) {
                 noteCoverDto.setSelect(false);
@@ -95,6 +95,9 @@ public class EditNoteDialog extends BaseMvpDialog<DialogEditNoteBinding> impleme
                 mLocalCovers = new ArrayList<>();
             }
             mLocalCovers.add(noteCoverDto);
+            mAdapter.setData(new NoteCoverDto(mCovers == null || mCovers.size() <= 0), true);
+            mAdapter.setData(mCovers, false);
+            mAdapter.setData(mLocalCovers, false);
         }
     }
 
