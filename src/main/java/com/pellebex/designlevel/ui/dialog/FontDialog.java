@@ -198,9 +198,9 @@ public class FontDialog extends BaseDialog<DialogFontBinding> {
     private void addFragment() {
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         for (Fragment fragment : mFontFragments) {
-            // The input fragment always goes to the top container. The others are added only if
-            // not already attached, which is the case for restored ones.
-            if (fragment instanceof FontInputFragment) {
+            // The input fragment goes to the top container, the others to the bottom one. Each is
+            // added only if not already attached, which is the case for restored ones.
+            if (fragment instanceof FontInputFragment && !fragment.isAdded()) {
                 fragmentTransaction.add(R.id.flFontTopContainer, fragment);
             } else {
                 if (!fragment.isAdded()) {
