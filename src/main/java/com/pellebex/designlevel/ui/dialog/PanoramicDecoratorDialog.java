@@ -160,11 +160,12 @@ public class PanoramicDecoratorDialog extends BaseMvpDialog<DialogPanoramicDecor
         for (int i = 0; i < mFragments.size(); i++) {
             if (i != position) {
                 transaction.hide(mFragments.get(i));
+                transaction.setMaxLifecycle(mFragments.get(i), Lifecycle.State.STARTED);
             } else {
                 if (mFragments.get(position).isAdded()) {
                     transaction.show(mFragments.get(position));
-                    // The selected fragment is allowed to reach RESUMED. Hidden fragments keep
-                    // whatever cap they had before.
+                    // The selected fragment is allowed to reach RESUMED. Hidden fragments are
+                    // capped at STARTED.
                     transaction.setMaxLifecycle(mFragments.get(position), Lifecycle.State.RESUMED);
                 } else {
                     transaction.add(R.id.flContainer, mFragments.get(position));
