@@ -86,10 +86,10 @@ public class PanoramicRoomTypeDialog extends BaseMvpDialog<DialogPanoramicRoomTy
         DisplayMetrics metrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(metrics);
         WindowManager.LayoutParams params = mWindow.getAttributes();
-        // At density 2.0, dip2px(271) is 542 and dip2px(351) is 702. So bottom 1200 gives y 658,
-        // and right 1000 gives x 298.
-        params.y = bottom - UiUtils.dip2px(271);
-        params.x = right - UiUtils.dip2px(351);
+        // At density 2.0, dip2px(271) is 542 and dip2px(351) is 702. So bottom 1200 gives y 498,
+        // and right 1000 gives x 458.
+        params.y = bottom - UiUtils.dip2px(351);
+        params.x = right - UiUtils.dip2px(271);
         LogUtil.e("TAg", "X===" + params.x + "     Y===" + params.y);
         mWindow.setAttributes(params);
         mAdapter = new PanoramicRoomTypeAdapter(mContext);
@@ -104,12 +104,12 @@ public class PanoramicRoomTypeDialog extends BaseMvpDialog<DialogPanoramicRoomTy
         mBinding.recyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // When more pages remain, the next request uses mPage's page number, or 1 when no
-                // page is known.
+                // When more pages remain, the next request asks for the page after mPage, or 1 when
+                // no page is known.
                 if (CheckUtils.isLastPage(mPage)) {
                     mBinding.recyclerView.finishLoadMoreWithNoMoreData();
                 } else {
-                    mDesignListPresenter.getDesignList("252", mPage == null ? 1 : mPage.getPage(), "", false, null, "0");
+                    mDesignListPresenter.getDesignList("252", mPage == null ? 1 : mPage.getPage() + 1, "", false, null, "0");
                 }
             }
 
@@ -149,6 +149,7 @@ public class PanoramicRoomTypeDialog extends BaseMvpDialog<DialogPanoramicRoomTy
 
     @Override
     public void getDesignListSuccess(List<DecorationDto> decorations, PageDto page) {
+        this.mPage = page;
         // A null page or page 1 replaces the list, and later pages are appended.
         mAdapter.setData(decorations, page == null || page.getPage() == 1);
         // finish() is called on both success and error, so a refresh or load-more never stays
