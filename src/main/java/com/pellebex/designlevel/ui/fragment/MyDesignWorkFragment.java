@@ -155,7 +155,7 @@ public class MyDesignWorkFragment extends BaseMvpFragment<FragmentMineBinding> i
             case "DELETE_DECORATOR":
                 // After removing the item, mPosition is reset, so a repeated event removes
                 // nothing.
-                if (mPosition > 0 && mPosition < mAdapter.getItemCount()) {
+                if (mPosition >= 0 && mPosition < mAdapter.getItemCount()) {
                     mAdapter.remove(mPosition);
                     mPosition = -1;
                 }
