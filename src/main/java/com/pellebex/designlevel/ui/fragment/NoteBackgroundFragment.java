@@ -276,7 +276,7 @@ public class NoteBackgroundFragment extends BaseMvpFragment<FragmentNoteBackgrou
     public void getDesignListSuccess(List<DecorationDto> data, PageDto page) {
         // Ends any refresh or load-more animation before the list is updated.
         mBinding.recyclerView.finish();
-        mBinding.recyclerView.setHasMoreItems(CheckUtils.isLastPage(page));
+        mBinding.recyclerView.setHasMoreItems(!CheckUtils.isLastPage(page));
         this.mPage = page;
         if (CheckUtils.isFirstPage(page)) {
             // The first cell is an empty entry for picking a local image
@@ -387,8 +387,7 @@ public class NoteBackgroundFragment extends BaseMvpFragment<FragmentNoteBackgrou
                         // previous share.
                         File file = FileManager.getInstance().createFile(new File(filePath, "share" + ".png"));
                         boolean isSuccess = false;
-                        try {
-                            FileOutputStream fos = new FileOutputStream(file);
+                        try (FileOutputStream fos = new FileOutputStream(file)) {
                             isSuccess = bitmap1.compress(Bitmap.CompressFormat.PNG, 100, fos);
                         } catch (Exception e) {
                             dismissLoading();
@@ -398,6 +397,7 @@ public class NoteBackgroundFragment extends BaseMvpFragment<FragmentNoteBackgrou
                         // Sharing starts only when the PNG encode reported success and the file is
                         // on disk.
                         if (isSuccess && file.exists()) {
+                            dismissLoading();
                             SingleShareDialog dialog = new SingleShareDialog();
                             dialog.setOnShareListener(new SingleShareDialog.OnShareDialogListener() {
                                 @Override
