@@ -33,7 +33,7 @@ import java.util.List;
 public class NotePageFragment extends BaseMvpFragment<FragmentNotePageBinding> implements NoteListContract.NoteView {
 
     public static int FROM_PRIVATE = 1;
-    public static int FROM_PUBLIC = 1;
+    public static int FROM_PUBLIC = 2;
     /**
      * This default applies when there is no "EXTRA_FROM" argument.
      */
