@@ -328,7 +328,7 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
                 showLoading();
                 // Saving has several steps. save() renders the drawer and onSave stores the
                 // bitmap. saveBitmapSuccess then saves the work. The loading shown here is
-                // dismissed by onSaveError or saveBitmapSuccess.
+                // dismissed by onSaveError, saveBitmapError or saveBitmapSuccess.
                 mBinding.drawer.save();
             }
         });
@@ -966,12 +966,14 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
                     }
                 }
             }
-        } else {
+        } else if (mTask == null) {
             mEntities = mSaveDesignWorkPresenter.getCache(2);
-            for (DecorationEntity entity : mEntities) {
-                DecorationDto dto = new DecorationDto(entity);
-                if (!dto.isBackground()) {
-                    addImageItem(true, dto);
+            if (mEntities != null) {
+                for (DecorationEntity entity : mEntities) {
+                    DecorationDto dto = new DecorationDto(entity);
+                    if (!dto.isBackground()) {
+                        addImageItem(true, dto);
+                    }
                 }
             }
             mNeedCache = true;
@@ -1198,7 +1200,7 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
                     matrix.setScale(scale, scale);
                     Bitmap bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
                         matrix, true);
-                    if (bitmap != null && !bitmap.isRecycled()) {
+                    if (bitmap != bitmap2 && !bitmap.isRecycled()) {
                         bitmap.recycle();
                     }
                     LogUtil.e("TAG", "loadBackground2    " + bitmap2.getWidth() + "      " + bitmap2.getHeight());
@@ -1294,7 +1296,9 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
             mDesignListPresenter.getDesignList("267", 1, "", false, mTask, "1");
         } else if (mBackground == null && mCreate && checkBackground(decorations, page)){
             mBackground = decorations.get(0);
-            loadBackground2(mBackground);
+            if (mBinding.drawer.getBackgroundBitmap() != null) {
+                loadBackground2(mBackground);
+            }
             mCreate = false;
         } else {
             // The grid and its dimming mask are shown together, and a tap on the mask hides both.
@@ -1436,6 +1440,7 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
 
     @Override
     public void saveBitmapError(String error) {
+        dismissLoading();
         showErrorToast("保存图鉴图片失败，" + error);
     }
 
@@ -1461,6 +1466,7 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
 
     @Override
     public void saveDesignWorkError(String error) {
+        dismissLoading();
         showErrorToast(error);
     }
 
