@@ -565,8 +565,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                 File qqFile = FileManager.getInstance().createFile(new File(qq, "share.png"));
 
                 boolean success = false;
-                try {
-                    FileOutputStream outputStream = new FileOutputStream(qqFile);
+                try (FileOutputStream outputStream = new FileOutputStream(qqFile)) {
                     // PNG is lossless, so the quality value 100 has no effect.
                     success = resource.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } catch (Exception e) {
@@ -575,6 +574,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                 }
                 // The share dialog opens only when compress reported success and the file exists.
                 if (success && qqFile.exists()) {
+                    dismissLoading();
                     SingleShareDialog dialog = new SingleShareDialog();
                     dialog.setOnShareListener(new SingleShareDialog.OnShareDialogListener() {
                         @Override
