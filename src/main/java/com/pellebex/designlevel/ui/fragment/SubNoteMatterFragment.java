@@ -404,8 +404,7 @@ public class SubNoteMatterFragment extends BaseMvpFragment<FragmentSubNoteMatter
                 // one.
                 final File file = FileManager.getInstance().createFile(new File(shareDirPath, "share.png"));
                 boolean b = false;
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     b = image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } catch (Exception e) {
                     dismissLoading();
@@ -413,6 +412,7 @@ public class SubNoteMatterFragment extends BaseMvpFragment<FragmentSubNoteMatter
                 }
                 // The share dialog opens only when the PNG was written and the file is on disk.
                 if (b && file.exists()) {
+                    dismissLoading();
                     SingleShareDialog dialog = new SingleShareDialog();
                     dialog.setOnShareListener(new SingleShareDialog.OnShareDialogListener() {
                         @Override
