@@ -540,8 +540,7 @@ public class SubPanoramicDesignFragment extends BaseMvpFragment<FragmentSubPanor
                 // previous one.
                 File file = FileManager.getInstance().createFile(new File(basePath, "share.png"));
                 boolean save = false;
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     save = res.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } catch (Exception e) {
                     dismissLoading();
@@ -550,6 +549,7 @@ public class SubPanoramicDesignFragment extends BaseMvpFragment<FragmentSubPanor
                 // The share dialog opens only when compress reported success and the file exists.
                 // Otherwise the user gets a retry message.
                 if (save && file.exists()) {
+                    dismissLoading();
                     SingleShareDialog dialog = new SingleShareDialog();
                     dialog.setOnShareListener(new SingleShareDialog.OnShareDialogListener() {
 
