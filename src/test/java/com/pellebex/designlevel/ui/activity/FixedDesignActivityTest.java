@@ -26,6 +26,7 @@ import com.pellebex.designcommon.Wait;
 import com.pellebex.designcommon.drawer.DesignTextItem;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designlevel.databinding.ActivityFixedDesignBinding;
+import com.pellebex.designlevel.databinding.FragmentFontColorBinding;
 import com.pellebex.designlevel.databinding.FragmentFontInputBinding;
 import com.pellebex.designlevel.databinding.FragmentFontSettingsBinding;
 import com.pellebex.designlevel.databinding.FragmentLayerBinding;
@@ -34,6 +35,7 @@ import com.pellebex.designlevel.model.dto.DesignClassifyDto;
 import com.pellebex.designlevel.ui.dialog.DesignWorkClassifyDialog;
 import com.pellebex.designlevel.ui.fragment.LayerFragment;
 import com.pellebex.designlevel.ui.fragment.SubDesignFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontColorFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontInputFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontSettingsFragment;
 import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
@@ -257,5 +259,27 @@ public class FixedDesignActivityTest {
         assertNotNull(Wait.request("/api/upload/add", "attach"));
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == before + 1));
         assertEquals("900", ((DecorationDto) screen.Drawer.getAllItems().get(before).getData()).getMid());
+    }
+
+    @Test
+    public void wordsTypedAfterAColourIsPickedWithNoTextSelectedAreAddedOnLeavingTheInputPage() {
+        FixedDesignActivity activity = open("100");
+        ActivityFixedDesignBinding screen = Wait.binding(activity);
+        screen.Drawer.onTouchEmpty();
+        screen.ivFontColor.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), FontColorFragment.class) != null));
+        RecyclerView colors = ((FragmentFontColorBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), FontColorFragment.class))).recyclerView;
+        colors.measure(0, 0);
+        colors.layout(0, 0, 800, 800);
+        colors.getChildAt(1).performClick();
+
+        Wait.pause();
+        screen.ivFontInput.performClick();
+        FragmentFontInputBinding input = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), FontInputFragment.class));
+        input.etInput.setText("Hello");
+        Wait.pause();
+        screen.ivFontFamily.performClick();
+        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
+        assertEquals("Hello", ((DecorationDto) screen.Drawer.getAllItems().get(0).getData()).getText());
     }
 }

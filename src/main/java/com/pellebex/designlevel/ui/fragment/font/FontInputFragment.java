@@ -121,6 +121,9 @@ public class FontInputFragment extends BaseFragment<FragmentFontInputBinding> {
                 }
                 break;
             case "FONT_COLOR":
+                if (mDecoration == null) {
+                    return;
+                }
                 String color = (String) event.getData();
                 checkText();
                 mDecoration.setTextColor(color);
