@@ -89,7 +89,7 @@ public class PaintPageColorFragment extends BaseFragment<FragmentPaintPageColorB
                 // The page gets its own copy because the subList view belongs to colorList1, which
                 // changes on the next line.
                 pagerAdapter2.setPages(PaintColorFragment.newInstance(new ArrayList<>(subList)), "color" + index++);
-                colorList1.removeAll(subList);
+                subList.clear();
             }
         }
     }
