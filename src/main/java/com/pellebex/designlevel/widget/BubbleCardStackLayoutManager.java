@@ -46,7 +46,7 @@ public class BubbleCardStackLayoutManager extends CardStackLayoutManager {
 
         int width = 0;
         int height = 0;
-        // Every item is measured, but width and height keep only the last child's size; with no
+        // Every item is measured, and width and height keep the largest child size; with no
         // items both stay 0.
         for (int i = 0; i < getItemCount(); i++) {
             try {
@@ -59,8 +59,8 @@ public class BubbleCardStackLayoutManager extends CardStackLayoutManager {
                 // is used again.
                 e.printStackTrace();
             }
-            width = mMeasuredDimension[0];
-            height = mMeasuredDimension[1];
+            width = Math.max(width, mMeasuredDimension[0]);
+            height = Math.max(height, mMeasuredDimension[1]);
         }
         Log.d("state:", "ll width:" + width + ";widthSize:" + widthSize + ";widthSpec:" + widthSpec);
         Log.d("state:", "ll height:" + height + ";heightSize:" + heightSize + ";heightSpec:" + heightSpec);
