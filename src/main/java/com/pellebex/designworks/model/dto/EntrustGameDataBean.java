@@ -86,11 +86,12 @@ public class EntrustGameDataBean extends GameDataBean {
     }
 
     /**
-     * Reads this class's four fields from the parcel's current position, in the order
+     * Reads the superclass fields, then this class's four fields, in the order
      * writeToParcel writes them.
      */
     @Override
     public void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
         prize = source.readParcelable(PrizeBean.class.getClassLoader());
         need = source.createTypedArrayList(Need.CREATOR);
         needtext = source.createTypedArrayList(NeedTextBean.CREATOR);
