@@ -170,7 +170,7 @@ public class GameDataBean  extends MultipleDto implements IDiffInterface, Parcel
      */
     public String getProfession2() {
         return TextUtils.isEmpty(tips_1) && TextUtils.isEmpty(tips_2) ? "" :
-                tips_1 + "/" + tips_2;
+                (tips_1 == null ? "" : tips_1) + "/" + (tips_2 == null ? "" : tips_2);
     }
 
     public void setProfession(String profession) {
