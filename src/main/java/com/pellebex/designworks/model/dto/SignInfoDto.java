@@ -92,8 +92,8 @@ public class SignInfoDto implements IDiffInterface {
 
     /**
      * Both diff id and diff content come from toString, so two items match only when every printed
-     * field is equal. doubleReward is not printed, so a change to it alone does not show up in the
-     * diff.
+     * field is equal. doubleReward is not printed, so the diff content appends it to show a change
+     * to it alone.
      */
     @Override
     public String getDiffItemId() {
@@ -102,7 +102,7 @@ public class SignInfoDto implements IDiffInterface {
 
     @Override
     public String getDiffContent() {
-        return toString();
+        return toString() + doubleReward;
     }
 
     @Override
