@@ -44,14 +44,13 @@ public class DesignWorkPresenter extends BasePresenter<DesignWorkContract.Design
     }
 
     /**
-     * The page argument is ignored and page 1 is always requested. The current account uid goes in
-     * as orderBy and is sent as "uid". The orderBy argument goes in as posterId and is sent as
-     * "orderby".
+     * The current account uid goes in as orderBy and is sent as "uid". The orderBy argument goes
+     * in as posterId and is sent as "orderby".
      */
     @Override
     public void getNoteWork(String pid, String orderBy, int page) {
         getDesignWork(pid, "1", "",
-                1, AccountInfoManager.getInstance().getCurrentAccountUId(), false, false, "",
+                page, AccountInfoManager.getInstance().getCurrentAccountUId(), false, false, "",
                 orderBy, "", "", "2");
     }
 
@@ -61,11 +60,11 @@ public class DesignWorkPresenter extends BasePresenter<DesignWorkContract.Design
     }
 
     /**
-     * Always requests page 1 with needpage "1", whatever page is passed.
+     * Requests the given page with needpage "1".
      */
     @Override
     public void getDesignWorkPage(String cid, String all, String title, int page) {
-        getDesignWork(cid, all, title, 1, "", true);
+        getDesignWork(cid, all, title, page, "", true);
     }
 
     /**
