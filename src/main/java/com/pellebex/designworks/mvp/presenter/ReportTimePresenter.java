@@ -33,27 +33,40 @@ public class ReportTimePresenter extends BasePresenter<ReportTimeContract.Report
      */
     private long mTime;
 
+    private Disposable mDisposable;
+
     public ReportTimePresenter(ReportTimeContract.ReportTimeView view) {
         super(view);
     }
 
     /**
-     * Every call starts a new two-minute timer. Each timer reads the shared mTime, so the latest
-     * call sets the start for all running timers.
+     * Every call stops the previous timer and starts a new two-minute timer that measures from
+     * the given time.
      */
     @Override
     public void reportTime(long time) {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         mTime = time;
 
         // The first tick fires immediately with count 0, then every 2 minutes.
         Observable.interval(0, 2, TimeUnit.MINUTES)
                 .subscribe(new Observer<Long>() {
+                    private Disposable mTimer;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mTimer = d;
+                        mDisposable = d;
                     }
 
                     @Override
                     public void onNext(Long count) {
+                        if (mView == null) {
+                            mTimer.dispose();
+                            return;
+                        }
                         Log.d("TAG", "onNext: " + count);
                         //上报时间
                         Map<String, Object> map = new HashMap<>();
