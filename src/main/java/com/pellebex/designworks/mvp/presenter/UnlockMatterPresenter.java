@@ -27,7 +27,7 @@ public class UnlockMatterPresenter extends BasePresenter<UnlockMatterContract.Un
     // Keys are compared by reference, not by equals. A key built at runtime with the same text
     // would add a second entry instead of replacing one.
     Map<String, Object> map = new IdentityHashMap<>();
-    map.put("page", 1);
+    map.put("page", page);
     map.put("lock",1);
     ((ApiService) getApiServiceV2(ApiService.class)).getUnlockItem(map)
         .compose(apply()).subscribe(new RequestCallBack<PageResult<List<DecorationDto>, PageDto>>() {
