@@ -143,7 +143,9 @@ public class DecorationWorkDetailActivity extends BaseMvpActivity<ActivityDecora
         mBinding.recyclerView.setAdapter(mAdapter);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // The like count starts from the value passed in at launch, not from a server fetch.
-        mBinding.replyLayout.zanCount.setText(mDecoration.getDig());
+        if (mDecoration != null) {
+            mBinding.replyLayout.zanCount.setText(mDecoration.getDig());
+        }
         // The use button is shown only when the decoration reports it can be reused.
         mBinding.tvUse.setVisibility(mDecoration == null || !mDecoration.canUse() ? View.GONE : View.VISIBLE);
     }
@@ -362,6 +364,9 @@ public class DecorationWorkDetailActivity extends BaseMvpActivity<ActivityDecora
     @Override
     protected void initData() {
         super.initData();
+        if (mDecoration == null) {
+            return;
+        }
         // The header entry (type 1, holding the decoration) is set before comments load, so the
         // work shows even if the comment request fails.
         mAdapter.setData(new DecorationWorkDetailDto(1, mDecoration));

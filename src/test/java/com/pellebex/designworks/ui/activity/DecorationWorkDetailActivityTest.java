@@ -137,4 +137,12 @@ public class DecorationWorkDetailActivityTest {
         menu(open("0", "501")).tvEdit.performClick();
         assertEquals(NoteDrawerActivity.class.getName(), Wait.started().getComponent().getClassName());
     }
+
+    @Test
+    public void aLaunchWithoutAWorkClosesWithAToast() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DecorationWorkDetailActivity.class);
+        DecorationWorkDetailActivity activity = Robolectric.buildActivity(DecorationWorkDetailActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+        assertEquals("图鉴不存在", ShadowToast.getTextOfLatestToast());
+    }
 }
