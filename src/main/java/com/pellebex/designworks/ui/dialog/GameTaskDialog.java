@@ -1,6 +1,7 @@
 package com.pellebex.designworks.ui.dialog;
 
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -117,7 +118,8 @@ public class GameTaskDialog extends BaseMvpDialog<DialogGameTaskBinding> impleme
 
     @Override
     public void getGameTaskError(String msg) {
-
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        mBinding.recyclerView.showData();
     }
 
     @Override
