@@ -51,7 +51,7 @@ public class HomeTaskDetailDialog extends BaseMvpDialog<DialogHomeTaskDetailBind
             mAdapter = new GameTaskRewardAdapter(mContext, mContext);
             mBinding.recyclerView.setAdapter(mAdapter);
             mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-            mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(UiUtils.dip2px(10), UiUtils.dip2px(10),true));
+            mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, UiUtils.dip2px(10),true));
         }
     }
 
