@@ -49,11 +49,13 @@ public class InvitationDetailDto extends MultipleDto {
 
     public BookMark getBookMark() {
         if (haveData()) {
-            // This getter parses the value's toString(), unlike the others, which re-serialize
-            // with JsonUtil.toJson. It therefore depends on that string form being parseable. If
-            // the key is absent, bookmark stays null and the check runs again on the next call.
+            // A string value is parsed as is. Any other value is re-serialized with
+            // JsonUtil.toJson, like the other getters do. If the key is absent, bookmark stays
+            // null and the check runs again on the next call.
             if (bookmark == null && data.containsKey("shuqian")) {
-                bookmark = JsonUtil.getBean(data.get("shuqian").toString(), BookMark.class);
+                Object value = data.get("shuqian");
+                String json = value instanceof String ? (String) value : JsonUtil.toJson(value);
+                bookmark = JsonUtil.getBean(json, BookMark.class);
             }
         }
         return bookmark;
