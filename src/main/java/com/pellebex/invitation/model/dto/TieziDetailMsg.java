@@ -119,7 +119,7 @@ public class TieziDetailMsg extends ListMsg<PostDetailItem> {
                     boolean isFirst = true;
                     for (int i = 0; i < size; i++) {
                         PostDetailItem postDetailItem = list.get(i);
-                        if (postDetailItem != null && isFirst) {
+                        if (postDetailItem != null) {
                             if (isFirst) {
                                 // The first non-null item becomes the header row.
                                 postDetailItem.setType(1);
@@ -153,9 +153,10 @@ public class TieziDetailMsg extends ListMsg<PostDetailItem> {
                                 }
                                 PostDetailItem detail = new PostDetailItem();
                                 detail.setType(4);
-                                // With 5 parsed items and a book list row, size is 6 here, giving
-                                // 5; without the book list it gives 4.
-                                detail.setCommentCount(size - 1);
+                                // With 5 parsed items and a book list row, size is 6 here, and
+                                // the book list row is not counted, giving 4; without the book
+                                // list it also gives 4.
+                                detail.setCommentCount(tagdbExist ? size - 2 : size - 1);
                                 // The separator goes after the book list row when one was
                                 // inserted.
                                 list.add(tagdbExist ? 2 : 1, detail);
