@@ -80,8 +80,8 @@ public class AnnouncementDetailActivity extends BaseActivity<ActivityAnnouncemen
         mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);   //不加载缓存内容
         mBinding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //自适应屏幕
         if (Build.VERSION.SDK_INT >= 21) {
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW. This setting exists only from API 21.
-            mBinding.webView.getSettings().setMixedContentMode(0);
+            // Compatibility mode blocks insecure scripts on secure pages. This setting exists only from API 21.
+            mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mBinding.webView.setWebChromeClient(new WebChromeClient());
         mBinding.webView.setWebViewClient(new WebViewClient() {
