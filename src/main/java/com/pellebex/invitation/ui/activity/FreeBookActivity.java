@@ -122,7 +122,7 @@ public class FreeBookActivity extends BaseMvpActivity<ActivityFreeBookBinding> i
 
     @Override
     public void getBookStackListSuccess(List<BookStackDto> bookStackDtos, PageDto page) {
-        // The refresh spinner is stopped only on this success path.
+        // The refresh spinner is stopped once the response arrives.
         mBinding.refreshLayout.setRefreshing(false);
         // Each response replaces the list rather than appending to it. An empty or null result
         // leaves the list empty, but the page info is still applied.
@@ -139,6 +139,7 @@ public class FreeBookActivity extends BaseMvpActivity<ActivityFreeBookBinding> i
 
     @Override
     public void getBookStackListError(String msg) {
+        mBinding.refreshLayout.setRefreshing(false);
         showErrorToast(msg);
         // On failure the list is emptied and the error is shown as a toast.
         mAdapter.clear();
