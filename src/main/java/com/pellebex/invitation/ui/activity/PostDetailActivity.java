@@ -1078,12 +1078,14 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
 
     @Override
     public void addBookTypeUrlNeedVip(String msg) {
+        dismissLoading();
         DialogManager.showNeedVipConfirmDialog(getSupportFragmentManager(), "您当前所在的用户组添加功能已经达到上限，开通vip立即解锁全部权限\n",
                 "", new VipHintListener(mActivity));
     }
 
     @Override
     public void addBookTypeUrlError(String msg) {
+        dismissLoading();
         showErrorToast(msg);
     }
 
@@ -1107,7 +1109,8 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
         }
         // The hint reads as "current/total", for example "1/3".
         mAdapter.pageHint = page.getPage() + "/" + page.getTotalPage();
-        // Comments are appended to what the adapter already holds; this call does not clear them.
+        // Comments of the loaded page replace what the adapter already holds.
+        mAdapter.commentList.clear();
         mAdapter.commentList.addAll(invitationDtoList);
         // A commentHeadPosition of -1 means no comment head row exists yet. One row of multiple
         // type 4 is added the first time comments arrive, and never again after that.
@@ -1133,17 +1136,21 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
         mAdapter.setClickCallBack(new TieziDetailAdapter.ClickCallBack() {
             @Override
             public void onPrePage() {
-                listComment();
+                if (page.getPage() > 1) {
+                    mPostDetailPresenter.getReplyList(mTid, page.getPage() - 1);
+                }
             }
 
             @Override
             public void onNextPage() {
-                listComment();
+                if (page.getPage() < page.getTotalPage()) {
+                    mPostDetailPresenter.getReplyList(mTid, page.getPage() + 1);
+                }
             }
 
             @Override
             public void onConfrim(String comment) {
-                listComment();
+                mPostDetailPresenter.getReplyList(mTid, NumberUtils.toInt(comment));
             }
         });
     }

@@ -103,6 +103,18 @@ public class PostDetailActivityTest {
     }
 
     @Test
+    public void aSentCommentReloadsTheCommentsInPlaceOfTheShownOnes() {
+        open();
+        RecyclerView.Adapter<?> shown = ItemTieziCommentHeadBinding.bind(row(1)).recy.getAdapter();
+        binding.replyLayout.btnEdit.performClick();
+        binding.replyLayout.commentInput.setText("好看");
+        binding.replyLayout.btnSend.performClick();
+        Wait.until(() -> list.findViewHolderForAdapterPosition(1) != null
+                && ItemTieziCommentHeadBinding.bind(list.findViewHolderForAdapterPosition(1).itemView).recy.getAdapter() != shown);
+        assertEquals(1, ItemTieziCommentHeadBinding.bind(row(1)).recy.getAdapter().getItemCount());
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() {
         open();
         binding.replyLayout.btnEdit.performClick();
