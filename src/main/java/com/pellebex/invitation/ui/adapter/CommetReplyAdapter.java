@@ -92,10 +92,14 @@ public class CommetReplyAdapter extends SingleDiffAdapter<InvitationDto, ItemCom
                 Pattern pattern = Pattern.compile("tid-[0-9]+");
                 Matcher matcher = pattern.matcher(url);
                 if (matcher.find()) {
-                    String aid = matcher.group(0).replace("tid-", "");
-                    PostDetailActivity.startActivity(mContext, Integer.parseInt(aid), 0,
-                            "", "");
-                    return true;
+                    try {
+                        String aid = matcher.group(0).replace("tid-", "");
+                        PostDetailActivity.startActivity(mContext, Integer.parseInt(aid), 0,
+                                "", "");
+                        return true;
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
                 ARouter.getInstance().build("/common/WebActivity").withString("EXTRA_TITLE", "").withString("EXTRA_URL", url).navigation();
                 return true;
