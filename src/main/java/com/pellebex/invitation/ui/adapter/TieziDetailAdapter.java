@@ -295,7 +295,9 @@ public class TieziDetailAdapter extends BaseMultipleAdapter<MultipleDto> {
             viewHolder.mBinding.imageList.setNestedScrollingEnabled(false);
             DividerGridItemDecoration itemDecoration = new DividerGridItemDecoration(mContext);
             itemDecoration.setDivider(ContextCompat.getDrawable(mContext, R.drawable.tiezi_image_list_divider));
-            viewHolder.mBinding.imageList.addItemDecoration(itemDecoration);
+            if (viewHolder.mBinding.imageList.getItemDecorationCount() == 0) {
+                viewHolder.mBinding.imageList.addItemDecoration(itemDecoration);
+            }
             RxView.clicks(viewHolder.mBinding.likeBtn).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
@@ -351,9 +353,13 @@ public class TieziDetailAdapter extends BaseMultipleAdapter<MultipleDto> {
                     Pattern pat = Pattern.compile(regEx);
                     Matcher mat = pat.matcher(url);
                     if (mat.find()) {
-                        String tid = mat.group(0).replace("tid-", "");
-                        PostDetailActivity.startActivity(itemView.getContext(), Integer.parseInt(tid), 0, "", "");
-                        return true;
+                        try {
+                            String tid = mat.group(0).replace("tid-", "");
+                            PostDetailActivity.startActivity(itemView.getContext(), Integer.parseInt(tid), 0, "", "");
+                            return true;
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                     }
                     QLog.e("hfdashf", "第一个");
                     ARouter.getInstance().build("/common/WebActivity")
@@ -699,6 +705,11 @@ public class TieziDetailAdapter extends BaseMultipleAdapter<MultipleDto> {
         int index = random.nextInt(holder.guanggaoList.size());
         NativeExpressADView nativeExpressADView = holder.guanggaoList.get(index);
         guangGaoChange(holder, nativeExpressADView);
+        for (NativeExpressADView unused : holder.guanggaoList) {
+            if (unused != nativeExpressADView) {
+                unused.destroy();
+            }
+        }
     }
 
     private void guangGaoChange(HeadHolder holder, NativeExpressADView view) {
