@@ -31,10 +31,12 @@ public class LevelInfoPresenter extends BasePresenter<LevelInfoContract.LevelInf
                 .subscribe(new RequestCallBack<List<LevelInfoDto>>() {
                     @Override
                     public void onSuccess(List<LevelInfoDto> items, String msg) {
-                        // Only the first item is passed on; an empty list calls neither the
-                        // success nor the error method, so the view gets no reply.
+                        // Only the first item is passed on; an empty list is reported to the
+                        // view through the error method.
                         if (mView != null && !items.isEmpty()) {
                             mView.getLevelInfoSuccess(items.get(0));
+                        } else if (mView != null) {
+                            mView.getLevelInfoError(msg);
                         }
                     }
 
