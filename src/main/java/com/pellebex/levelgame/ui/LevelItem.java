@@ -48,6 +48,15 @@ public class LevelItem extends DecoratorItem {
         super.setSelected(selected);
         if (!selected) {
             mHandler.removeCallbacksAndMessages(null);
+            // Once the bounce has started, position and scale go back to where it began.
+            if (!mFirst) {
+                if (mOffset < 0) {
+                    scroll(0, mOffset);
+                    mOffset = -mOffset;
+                }
+                setScale(mOriginalScale);
+                mFirst = true;
+            }
         } else {
             // The next draw restarts the bounce from the scale at that moment.
             mFirst = true;
