@@ -149,8 +149,10 @@ public class ChallengeLevelActivity extends BaseMvpActivity<ActivityChallengeLev
         super.init(savedInstanceState);
         mPid = getIntent().getStringExtra("pid");
         mId = getIntent().getStringExtra("EXTRA_ID");
-        // getStringExtra returns null when the extra is absent, which replaces the "0" default.
-        mTG = getIntent().getStringExtra("EXTRA_TG");
+        // getStringExtra returns null when the extra is absent, so the "0" default is kept then.
+        if (getIntent().getStringExtra("EXTRA_TG") != null) {
+            mTG = getIntent().getStringExtra("EXTRA_TG");
+        }
         mLevelInfo = getIntent().getParcelableExtra("EXTRA_TASK");
     }
 
@@ -232,8 +234,8 @@ public class ChallengeLevelActivity extends BaseMvpActivity<ActivityChallengeLev
         mBinding.llCommit.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
-                showLoading();
                 if (mLevelInfo != null) {
+                    showLoading();
                     if (TextUtils.isEmpty(mPid)) {
                         mFinishDesignTaskPresenter.finishTask(mLevelInfo.getId(), getSelectItems(), false);
                     } else {
@@ -262,6 +264,9 @@ public class ChallengeLevelActivity extends BaseMvpActivity<ActivityChallengeLev
                 DialogManager.showConfirmDialog(getSupportFragmentManager(), "跳过花费" + mTG + "金币，是否跳过", "确定", "取消", new ConfirmDialog.OnConfirmDialogListener() {
                     @Override
                     public void onPositiveClick(ConfirmDialog dialog, View v) {
+                        if (mLevelInfo == null) {
+                            return;
+                        }
                         if (TextUtils.isEmpty(mPid)) {
                             mFinishDesignTaskPresenter.finishTask(mLevelInfo.getId(), getSelectItems(), true);
                         } else {
@@ -657,6 +662,7 @@ public class ChallengeLevelActivity extends BaseMvpActivity<ActivityChallengeLev
                         .setOnFocusClickListener(new GuideView.Guide.OnFocusClickListener() {
                             @Override
                             public void onClick(GuideView.Guide guide, RectF rectF, View view) {
+                                mBinding.guideView.clearGuide();
                                 onItemClicked(data, item);
                                 CacheHelper.setLevelGuide(false);
                             }
@@ -1215,7 +1221,7 @@ public class ChallengeLevelActivity extends BaseMvpActivity<ActivityChallengeLev
     @Override
     public void saveBitmapError(String msg) {
         showErrorToast(msg);
-        dismissLoading();
+        finishLevel();
     }
 
     @Override
@@ -1249,6 +1255,7 @@ public class ChallengeLevelActivity extends BaseMvpActivity<ActivityChallengeLev
 
     @Override
     public void finishError(String message) {
+        dismissLoading();
         showErrorToast(message);
     }
 
