@@ -52,8 +52,10 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.Edit
     @Override
     public void editAvatar(String path) {
         File file = new File(path);
-        if (!file.exists() && mView != null) {
-            mView.editProfileError("文件找不到了");
+        if (!file.exists()) {
+            if (mView != null) {
+                mView.editProfileError("文件找不到了");
+            }
             return;
         }
         String fileName = "";
