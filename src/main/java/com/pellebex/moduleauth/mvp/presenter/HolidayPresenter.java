@@ -28,9 +28,6 @@ public class HolidayPresenter extends BasePresenter<HolidayContract.HolidayView>
                         // A null body reports an error with an empty message; nothing is reported
                         // once the view is gone.
                         if (mView != null) {
-                            if (dto != null) {
-                                dto.setIfck("1");
-                            }
                             if (dto != null && dto.getIfck()) {
                                 mView.checkHolidaySuccess();
                             } else {
