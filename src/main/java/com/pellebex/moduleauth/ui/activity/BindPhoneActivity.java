@@ -36,6 +36,7 @@ public class BindPhoneActivity extends BaseMvpActivity<ActivityBindPhoneBinding>
     private static final long MILLIS_IN_FUTURE = 60 * 1000;
     private static final long COUNT_DOWN_INTERVAL = 1000;
     private BindPhonePresenter mBindPhonePresenter;
+    private CountDownTimer mCountDownTimer;
 
     public static void startActivity(Context context) {
         if (context != null) {
@@ -95,7 +96,7 @@ public class BindPhoneActivity extends BaseMvpActivity<ActivityBindPhoneBinding>
      * The button is disabled on every tick and re-enabled only in onFinish.
      */
     private void startCountDownTimer() {
-        new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
+        mCountDownTimer = new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -190,6 +191,15 @@ public class BindPhoneActivity extends BaseMvpActivity<ActivityBindPhoneBinding>
     public void getBindPhoneCodeError(String errorMsg) {
         dismissLoading();
         showErrorToast(errorMsg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
