@@ -9,6 +9,7 @@ import android.view.View;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpActivity;
 import com.pellebex.common.model.auth.AccountInfoManager;
+import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.moduleauth.R;
 import com.pellebex.moduleauth.databinding.ActivityEditNameBinding;
 import com.pellebex.moduleauth.mvp.contract.EditProfileContract;
@@ -112,10 +113,15 @@ public class EditProfileActivity extends BaseMvpActivity<ActivityEditNameBinding
     @Override
     protected void initData() {
         super.initData();
-        String currentAccountNickName = AccountInfoManager.getInstance().getCurrentAccountNickName();
-        // TextUtils.isEmpty covers null too, so a missing nickname leaves the field blank.
-        if (!TextUtils.isEmpty(currentAccountNickName)) {
-            mBinding.edit.append(currentAccountNickName);
+        String current = AccountInfoManager.getInstance().getCurrentAccountNickName();
+        // The phone and signature modes start from their own stored value instead of the nickname.
+        UserInfo userInfo = AccountInfoManager.getInstance().getUserInfo();
+        if (mFrom == EDIT_PHONE || mFrom == EDIT_SIGNATURE) {
+            current = userInfo == null ? null : mFrom == EDIT_PHONE ? userInfo.getMobilePhone() : userInfo.getHonor();
+        }
+        // TextUtils.isEmpty covers null too, so a missing value leaves the field blank.
+        if (!TextUtils.isEmpty(current)) {
+            mBinding.edit.append(current);
         } else {
             mBinding.edit.setText("");
         }

@@ -84,6 +84,15 @@ public class UserInfoActivityTest {
         assertTrue(Wait.sent().contains("username=New name"));
     }
 
+    @Test
+    public void theSignatureScreenStartsFromTheSignatureNotTheNickname() {
+        Wait.login();
+        UserInfoActivity activity = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Wait.click(Wait.<ActivityUserInfoBinding>binding(activity).layoutSign.getRoot());
+        EditProfileActivity edit = Robolectric.buildActivity(EditProfileActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("Hello", Wait.<ActivityEditNameBinding>binding(edit).edit.getText().toString());
+    }
+
     private static SelectPicDialog pictureDialog(UserInfoActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SelectPicDialog) {
