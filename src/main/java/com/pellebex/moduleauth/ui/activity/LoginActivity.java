@@ -255,10 +255,11 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding> impleme
     @Override
     public void qqLoginSuccess(LoginResult loginResult) {
         // QQ and Sina have no mBinded guard, so every success starts a new check.
+        CacheHelper.setLoginType("LOGIN_QQ");
+        AccountInfoManager.getInstance().saveLoginResult(loginResult);
         mCheckBindPhonePresenter.checkIsBindPhone();
         AccountInfoManager.getInstance().updateUserInfo(false);
         EventManager.postSticky(new Event("USER_INFO_UPDATE_RESULT"));
-        AccountInfoManager.getInstance().saveLoginResult(loginResult);
     }
 
     @Override
@@ -268,9 +269,9 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding> impleme
 
     @Override
     public void sinaLoginSuccess(LoginResult loginResult) {
-        mCheckBindPhonePresenter.checkIsBindPhone();
         CacheHelper.setLoginType("LOGIN_SINA");
         AccountInfoManager.getInstance().saveLoginResult(loginResult);
+        mCheckBindPhonePresenter.checkIsBindPhone();
     }
 
     @Override
