@@ -56,6 +56,8 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding>
 
     private SelectBiaoQianDto mTags;
 
+    private CountDownTimer mCountDownTimer;
+
     public static void start(Context context) {
         if (context != null) {
             context.startActivity(new Intent(context, RegisterActivity.class));
@@ -289,9 +291,9 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding>
     }
 
     private void startCountDownTimer() {
-        // The timer is not stored, so nothing here cancels it. onTick re-disables the button every
+        // The timer is stored and cancelled in onDestroy. onTick re-disables the button every
         // second for the full 60 s.
-        new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
+        mCountDownTimer = new CountDownTimer(MILLIS_IN_FUTURE, COUNT_DOWN_INTERVAL) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mBinding.getVefyCode.setEnabled(false);
@@ -309,6 +311,14 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding>
     }
 
     @Override
+    protected void onDestroy() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void sendRegisterCodeSuccess() {
         dismissLoading();
         showSuccessToast("验证码已发送，请注意查收");
@@ -317,7 +327,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding>
 
     @Override
     public void sendRegisterCodeError(String message) {
-        showErrorToast("已经注册过该手机号，如忘记密码可在app登录页面点击忘记密码登录");
+        showErrorToast(message);
         dismissLoading();
         mBinding.getVefyCode.setEnabled(true);
     }
