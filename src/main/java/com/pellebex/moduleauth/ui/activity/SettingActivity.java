@@ -175,7 +175,7 @@ public class SettingActivity extends BaseMvpActivity<ActivitySettingBinding> imp
     }
 
     private void clearCache() {
-        DialogManager.showConfirmDialog(getSupportFragmentManager(), String.format("当前缓存：%s，确认清理？", mBinding.clearCacheItem.tvValue.getText().toString()), "取消", "确定", new ConfirmDialog.OnConfirmDialogListener() {
+        DialogManager.showConfirmDialog(getSupportFragmentManager(), String.format("%s，确认清理？", mBinding.clearCacheItem.tvValue.getText().toString()), "取消", "确定", new ConfirmDialog.OnConfirmDialogListener() {
             @Override
             public void onNegativeClick(ConfirmDialog confirmDialog, View v) {
                 mSettingsPresenter.clearCache();
