@@ -368,6 +368,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding> i
         // An empty path sends nothing and shows no loading.
         if (!TextUtils.isEmpty(picturePath)) {
             showLoading();
+            isEditFace = true;
             mEditProfilePresenter.editAvatar(picturePath);
         }
     }
@@ -400,6 +401,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding> i
 
     @Override
     public void editProfileError(String errorMessage) {
+        isEditFace = false;
         dismissLoading();
         showErrorToast(errorMessage);
     }

@@ -60,7 +60,7 @@ public class UserInfoActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
-        assertTrue(Wait.until(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Wait.until(() -> "更换头像成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(Wait.sent().contains("multipart [attachment_=<" + cropped.getName() + ", 3 bytes>, info_type=face"));
 
         // Birthday: the date picker's answer.
