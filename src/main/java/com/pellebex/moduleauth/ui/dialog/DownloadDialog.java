@@ -144,9 +144,13 @@ public class DownloadDialog extends BaseDialog<DialogDownloadBinding> {
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                 QLog.e("TAG", "completed");
-                if (mOnDownloadSuccessListener != null) {
-                    mOnDownloadSuccessListener.onSuccess(task.getFile());
-
+                if (cause == EndCause.COMPLETED) {
+                    if (mOnDownloadSuccessListener != null) {
+                        mOnDownloadSuccessListener.onSuccess(task.getFile());
+                    }
+                } else if (mOnDownloadFailListener != null) {
+                    mOnDownloadFailListener.onFail(realCause != null && realCause.getMessage() != null
+                            ? realCause.getMessage() : cause.name());
                 }
                 dismiss();
             }
