@@ -247,9 +247,10 @@ public class LoginFragment extends BaseMvpFragment<FragmentLoginBinding> impleme
      */
     @Override
     public void qqLoginSuccess(LoginResult result) {
+        CacheHelper.setLoginType("LOGIN_QQ");
+        AccountInfoManager.getInstance().saveLoginResult(result);
         AccountInfoManager.getInstance().updateUserInfo(false);
         EventManager.postSticky(new Event("USER_INFO_UPDATE_RESULT"));
-        AccountInfoManager.getInstance().saveLoginResult(result);
         mCheckBindPhonePresenter.checkIsBindPhone();
     }
 
