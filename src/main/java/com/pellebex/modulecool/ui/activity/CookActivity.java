@@ -27,6 +27,7 @@ import com.pellebex.modulecool.ui.mvp.presenter.CookPresenter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The kitchen: up to three of the user's materials, each used a chosen number of times (at most
@@ -103,7 +104,7 @@ public class CookActivity extends BaseMvpActivity<ActivityCookBinding> implement
             numbers[i].ivAdd.setOnClickListener(new SingleListener() {
                 @Override
                 public void onSingleClick(View v) {
-                    if (mMaterials[slot] != null && mCounts[slot] < NumberUtils.toInt(mMaterials[slot].getNums())) {
+                    if (mMaterials[slot] != null && usedCount(mMaterials[slot]) < NumberUtils.toInt(mMaterials[slot].getNums())) {
                         mCounts[slot]++;
                         showMaterial(slot);
                     }
@@ -150,9 +151,21 @@ public class CookActivity extends BaseMvpActivity<ActivityCookBinding> implement
         super.onEventComing(event);
         if ("SELECT_MATERIAL".equals(event.getKey())) {
             mMaterials[mSlot] = (MaterialDto) event.getData();
-            mCounts[mSlot] = 1;
+            mCounts[mSlot] = 0;
+            // Starts at 1 unless the other slots already use every one of this material.
+            mCounts[mSlot] = usedCount(mMaterials[mSlot]) < NumberUtils.toInt(mMaterials[mSlot].getNums()) ? 1 : 0;
             showMaterial(mSlot);
         }
+    }
+
+    private int usedCount(MaterialDto material) {
+        int total = 0;
+        for (int i = 0; i < 3; i++) {
+            if (mMaterials[i] != null && Objects.equals(mMaterials[i].getMid(), material.getMid())) {
+                total += mCounts[i];
+            }
+        }
+        return total;
     }
 
     private void showMaterial(int slot) {

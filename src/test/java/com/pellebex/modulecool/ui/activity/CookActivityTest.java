@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +82,29 @@ public class CookActivityTest {
         dish.tvBuy.performClick();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    private static void pickOwnMaterial(CookActivity activity, View slot) {
+        slot.performClick();
+        Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), MineMaterialFragment.class) != null);
+        RecyclerView own = ((FragmentMineMaterialBinding) Wait.binding(Wait.fragment(activity.getSupportFragmentManager(),
+                MineMaterialFragment.class))).recyclerView;
+        laidOut(own, 1).getChildAt(0).performClick();
+        Wait.pause();
+    }
+
+    @Test
+    public void oneMaterialInTwoSlotsIsUsedNoMoreThanItsNumber() {
+        Wait.login("7");
+        CookActivity activity = Robolectric.buildActivity(CookActivity.class).setup().get();
+        ActivityCookBinding kitchen = Wait.binding(activity);
+        // The user owns two of it: one in each slot uses both.
+        pickOwnMaterial(activity, kitchen.ivMaterial1);
+        pickOwnMaterial(activity, kitchen.ivMaterial2);
+        kitchen.layoutMaterialNumber1.ivAdd.performClick();
+        kitchen.layoutMaterialNumber2.ivAdd.performClick();
+        assertEquals("1", kitchen.layoutMaterialNumber1.tvNumber.getText().toString());
+        assertEquals("1", kitchen.layoutMaterialNumber2.tvNumber.getText().toString());
     }
 
     @Test
