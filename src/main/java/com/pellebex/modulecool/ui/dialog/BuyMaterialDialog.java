@@ -71,7 +71,7 @@ public class BuyMaterialDialog extends BaseDialog<DialogBuyMaterialBinding> {
         mBinding.ivReduce.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
-                mCount --;
+                if (mCount > 1) { mCount --; }
                 mBinding.etCount.setText(String.valueOf(mCount));
             }
         });
