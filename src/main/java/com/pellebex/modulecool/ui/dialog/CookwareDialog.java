@@ -125,7 +125,7 @@ public class CookwareDialog extends BaseMvpDialog<DialogCookwareBinding> impleme
 
     @Override
     public void getCookwareError(String msg) {
-
+        showError(msg);
     }
 
     public void setOnCookwareListener(OnCookwareListener onCookwareListener) {
