@@ -92,7 +92,9 @@ public class MaterialDialog extends BaseMvpDialog<DialogMaterialBinding> impleme
     }
 
     public void prePage() {
-        // mPage is assigned only here and in nextPage; swiping the pager does not change it.
+        // mPage is assigned only here and in nextPage; swiping the pager does not change it, so it
+        // is read back from the pager first.
+        mPage = mBinding.viewPager.getCurrentItem();
         mPage = Math.max(mPage - 1, 0);
         mBinding.viewPager.setCurrentItem(mPage);
     }
@@ -100,6 +102,7 @@ public class MaterialDialog extends BaseMvpDialog<DialogMaterialBinding> impleme
     public void nextPage() {
         // Clamps to the range 0 to count − 1. With no pages, min gives −1 and max lifts the result
         // back to 0.
+        mPage = mBinding.viewPager.getCurrentItem();
         mPage = Math.max(Math.min(mPage + 1, mAdapter.getItemCount() - 1), 0);
         mBinding.viewPager.setCurrentItem(mPage);
     }
