@@ -72,6 +72,9 @@ public class LikeMessageActivity extends BaseMvpActivity<ActivityLikeMessageBind
     }
 
     private void loadData(int page) {
+        if (page == 1) {
+            mAdapter.clear();
+        }
         mConversationPresenter.getConversationList(8, page);
         mConversationPresenter.getConversationList(10, page);
         mConversationPresenter.getConversationList(9, page);
@@ -105,7 +108,7 @@ public class LikeMessageActivity extends BaseMvpActivity<ActivityLikeMessageBind
         mBinding.refreshLayout.finishLoadMore();
         mBinding.refreshLayout.finishRefresh();
         mPage = data.getPage();
-        mAdapter.setData(data.getData(), mPage != null && mPage.getPage() == 1);
+        mAdapter.setData(data.getData(), false);
         if (mAdapter.isEmpty()) {
             mBinding.llEmpty.setVisibility(View.VISIBLE);
             mBinding.recyclerView.setVisibility(View.GONE);
