@@ -37,6 +37,14 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
 
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (null != mFragment) {
+            getSupportFragmentManager().putFragment(outState, MessageFragment.class.getSimpleName(), mFragment);
+        }
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @Nullable PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         if (null != mFragment) {
@@ -53,12 +61,17 @@ public class MessageActivity extends BaseActivity<ActivityMessageBinding> {
         // null bundle means first launch.
         if (null != bundle) {
             mFragment = getSupportFragmentManager().getFragment(bundle, MessageFragment.class.getSimpleName());
+            if (null == mFragment) {
+                mFragment = getSupportFragmentManager().findFragmentByTag(MessageFragment.class.getSimpleName());
+            }
         }
         // A new fragment is made only when nothing came back from the saved state.
         mFragment = null == mFragment ? MessageFragment.newInstance() : mFragment;
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContainer,mFragment,MessageFragment.class.getSimpleName())
-                .commit();
+        if (!mFragment.isAdded()) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flContainer,mFragment,MessageFragment.class.getSimpleName())
+                    .commit();
+        }
     }
 
     @Override
