@@ -22,11 +22,12 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.List;
 
 /**
- * Shows system messages. Refresh, load-more and the first load all send the same request.
+ * Shows system messages. Refresh and the first load request page 1; load-more requests the next page.
  */
 public class MessageNotificationActivity extends BaseMvpActivity<ActivityMessageNotificationBinding> implements ConversationContract.ConversationView {
     private MessageAdapter mAdapter;
     private ConversationPresenter mConversationPresenter;
+    private int mPage = 1;
 
     public static void startActivity(Context context) {
         if (context != null) {
@@ -62,7 +63,7 @@ public class MessageNotificationActivity extends BaseMvpActivity<ActivityMessage
     @Override
     protected void initData() {
         super.initData();
-        // Uses the same arguments as the refresh and load-more handlers below.
+        // Uses the same arguments as the refresh handler below.
         mConversationPresenter.getConversationList(2, 1);
     }
 
@@ -104,7 +105,7 @@ public class MessageNotificationActivity extends BaseMvpActivity<ActivityMessage
         mBinding.recyclerView.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mConversationPresenter.getConversationList(2, 1);
+                mConversationPresenter.getConversationList(2, mPage + 1);
             }
 
             @Override
@@ -120,7 +121,8 @@ public class MessageNotificationActivity extends BaseMvpActivity<ActivityMessage
         // Fires NEW_MESSAGE on every successful load, whatever the response holds.
         EventManager.post(new Event("NEW_MESSAGE"));
         // The second argument is true only when the returned page number is 1.
-        mAdapter.setData(data.getData(), data.getPage().getPage() == 1);
+        mPage = data.getPage().getPage();
+        mAdapter.setData(data.getData(), mPage == 1);
         // Checked after setData so the empty or data state reflects the adapter's contents after
         // the update.
         if (mAdapter.isEmpty()) {
