@@ -121,7 +121,7 @@ public class ChatMessageAdapter extends SingleDiffAdapter<ChatListDto.DataBean, 
             String type = ".txt";
             String url;
             try {
-                type = content.substring(Math.max(content.lastIndexOf(".") - 1, 0));
+                type = content.substring(Math.max(content.lastIndexOf("."), 0));
                 // The URL is the text after the last full-width colon. If there is none,
                 // lastIndexOf gives -1 and the whole content is used.
                 url = content.substring(content.lastIndexOf("：") + 1);
