@@ -65,8 +65,8 @@ public class MessageAdapter extends SingleDiffAdapter<ConversationDto.DataBean, 
                     ssb.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
-                            // The download and link branches below run only when mPattern is null.
-                            if (mPattern != null) {
+                            // The download and link branches below run only when the URL holds no tid.
+                            if (mPattern != null && mPattern.matcher(url.getURL()).find()) {
                                 Matcher m = mPattern.matcher(url.getURL());
                                 if (m.find()) {
                                     if (m != null) {
