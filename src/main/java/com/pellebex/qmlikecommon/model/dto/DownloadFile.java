@@ -118,6 +118,9 @@ public class DownloadFile implements Serializable, IDiffInterface {
 
     @Override
     public String getDiffItemId() {
+        if (book == null) {
+            return file == null ? "" : file.getPath();
+        }
         return book.localId;
     }
 
