@@ -55,6 +55,7 @@ public class SortBean implements IDiffInterface {
     public String toString() {
         return "SortBean{" +
                 "sortType='" + sortType + '\'' +
+                ", title='" + title + '\'' +
                 ", mSelect=" + mSelect +
                 '}';
     }
