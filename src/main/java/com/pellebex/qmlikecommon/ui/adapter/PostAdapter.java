@@ -129,7 +129,9 @@ public class PostAdapter extends BaseMultipleAdapter<Tiezi> {
         viewHolder.mBinding.pics.setNestedScrollingEnabled(false);
         DividerGridItemDecoration imageItemDecoration = new DividerGridItemDecoration(mContext);
         imageItemDecoration.setDivider(ContextCompat.getDrawable(mContext, R.drawable.tiezi_image_list_divider));
-        viewHolder.mBinding.pics.addItemDecoration(imageItemDecoration);
+        if (viewHolder.mBinding.pics.getItemDecorationCount() == 0) {
+            viewHolder.mBinding.pics.addItemDecoration(imageItemDecoration);
+        }
 
         final Tiezi tiezi = mData.get(position);
         ImageLoader.loadRoundImage(mContext, tiezi.getFaceUrl(), viewHolder.mBinding.icon, 300, new CenterCrop());
@@ -196,6 +198,7 @@ public class PostAdapter extends BaseMultipleAdapter<Tiezi> {
                 }
             });
         } else {
+            viewHolder.mBinding.followBtn.setVisibility(View.VISIBLE);
             // Text, selected state and colour are set together from the follow flag. The click
             // handler rereads getAttention() when tapped.
             if (tiezi.getAttention()) {
