@@ -598,13 +598,16 @@ public class DesignActivity extends BaseMvpActivity<ActivityDesignBinding> imple
                 QLog.e("TAG", FileManager.getInstance().getFormatSize(currentOffset) + "   " + FileManager.getInstance().getFormatSize(totalLength));
             }
 
-            // taskEnd fires for every end cause. Success is judged only by whether the target file
-            // exists.
+            // taskEnd fires for every end cause. Success needs a completed end cause and an
+            // existing target file; otherwise any partial file is removed.
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                 QLog.e("TAG", "completed");
                 dismissLoading();
-                if (task.getFile() == null || !task.getFile().exists()) {
+                if (cause != EndCause.COMPLETED || task.getFile() == null || !task.getFile().exists()) {
+                    if (task.getFile() != null) {
+                        task.getFile().delete();
+                    }
                     showErrorToast("下载失败，请重试！");
                     return;
                 }
