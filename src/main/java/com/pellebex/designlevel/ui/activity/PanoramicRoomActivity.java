@@ -1344,10 +1344,10 @@ public class PanoramicRoomActivity
 
                                             @Override
                                             public void onClicked(BaseItem<DecorationDto> item, DecorationDto data) {
-                                                // Posts the argument passed to addImageItem, not the
-                                                // copy. For items added from a click, the receiver
-                                                // gets the catalogue DTO.
-                                                EventManager.post(new Event("ITEM_SELECTED", decoration));
+                                                // Posts the DTO bound to the item, so for items added
+                                                // from a click the receiver gets the copy, not the
+                                                // catalogue DTO.
+                                                EventManager.post(new Event("ITEM_SELECTED", copy));
                                             }
 
                                             @Override
