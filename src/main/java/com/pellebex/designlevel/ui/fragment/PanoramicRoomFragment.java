@@ -1088,9 +1088,9 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
                     item.setOnItemListener(new BaseItem.OnItemListener<DecorationDto>() {
                         @Override
                         public void onClicked(BaseItem<DecorationDto> item, DecorationDto data) {
-                            // This posts the decoration argument of addImageItem. For a new
-                            // placement that is the catalog entry, not the copy held by dto.
-                            EventManager.post(new Event("ITEM_SELECTED", decoration));
+                            // This posts the DTO bound to the item. For a new placement that is
+                            // the copy held by dto, not the catalog entry.
+                            EventManager.post(new Event("ITEM_SELECTED", dto));
                         }
 
                         @Override
