@@ -58,7 +58,7 @@ public class GameTaskDetailDialog extends BaseMvpDialog<DialogGameTaskDetailBind
             mBinding.recyclerView.setAdapter(mAdapter);
             // The rewards are shown in a four-column grid with 10 dp spacing.
             mBinding.recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));
-            mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(UiUtils.dip2px(10), UiUtils.dip2px(10), true));
+            mBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, UiUtils.dip2px(10), true));
         }
     }
 
