@@ -50,7 +50,9 @@ public class SaveDesignWorkPresenter extends BasePresenter<SaveDesignWorkContrac
             // then overwrites it.
             file.createNewFile();
             os = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)) {
+                throw new IOException("Bitmap could not be compressed");
+            }
             if (mView != null) {
                 mView.saveBitmapSuccess(file);
             }
