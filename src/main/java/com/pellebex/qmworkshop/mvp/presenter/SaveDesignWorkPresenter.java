@@ -44,7 +44,9 @@ public class SaveDesignWorkPresenter extends BasePresenter<SaveDesignWorkContrac
         try {
             path.createNewFile();
             fos = new FileOutputStream(path);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("Bitmap could not be compressed");
+            }
             if (mView!=null) {
                 mView.saveBitmapSuccess(path);
             }
