@@ -48,7 +48,9 @@ public class UploadNotePresenter extends BasePresenter<UploadDesignContract.Uplo
         BitmapItem item = itemList.get(index);
         File file = new File(BaseApplication.getContext().getCacheDir(), "note_upload_" + index + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            item.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (!item.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                throw new IOException("Bitmap could not be compressed");
+            }
         } catch (IOException e) {
             if (mView != null) {
                 mView.uploadDesignError("图片保存失败");
