@@ -157,7 +157,7 @@ public class MyDesignWorkFragment extends BaseMvpFragment<FragmentMineBinding> i
             case "DELETE_DECORATOR":
                 // mPosition was set when an item was opened; reset it after removal so a repeated
                 // delete event cannot remove a second item.
-                if (mPosition > 0 && mPosition < mAdapter.getItemCount()) {
+                if (mPosition >= 0 && mPosition < mAdapter.getItemCount()) {
                     mAdapter.remove(mPosition);
                     mPosition = -1;
                 }
