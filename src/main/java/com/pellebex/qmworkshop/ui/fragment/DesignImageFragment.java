@@ -44,7 +44,7 @@ public class DesignImageFragment extends BaseMvpFragment<FragmentDesignImageBind
      * Adapter position of the item last opened for detail. It is set to -1 after removal, so a
      * repeated event removes nothing.
      */
-    private int mPosition;
+    private int mPosition = -1;
     private DesignWorkPresenter mDesignWorkPresenter;
     private HomeAdapter mAdapter;
     /**
@@ -210,7 +210,7 @@ public class DesignImageFragment extends BaseMvpFragment<FragmentDesignImageBind
         if ("DELETE_DECORATOR".equals(event.getKey())) {
             // This check keeps removal within the current list, which may have changed since the
             // item was opened.
-            if (mPosition > 0 && mPosition < mAdapter.getItemCount()) {
+            if (mPosition >= 0 && mPosition < mAdapter.getItemCount()) {
                 mAdapter.remove(mPosition);
                 mPosition = -1;
             }
