@@ -440,8 +440,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                 // The card is always written to the same share.png, replacing any earlier one.
                 File file = FileManager.getInstance().createFile(new File(shareFile, "share.png"));
                 boolean success = false;
-                try {
-                    FileOutputStream outputStream = new FileOutputStream(file);
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     success = template.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } catch (Exception e) {
                     dismissLoading();
