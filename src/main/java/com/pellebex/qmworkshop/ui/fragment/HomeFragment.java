@@ -826,8 +826,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
                 String path = FileManager.getInstance().getFileConfig().getAppFile("share");
                 File file = FileManager.getInstance().createFile(new File(path, "share.png"));
                 boolean success = false;
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     // compress returns false on failure, and an exception also leaves success
                     // false, so both cases reach the error toast below.
                     success = templateBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
