@@ -452,8 +452,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding> imp
                         // last one.
                         File file = new File(folder, "share.png");
                         File imageFile = FileManager.getInstance().createFile(file);
-                        try {
-                            FileOutputStream fos = new FileOutputStream(imageFile);
+                        try (FileOutputStream fos = new FileOutputStream(imageFile)) {
                             // PNG is lossless, so the quality value of 100 has no effect on the
                             // output.
                             result = resource.compress(Bitmap.CompressFormat.PNG, 100, fos);
