@@ -513,8 +513,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<FragmentHomev2Binding> imple
                 // This stays false when opening the stream or compressing throws. The check below
                 // then takes the failure path.
                 boolean b = false;
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     b = temp.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 } catch (Exception e) {
                     dismissLoading();
