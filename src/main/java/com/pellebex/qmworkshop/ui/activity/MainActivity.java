@@ -1173,6 +1173,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
     @Override
     public void qqLoginSuccess(LoginResult result) {
         switchFragment(mPosition);
+        CacheHelper.setLoginType("LOGIN_QQ");
         AccountInfoManager.getInstance().saveLoginResult(result);
         mCheckBindPhonePresenter.checkIsBindPhone();
         EventManager.postSticky(new Event("USER_INFO_UPDATE_RESULT"));
