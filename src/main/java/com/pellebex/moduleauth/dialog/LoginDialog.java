@@ -168,6 +168,7 @@ public class LoginDialog extends BaseMvpDialog<DialogLoginBinding> implements Lo
 
     @Override
     public void qqLoginSuccess(LoginResult loginResult) {
+        CacheHelper.setLoginType("LOGIN_QQ");
         AccountInfoManager.getInstance().saveLoginResult(loginResult);
     }
 
