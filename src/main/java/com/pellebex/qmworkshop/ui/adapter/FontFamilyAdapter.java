@@ -27,8 +27,9 @@ public class FontFamilyAdapter extends SingleDiffAdapter<FontFamilyDto, ItemFont
     protected void bindSingleData(ViewHolder<ItemFontFamilyBinding> holder, int position, List<Object> payloads) {
         FontFamilyDto dto = getItem(position);
         File file = dto.getFontFile();
-        // A font is only loaded from a file that exists. Otherwise the text view keeps whatever
-        // typeface it already had. createFromFile throws if the file is not a usable font.
+        // A font is only loaded from a file that exists. Otherwise the text view shows the
+        // default typeface. createFromFile throws if the file is not a usable font.
+        holder.mBinding.tvFontFamily.setTypeface(Typeface.DEFAULT);
         if (file != null && file.exists()) {
             Typeface typeface = Typeface.createFromFile(file);
             holder.mBinding.tvFontFamily.setTypeface(typeface);
