@@ -183,13 +183,13 @@ public class FontDialog extends BaseDialog<DialogFontBinding> {
     }
 
     /**
-     * The input tab goes into the top container and the other tabs into the bottom one; other tabs
-     * that are already added are skipped.
+     * The input tab goes into the top container and the other tabs into the bottom one; tabs that
+     * are already added are skipped.
      */
     private void addFragment() {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment fragment : mFontFragments) {
-            if (fragment instanceof FontInputFragment) {
+            if (fragment instanceof FontInputFragment && !fragment.isAdded()) {
                 transaction.add(R.id.flFontTopContainer, fragment);
             } else if (!fragment.isAdded()){
                 transaction.add(R.id.flFontBottomContainer, fragment);
