@@ -1415,11 +1415,11 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
                     @Override
                     public void onSave(String title, String desc) {
                         showLoading();
-                        // A new design sends an empty design id and the layout's mid. This also
-                        // needs mBgDecoration to be set.
+                        // A new design sends an empty design id and the layout's mid, or an
+                        // empty mid when no layout is set.
                         mSaveDesignWorkPresenter.saveDesignWithPanoramic("11",
                             title, file, desc, mDecoration == null ? "" : mDecoration.getId(), getItems(),
-                            mReuse, mTask, mBgDecoration.getMid());
+                            mReuse, mTask, mBgDecoration == null ? "" : mBgDecoration.getMid());
                     }
 
                     @Override
