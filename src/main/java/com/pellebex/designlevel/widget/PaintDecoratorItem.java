@@ -116,6 +116,7 @@ public class PaintDecoratorItem extends DecoratorItem implements ICopyOpItem, Se
             item.setAlpha(255 - getAlpha());
             item.setPivotY(getPivotY());
             item.setColorEditEnable(isColorEditEnable());
+            item.setFlip(getFlip());
             // The copy is placed one layer above its source.
             item.setLayer(getLayer() + 1);
             item.setSize(getSize());
