@@ -3,7 +3,6 @@ package com.cybetix.mvp.base.view;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,11 +78,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends RxFragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // createBinding throws when the binding cannot be made, so mBinding is set here.
         createBinding(inflater);
-        // A failed binding is only logged by class name here; getRoot below needs it non-null.
-        if (mBinding == null) {
-            Log.e(TAG, getClass().getCanonicalName());
-        }
 
         return mBinding.getRoot();
     }

@@ -1,7 +1,6 @@
 package com.pellebex.designworks.ui.dialog;
 
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -118,7 +117,7 @@ public class GameTaskDialog extends BaseMvpDialog<DialogGameTaskBinding> impleme
 
     @Override
     public void getGameTaskError(String msg) {
-        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        showError(msg);
         mBinding.recyclerView.showData();
     }
 
