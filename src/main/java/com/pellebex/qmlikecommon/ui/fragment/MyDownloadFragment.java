@@ -164,7 +164,7 @@ public class MyDownloadFragment extends BaseMvpFragment<FragmentMyDownloadBindin
                                     DbLocalBookDao.getInstance().saveLocalBookDeleteOldFile(book);
                                     if (localBook.getBook() != null) {
                                         ARouter.getInstance().build("/qmReader/OfflineReaderActivity")
-                                                .withString("BOOK_PATH", book.bookPath).navigation();
+                                                .withString("BOOK_PATH", localBook.bookPath).navigation();
                                     } else if (localBook.getZip() != null) {
                                         showZipDialog(localBook);
                                     } else {
@@ -215,7 +215,17 @@ public class MyDownloadFragment extends BaseMvpFragment<FragmentMyDownloadBindin
             public void onSingleClick(View v) {
                 String s = mBinding.llPage.etPage.getText().toString().trim();
                 if (!TextUtils.isEmpty(s)) {
-                    mPage = Integer.parseInt(s);
+                    try {
+                        mPage = Integer.parseInt(s);
+                    } catch (NumberFormatException e) {
+                        ToastHelper.showToast("没有这一页哦");
+                        return;
+                    }
+                }
+                if (mPage < 1) {
+                    ToastHelper.showToast("没有这一页哦");
+                    mPage = 1;
+                    return;
                 }
                 // A page number above the total is clamped to the last page and nothing is loaded.
                 if (mPage > mTotalPage) {

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,6 +64,23 @@ public class LocalBookDatabaseTest {
         assertTrue(Wait.until(() -> list.getChildCount() > 0));
         assertEquals("newest first", "Spring.txt", ItemMyDownloadBinding.bind(list.getChildAt(0)).name.getText().toString());
         // The other tabs' lists may still be on their way: closed, the screen drops them instead of toasting in the next test.
+        screen.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPageThatIsNotANumberIsRefusedWithoutACrash() throws Exception {
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        MyCollectionActivity.startActivity(mine, 2);
+        ActivityController<MyCollectionActivity> screen = Robolectric.buildActivity(MyCollectionActivity.class, shadowOf(mine).getNextStartedActivity()).setup();
+        View downloads = null;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MyDownloadFragment) {
+                downloads = fragment.getView();
+            }
+        }
+        ((EditText) downloads.findViewById(R.id.etPage)).setText("abc");
+        downloads.findViewById(R.id.btnOk).performClick();
+        assertEquals("没有这一页哦", ShadowToast.getTextOfLatestToast());
         screen.pause().stop().destroy();
     }
 
