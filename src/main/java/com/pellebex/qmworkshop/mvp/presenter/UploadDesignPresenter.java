@@ -40,15 +40,17 @@ public class UploadDesignPresenter extends BasePresenter<UploadDesignContract.Up
         }
         String name = "";
         try {
-            name = URLDecoder.decode(file.getName(), "UTF-8");
+            name = URLDecoder.decode(file.getName().replace("+", "%2B"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            name = file.getName();
         }
         RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody requestBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart("attach", name, image)
-                .addFormDataPart("descrip", "descrip")
+                .addFormDataPart("descrip", description)
                 .addFormDataPart("time", String.valueOf(time))
                 .addFormDataPart("sign", sign)
                 .addFormDataPart("sessionid", AccountInfoManager.getInstance().getCurrentAccountSessionId())
