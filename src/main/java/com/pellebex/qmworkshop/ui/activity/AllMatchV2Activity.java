@@ -416,6 +416,7 @@ public class AllMatchV2Activity extends BaseMvpActivity<ActivityAllMatchBinding>
 
     @Override
     public void finishError(String msg) {
+        showErrorToast(msg);
         // Refreshed on failure too, so the gold shown stays in step with the server.
         AccountInfoManager.getInstance().updateUserInfo(false);
         AccountInfoManager.getInstance().getUserVipInfo();
@@ -423,6 +424,8 @@ public class AllMatchV2Activity extends BaseMvpActivity<ActivityAllMatchBinding>
 
     @Override
     public void getDesignClassifyError(String msg) {
+        dismissLoading();
+        showErrorToast(msg);
     }
 
     @Override
