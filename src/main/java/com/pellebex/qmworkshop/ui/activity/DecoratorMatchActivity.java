@@ -250,14 +250,16 @@ public class DecoratorMatchActivity extends BaseMvpActivity<ActivityDecoratorMat
                 measureSize(bean.getData().get(0));
             }
         }
-        list.addAll(bean.getData());
+        if (bean.getData() != null) {
+            list.addAll(bean.getData());
+        }
         if (list.isEmpty()) {
             // The placeholder has no image, so the adapter shows tvTips in place of a picture.
             // Dragging is locked so it can't be voted on.
             list.add(new DecorationDto());
             mBinding.stackLayout.setDragEnable(false);
         } else {
-            mBinding.stackLayout.setDragEnable(true);
+            mBinding.stackLayout.setDragEnable(mInfo == null || NumberUtils.toInt(mInfo.getDignums()) != NumberUtils.toInt(mInfo.getDigcount()));
         }
         mAdapter.notifyDataSetChanged();
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.pellebex.common.model.dto.PageDto;
+import com.pellebex.designworks.model.dto.DecorationWorkDto;
 import com.pellebex.designworks.model.dto.MatchInfoDto;
 import com.pellebex.qmworkshop.Wait;
 import com.pellebex.qmworkshop.databinding.ActivityDecoratorMatchBinding;
@@ -44,6 +46,15 @@ public class DecoratorMatchActivityTest {
         assertEquals(2, binding.stackLayout.getChildCount());
         Wait.click(binding.ivUnlike);
         assertTrue(Wait.sent("POST /api/insetplan/dig [", "ck=0", "pid=102"));
+    }
+
+    @Test
+    public void aFurtherPageWithoutWorksKeepsTheDeck() {
+        ActivityDecoratorMatchBinding binding = open();
+        DecorationWorkDto empty = new DecorationWorkDto();
+        empty.setPage(new PageDto("3", "20", "2"));
+        mActivity.getDesignWorkSuccess(true, empty);
+        assertEquals(3, binding.stackLayout.getChildCount());
     }
 
     @Test
