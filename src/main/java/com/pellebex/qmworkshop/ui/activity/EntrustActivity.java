@@ -512,7 +512,7 @@ public class EntrustActivity extends BaseMvpActivity<ActivityEntrustBinding> imp
             url = task.getMrbackgroup().get(0).getImgurl();
         }
         ImageLoader.loadRoundImage(mContext, url, mBinding.ivImage, 10, new CenterCrop());
-        if(task.getPrize() != null && task.getPrize().getPrizeList() != null){
+        if(task.getPrize() != null && task.getPrize().getPrizeList() != null && !task.getPrize().getPrizeList().isEmpty()){
             // The last entry of the prize list is shown as the gold reward.
             List<String> prizes = task.getPrize().getPrizeList();
             mBinding.tvGold.setText(prizes.get(prizes.size()-1));
@@ -545,7 +545,9 @@ public class EntrustActivity extends BaseMvpActivity<ActivityEntrustBinding> imp
                         level.setId(g.getPid());
                         level.setPid(g.getPid());
                         level.setAddr(g.getAddroom());
-                        level.setBackgroup(g.getMrbackgroup().get(0).getImgurl());
+                        if (g.getMrbackgroup() != null && !g.getMrbackgroup().isEmpty()) {
+                            level.setBackgroup(g.getMrbackgroup().get(0).getImgurl());
+                        }
                         List<LevelInfoDto> needRooms = new ArrayList<>();
                         if(g.getNeedroom() != null) {
                             needRooms.addAll(g.getNeedroom());
@@ -575,7 +577,9 @@ public class EntrustActivity extends BaseMvpActivity<ActivityEntrustBinding> imp
                                 level.setId(g.getPid());
                                 level.setPid(g.getPid());
                                 level.setAddr(g.getAddroom());
-                                level.setBackgroup(g.getMrbackgroup().get(0).getImgurl());
+                                if (g.getMrbackgroup() != null && !g.getMrbackgroup().isEmpty()) {
+                                    level.setBackgroup(g.getMrbackgroup().get(0).getImgurl());
+                                }
                                 List<LevelInfoDto> needRooms = new ArrayList<>();
                                 if(g.getNeedroom() != null) {
                                     needRooms.addAll(g.getNeedroom());
@@ -620,11 +624,20 @@ public class EntrustActivity extends BaseMvpActivity<ActivityEntrustBinding> imp
     @Override
     public void getGameTaskListSuccess2(List<EntrustGameDataBean> taskList, PageDto page) {
 
-        // Loaded entries are appended to mEntrusts. mPosition is reset to 0 only when it points
-        // past the end, then the entry is displayed.
+        // Loaded entries replace mEntrusts. When another page is loaded, mPosition moves to the
+        // first entry going forward or the last entry going back. It is reset to 0 when it
+        // falls outside the entries, then the entry is displayed.
+        if (!mEntrusts.isEmpty() && mPage != null && page != null) {
+            int oldPage = mPage.getPage();
+            int newPage = page.getPage();
+            if (newPage != oldPage) {
+                mPosition = newPage < oldPage ? taskList.size() - 1 : 0;
+            }
+        }
+        mEntrusts.clear();
         mEntrusts.addAll(taskList);
         this.mPage = page;
-        if(mPosition >= mEntrusts.size()){
+        if(mPosition < 0 || mPosition >= mEntrusts.size()){
             mPosition = 0;
         }
         showEntrust(mPosition);
@@ -657,11 +670,13 @@ public class EntrustActivity extends BaseMvpActivity<ActivityEntrustBinding> imp
         // 更新vip信息
         AccountInfoManager.getInstance().getUserVipInfo();
         // After finishing, user and vip info are refreshed and page 1 is requested again.
+        mEntrusts.clear();
         mGameTaskPresenter.getGameTaskList2(1, 0);
     }
 
     @Override
     public void finishError(String msg) {
+        showErrorToast(msg);
         // 更新用户信息
         AccountInfoManager.getInstance().updateUserInfo(false);
         // 更新vip信息
@@ -678,6 +693,7 @@ public class EntrustActivity extends BaseMvpActivity<ActivityEntrustBinding> imp
 
     @Override
     public void getDesignClassifyError(String msg) {
+        dismissLoading();
         showErrorToast(msg);
     }
 

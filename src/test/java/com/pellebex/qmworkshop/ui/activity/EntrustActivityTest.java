@@ -11,7 +11,9 @@ import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.databinding.DialogConfirmBinding;
 import com.pellebex.common.dialog.ConfirmDialog;
 import com.pellebex.common.model.cache.CacheHelper;
+import com.pellebex.common.model.dto.PageDto;
 import com.pellebex.designworks.databinding.DialogGameTaskDetailBinding;
+import com.pellebex.designworks.model.dto.EntrustGameDataBean;
 import com.pellebex.designworks.ui.dialog.GameTaskDetailDialog;
 import com.pellebex.qmworkshop.Wait;
 import com.pellebex.qmworkshop.databinding.ActivityEntrustBinding;
@@ -22,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 /** J24: the entrust task screen, one task at a time. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,18 @@ public class EntrustActivityTest {
         Wait.click(binding.clCommit);
         assertEquals("任务已经完成哦", ShadowToast.getTextOfLatestToast());
         assertNull(Wait.dialog(activity, ConfirmDialog.class));
+    }
+
+    @Test
+    public void aTaskWithoutPrizesShowsNoGold() {
+        EntrustActivity activity = open(0);
+        EntrustGameDataBean task = new EntrustGameDataBean();
+        task.setName("A quiet study");
+        task.setPrize(new EntrustGameDataBean.PrizeBean());
+        activity.getGameTaskListSuccess2(Collections.singletonList(task), new PageDto("1", "20", "1"));
+        ActivityEntrustBinding binding = Wait.binding(activity);
+        assertEquals("A quiet study", binding.tvTitle.getText().toString());
+        assertEquals("0", binding.tvGold.getText().toString());
     }
 
     @Test
