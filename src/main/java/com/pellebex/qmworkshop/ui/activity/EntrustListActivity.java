@@ -429,6 +429,7 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
 
     @Override
     public void finishError(String error) {
+        showErrorToast(error);
         AccountInfoManager.getInstance().updateUserInfo(false);
         AccountInfoManager.getInstance().getUserVipInfo();
     }
@@ -442,6 +443,7 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
 
     @Override
     public void getDesignClassifyError(String error) {
-
+        dismissLoading();
+        showErrorToast(error);
     }
 }
