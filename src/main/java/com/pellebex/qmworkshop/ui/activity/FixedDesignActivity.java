@@ -257,7 +257,9 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : mFontFragments) {
             if (fragment instanceof FontInputFragment) {
-                transaction.add(R.id.flFontTopContainer, fragment);
+                if (!fragment.isAdded()) {
+                    transaction.add(R.id.flFontTopContainer, fragment);
+                }
             } else {
                 if (!fragment.isAdded()) {
                     transaction.add(R.id.flFontBottomContainer, fragment);
@@ -640,7 +642,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                     @Override
                     public void onClicked(BaseItem<DecorationDto> clickedItem, DecorationDto reference) {
                         showAlpha(true);
-                        mBinding.alphaSeekBar.setProgress(255 - ((DecoratorItem) clickedItem).getAlpha());
+                        mBinding.alphaSeekBar.setProgress(Math.round((255 - ((DecoratorItem) clickedItem).getAlpha()) / 2.55f));
                         EventManager.post(new Event("ITEM_SELECTED", decoration));
                     }
                 });
@@ -796,9 +798,12 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                 public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                     QLog.e("TAG", "completed");
                     dismissLoading();
-                    // A missing file after the task ends counts as a failure, whatever the end
-                    // cause.
-                    if (task.getFile() != null && task.getFile().exists()) {
+                    if (mDownloadTask == task) {
+                        mDownloadTask = null;
+                    }
+                    // Only a completed task with its file on disk counts as a success; any partial
+                    // file is removed.
+                    if (cause == EndCause.COMPLETED && task.getFile() != null && task.getFile().exists()) {
                         // Typeface and item changes are posted to the UI thread.
                         runOnUiThread(new Runnable() {
                             @Override
@@ -809,6 +814,9 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                             }
                         });
                     } else {
+                        if (task.getFile() != null && task.getFile().exists()) {
+                            task.getFile().delete();
+                        }
                         showErrorToast("下载失败，请重试！");
                     }
                 }
@@ -1266,9 +1274,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                 case SELECT_PIC_BY_TACK_PHOTO:// 拍照返回后裁剪
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         Uri uriForFile = FileProvider.getUriForFile(this, mContext.getApplicationContext().getPackageName() + ".fileprovider", mPhotoFile);
-                        // Crop width and height come from the slot chosen in showUploadDialog. The
-                        // crop is started only on API 24 and above.
+                        // Crop width and height come from the slot chosen in showUploadDialog. On
+                        // API 24 and above the file is shared through the FileProvider.
                         clipPhoto(uriForFile, true, mWidths[mUploadPosition], mHeights[mUploadPosition]);
+                    } else {
+                        clipPhoto(Uri.fromFile(mPhotoFile), false, mWidths[mUploadPosition], mHeights[mUploadPosition]);
                     }
                     break;
                 case SELECT_PIC_BY_PICK_PHOTO:// 当选择从本地获取图片时
