@@ -1358,6 +1358,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
     @Override
     public void getDesignClassifyError(String message) {
         dismissLoading();
+        mTask = null;
         showErrorToast(message);
     }
 
