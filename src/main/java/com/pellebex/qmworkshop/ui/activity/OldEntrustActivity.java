@@ -176,6 +176,7 @@ public class OldEntrustActivity extends BaseMvpActivity<ActivityOldEntrustBindin
 
     @Override
     public void getGameTaskListError2(String error) {
+        mBinding.recyclerView.finish();
         showErrorToast(error);
     }
 
@@ -197,6 +198,7 @@ public class OldEntrustActivity extends BaseMvpActivity<ActivityOldEntrustBindin
     public void finishError(String error) {
         AccountInfoManager.getInstance().updateUserInfo(false);
         AccountInfoManager.getInstance().getUserVipInfo();
+        showErrorToast(error);
     }
 
     /**
@@ -230,7 +232,9 @@ public class OldEntrustActivity extends BaseMvpActivity<ActivityOldEntrustBindin
 
     @Override
     public void getDesignClassifyError(String message) {
-
+        dismissLoading();
+        mTask = null;
+        showErrorToast(message);
     }
 
     private void showTaskDetailDialog(List<DesignClassifyDto> data, GameDataBean item) {
