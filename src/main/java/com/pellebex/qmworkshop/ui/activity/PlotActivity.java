@@ -125,6 +125,7 @@ public class PlotActivity extends BaseMvpActivity<ActivityPlotBinding> implement
     protected void initData() {
         super.initData();
         List<EntrustGameDataBean.NeedTextBean> beans = mEntrust.getNeedtext();
+        mQueue = new ArrayBlockingQueue<>(Math.max(1, beans.size() * 2));
         for (int i = 0; i < beans.size(); i++) {
             EntrustGameDataBean.NeedTextBean needTextBean = beans.get(i);
             // Items whose check is "1" are left out entirely, both the dialogue and its options.
