@@ -40,8 +40,9 @@ public class ColorAdapter extends SingleDiffAdapter<ColorDto, ItemColorBinding> 
         } else if (position == 8) {
             holder.mBinding.cvColor.setSelected(false);
         } else {
+            holder.mBinding.cvColor.setImageResource(0);
             Log.e("TAG", "顔色" + dto.getColor());
-            // An empty colour leaves the swatch untouched. A non-empty one must parse, e.g.
+            // An empty colour leaves the swatch's fill untouched. A non-empty one must parse, e.g.
             // "#FF0000", or Color.parseColor throws IllegalArgumentException.
             if (!TextUtils.isEmpty(dto.getColor())) {
                 holder.mBinding.cvColor.setColor(Color.parseColor(dto.getColor()));
