@@ -122,6 +122,7 @@ public class DesignFragment extends BaseMvpFragment<FragmentDesignBinding> {
             mBinding.tvBack.setVisibility(View.GONE);
         }
         mAdapter.setPages(mFragments, mTitles);
+        setTabStyle();
         // Page change caused by this reset must not open a sub classify
         if(mBinding.viewPager.getCurrentItem() != mPosition){
             // setCurrentItem to the current index fires no selection event. Setting the flag in
@@ -152,6 +153,7 @@ public class DesignFragment extends BaseMvpFragment<FragmentDesignBinding> {
         mBinding.tvBack.setVisibility(View.VISIBLE);
 
         mAdapter.setPages(mFragments, mTitles);
+        setTabStyle();
         mBinding.viewPager.setCurrentItem(0);
     }
 
