@@ -39,13 +39,9 @@ public class FontPageColorFragment extends BaseFragment<FragmentFontPageColorBin
         if (list == null){
             adapter.setPages(FontColorFragment.newInstance(null), "");
         }else {
-            for (int i = 0; i < list.size(); i++) {
-                if (list.size() > 14) {
-                    List<String> p = list.subList(0, 14);
-                    adapter.setPages(FontColorFragment.newInstance(new ArrayList<>(p)), "");
-                    list.removeAll(p);
-                    i+=14;
-                }
+            for (int i = 0; i < list.size(); i += 14) {
+                List<String> p = list.subList(i, Math.min(i + 14, list.size()));
+                adapter.setPages(FontColorFragment.newInstance(new ArrayList<>(p)), "");
             }
         }
     }
