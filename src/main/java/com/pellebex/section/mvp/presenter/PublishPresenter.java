@@ -99,7 +99,7 @@ public class PublishPresenter extends BasePresenter<PublishContract.PublishView>
         }
 
         QLog.e("线程", Thread.currentThread().getName());
-        RequestBody rf = RequestBody.create(MediaType.parse("application/octet-steam"), file);
+        RequestBody rf = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The session id and user id of the current account go into every request.
         MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("action", "mutiupload")
@@ -136,15 +136,10 @@ public class PublishPresenter extends BasePresenter<PublishContract.PublishView>
 
                     @Override
                     public void onFailure(int code, int icode, String msg) {
-                        // A failed file is dropped and the rest still upload. Only a failure on
-                        // the last remaining file reaches the view, as publishInvitationError.
-                        files.remove(0);
-                        if (files.isEmpty()) {
-                            if (mView != null) {
-                                mView.publishInvitationError(msg);
-                            }
-                        } else {
-                            uploadInvitationFiles(uploadedFiles, files, fid);
+                        // A failed file stops the sequence and reaches the view as
+                        // uploadInvitationFilesError. The failed file stays at the head of files.
+                        if (mView != null) {
+                            mView.uploadInvitationFilesError(msg);
                         }
                     }
                 });
