@@ -352,6 +352,7 @@ public class PublishDynamicActivity extends BaseMvpActivity<ActivityPublishDynam
             showErrorToast("内容不能为空");
         } else {
             showLoading();
+            mUploadedFiles.clear();
             uploadFiles();
         }
     }
