@@ -202,6 +202,7 @@ public class PublishFileConfirmActivity extends BaseMvpActivity<ActivityPublishF
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showErrorToast("文件不存在");
         }
     }
 
