@@ -79,7 +79,7 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
     public static void startActivityForResult(Activity activity, String fid, int requestCode) {
         if (activity != null) {
             Intent intent = new Intent(activity, PublishInvitationActivity.class);
-            intent.putExtra(EXTRA_FID, fid);
+            intent.putExtra(EXTRA_FID, Integer.parseInt(fid));
             activity.startActivityForResult(intent, requestCode);
         }
     }
@@ -486,6 +486,9 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
     }
 
     private List<String> mUploadedFiles = new ArrayList<>();
+    private int mUploadId;
+    private int mUploadPType;
+    private String mUploadTopic;
     private void upload(List<com.pellebex.section.model.dto.UploadItem> allFiles, int id, int ptype, String topic) {
         if (allFiles == null || allFiles.isEmpty()) {
             fbReal(id, ptype, topic);
@@ -500,6 +503,9 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
             return;
         }
         // fbReal later passes this same mUploadedFiles list object to publishInvitation.
+        mUploadId = id;
+        mUploadPType = ptype;
+        mUploadTopic = topic;
         mPublishPresenter.uploadInvitationFiles(mUploadedFiles, allFiles, id);
     }
 
@@ -531,12 +537,13 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
 
     @Override
     public void uploadInvitationFilesSuccess(List<String> result) {
-        fbReal(fid, getPType(), "");
+        fbReal(mUploadId, mUploadPType, mUploadTopic);
     }
 
     @Override
     public void uploadInvitationFilesError(String msg) {
-
+        dismissLoading();
+        showErrorToast(msg);
     }
 
     @Override
