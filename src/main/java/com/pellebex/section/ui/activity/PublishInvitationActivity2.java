@@ -310,6 +310,12 @@ public class PublishInvitationActivity2 extends BaseMvpActivity<ActivityPublishP
                 showErrorToast("格式错误");
                 return;
             }
+            File file = new File(path);
+            // A zero-length file is rejected and is never added to the upload list.
+            if (file.length() <= 0) {
+                showErrorToast("文件为空");
+                return;
+            }
             mBinding.chooseFile.setVisibility(View.VISIBLE);
             if (path.endsWith(".txt")) {
                 mBinding.chooseFile.setImageResource(R.drawable.c_2_ic_txt);
@@ -319,12 +325,6 @@ public class PublishInvitationActivity2 extends BaseMvpActivity<ActivityPublishP
                 mBinding.chooseFile.setImageResource(R.drawable.c_2_ic_zip);
             }
             mSelectFiles = new ArrayList<>();
-            File file = new File(path);
-            // A zero-length file is rejected and is never added to the upload list.
-            if (file.length() <= 0) {
-                showErrorToast("文件为空");
-                return;
-            }
             mSelectFiles.add(file);
             isFbSuccess = false;
         }
@@ -423,6 +423,8 @@ public class PublishInvitationActivity2 extends BaseMvpActivity<ActivityPublishP
 
     @Override
     public void uploadInvitationFilesError(String error) {
+        dismissLoading();
+        showErrorToast(error);
     }
 
     @Override
