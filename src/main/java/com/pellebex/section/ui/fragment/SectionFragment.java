@@ -110,12 +110,12 @@ public class SectionFragment extends BaseMvpFragment<FragmentSectionBinding> imp
         mBinding.tabLayout.right.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
-                // Moves one tab forward. It stays put while mTabsAdapter is null or on the last
+                // Moves one tab forward. It stays put while mAdapter is null or on the last
                 // tab: with 3 tabs at item 2, next is 3, which is not below 3.
                 int currentItem = mBinding.viewPager.getCurrentItem();
                 int next = currentItem + 1;
-                if (mTabsAdapter != null) {
-                    if (next < mTabsAdapter.getCount()) {
+                if (mAdapter != null) {
+                    if (next < mAdapter.getItemCount()) {
                         mBinding.viewPager.setCurrentItem(next);
                     }
                 }

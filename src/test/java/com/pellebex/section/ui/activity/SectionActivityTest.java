@@ -28,17 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SectionActivityTest {
 
+    private SectionActivity activity;
+    private Fragment section;
+
     @Test
     public void aBoardListsItsPostsAndOpensPublishing() {
-        Wait.login("100");
-        Intent intent = new Intent().putExtra("EXTRA_FID", 5).putExtra("EXTRA_NAME", "书友会");
-        SectionActivity activity = Robolectric.buildActivity(SectionActivity.class, intent).setup().get();
-        Fragment section = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof SectionFragment) section = fragment;
-        }
-        FragmentSectionBinding binding = FragmentSectionBinding.bind(section.requireView());
-        Wait.until(() -> binding.tabLayout.tabLayout.getTabCount() == 2);
+        FragmentSectionBinding binding = open();
         assertEquals("书友会", binding.headLayout.name.getText().toString());
         assertEquals("求书", binding.tabLayout.tabLayout.getTabAt(1).getText().toString());
 
@@ -56,6 +51,26 @@ public class SectionActivityTest {
         Intent publish = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(PublishInvitationActivity.class.getName(), publish.getComponent().getClassName());
         assertEquals(5, publish.getIntExtra("EXTRA_FID", 0));
+    }
+
+    @Test
+    public void theArrowBesideTheCategoriesMovesToTheNextOne() {
+        FragmentSectionBinding binding = open();
+        binding.tabLayout.right.performClick();
+        assertEquals(1, binding.viewPager.getCurrentItem());
+    }
+
+    /** Opens board 5 and waits for its two categories. */
+    private FragmentSectionBinding open() {
+        Wait.login("100");
+        Intent intent = new Intent().putExtra("EXTRA_FID", 5).putExtra("EXTRA_NAME", "书友会");
+        activity = Robolectric.buildActivity(SectionActivity.class, intent).setup().get();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SectionFragment) section = fragment;
+        }
+        FragmentSectionBinding binding = FragmentSectionBinding.bind(section.requireView());
+        Wait.until(() -> binding.tabLayout.tabLayout.getTabCount() == 2);
+        return binding;
     }
 
     /** The shown list of the first category's newest posts. */
