@@ -105,8 +105,9 @@ public class TopicDetailAdapter extends SingleDiffAdapter<HotTopicDetailDto.Data
             @Override
             public void onItemClicked(List<ImageDto> imageDtos, int imagePosition) {
                 // a click on any image opens the whole topic item
-                if (mItemClickListener != null) {
-                    mItemClickListener.onItemClicked(mData, position);
+                int current = holder.getAdapterPosition();
+                if (mItemClickListener != null && current >= 0) {
+                    mItemClickListener.onItemClicked(mData, current);
                 }
             }
         });
