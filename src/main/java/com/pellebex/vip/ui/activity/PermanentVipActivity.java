@@ -50,7 +50,7 @@ public class PermanentVipActivity extends BaseMvpActivity<ActivityDesignBuyVipBi
     private List<VipInfoDto> mVipInfos;
 
     public static void startActivity(Context context) {
-        context.startActivity(new Intent(context, BuyVipActivity.class));
+        context.startActivity(new Intent(context, PermanentVipActivity.class));
     }
 
     @Override
