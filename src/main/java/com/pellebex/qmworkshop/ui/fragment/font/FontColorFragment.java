@@ -95,10 +95,9 @@ public class FontColorFragment extends BaseFragment<FragmentFontColorBinding> {
             for (String color : mColors) {
                 list.add(new ColorDto(color, false));
             }
-            // Inserts the second picker cell at the start of row two. The list then already holds
-            // 1 + size items, so fewer than 7 colors throws IndexOutOfBoundsException. With 14
-            // colors this gives two full rows (16 items).
-            list.add(8, new ColorDto());
+            // Inserts the second picker cell at the start of row two, or before the last color of
+            // a shorter page. With 14 colors this gives two full rows (16 items).
+            list.add(Math.min(list.size() - 1, 8), new ColorDto());
         }
         mAdapter.setData(list);
 
