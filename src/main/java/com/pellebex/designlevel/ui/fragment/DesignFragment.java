@@ -159,6 +159,7 @@ public class DesignFragment extends BaseMvpFragment<FragmentDesignBinding> {
             mBinding.tvBack.setVisibility(View.GONE);
         }
         mAdapter.setPages(mFragments, mTitles);
+        setTabStyle();
         // setCurrentItem on the page already shown fires no onPageSelected. So the flag is raised
         // only when a page change will happen. A flag left set would swallow the user's next real
         // swipe instead of this programmatic one.
@@ -191,7 +192,7 @@ public class DesignFragment extends BaseMvpFragment<FragmentDesignBinding> {
         }
         mBinding.tvBack.setVisibility(View.VISIBLE);
         mAdapter.setPages(mFragments, mTitles);
-
+        setTabStyle();
         mBinding.viewPager.setCurrentItem(0);
     }
 
