@@ -196,15 +196,17 @@ public class AllMatchV2Activity extends BaseMvpActivity<ActivityAllMatchBinding>
                     } else if (TextUtils.equals("2", task.getScreen())) {
                         VerticalDrawerActivity.start(mContext, getClassify(dtos, task.getMrcid()), task, false, true);
                     } else if (TextUtils.equals("3", task.getScreen())) {//挑战
-                        // Screen "3" requires the task to be an EntrustGameDataBean with at least
-                        // one mrbackgroup entry, whose first image becomes the level background.
+                        // Screen "3" requires the task to be an EntrustGameDataBean; the first
+                        // mrbackgroup image, if any, becomes the level background.
                         EntrustGameDataBean data = (EntrustGameDataBean) task;
                         LevelInfoDto levelInfoDto = new LevelInfoDto();
                         // Both id and pid of the level are taken from the task's pid.
                         levelInfoDto.setId(data.getPid());
                         levelInfoDto.setPid(data.getPid());
                         levelInfoDto.setAddr(data.getAddroom());
-                        levelInfoDto.setBackgroup(data.getMrbackgroup().get(0).getImgurl());
+                        if (data.getMrbackgroup() != null && !data.getMrbackgroup().isEmpty()) {
+                            levelInfoDto.setBackgroup(data.getMrbackgroup().get(0).getImgurl());
+                        }
                         List<LevelInfoDto> infoDtos = new ArrayList<>();
                         // A null needroom becomes an empty list, so setNeed never receives null.
                         if (data.getNeedroom() != null) {
@@ -233,7 +235,9 @@ public class AllMatchV2Activity extends BaseMvpActivity<ActivityAllMatchBinding>
                                 levelInfoDto.setId(data.getPid());
                                 levelInfoDto.setPid(data.getPid());
                                 levelInfoDto.setAddr(data.getAddroom());
-                                levelInfoDto.setBackgroup(data.getMrbackgroup().get(0).getImgurl());
+                                if (data.getMrbackgroup() != null && !data.getMrbackgroup().isEmpty()) {
+                                    levelInfoDto.setBackgroup(data.getMrbackgroup().get(0).getImgurl());
+                                }
                                 List<LevelInfoDto> infoDtos = new ArrayList<>();
                                 if (data.getNeedroom() != null) {
                                     infoDtos.addAll(data.getNeedroom());
