@@ -188,7 +188,9 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
                         dto.setId(entrustGameDataBean.getPid());
                         dto.setPid(entrustGameDataBean.getPid());
                         dto.setAddr(entrustGameDataBean.getAddroom());
-                        dto.setBackgroup(((DecorationDto) entrustGameDataBean.getMrbackgroup().get(0)).getImgurl());
+                        if (entrustGameDataBean.getMrbackgroup() != null && !entrustGameDataBean.getMrbackgroup().isEmpty()) {
+                            dto.setBackgroup(((DecorationDto) entrustGameDataBean.getMrbackgroup().get(0)).getImgurl());
+                        }
                         List<LevelInfoDto> need = new ArrayList<>();
                         if (entrustGameDataBean.getNeedroom() != null) {
                             need.addAll(entrustGameDataBean.getNeedroom());
@@ -214,7 +216,9 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
                                 dto.setId(entrustGameDataBean.getPid());
                                 dto.setPid(entrustGameDataBean.getPid());
                                 dto.setAddr(entrustGameDataBean.getAddroom());
-                                dto.setBackgroup(((DecorationDto) entrustGameDataBean.getMrbackgroup().get(0)).getImgurl());
+                                if (entrustGameDataBean.getMrbackgroup() != null && !entrustGameDataBean.getMrbackgroup().isEmpty()) {
+                                    dto.setBackgroup(((DecorationDto) entrustGameDataBean.getMrbackgroup().get(0)).getImgurl());
+                                }
                                 List<LevelInfoDto> need = new ArrayList<>();
                                 if (entrustGameDataBean.getNeedroom() != null) {
                                     need.addAll(entrustGameDataBean.getNeedroom());
