@@ -1582,6 +1582,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
 
     @Override
     public void finishError(String message) {
+        showErrorToast(message);
         AccountInfoManager.getInstance().updateUserInfo(false);
         AccountInfoManager.getInstance().getUserVipInfo();
     }
