@@ -339,6 +339,12 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
             // The extension match is case-sensitive, so a name such as "A.TXT" falls through to
             // the format error.
             if (filePath.endsWith(".txt") || filePath.endsWith(".rar") || filePath.endsWith(".zip")) {
+                File file = new File(filePath);
+                // An empty file is refused and the earlier choice is kept.
+                if (file.length() <= 0) {
+                    showErrorToast("空文件");
+                    return;
+                }
                 ((ActivityPublishPostBinding)mBinding).chooseFile.setVisibility(View.VISIBLE);
                 if (filePath.endsWith(".txt")) {
                     ((ActivityPublishPostBinding)mBinding).chooseFile.setImageResource(R.drawable.c_2_ic_txt);
@@ -348,16 +354,10 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
                     ((ActivityPublishPostBinding)mBinding).chooseFile.setImageResource(R.drawable.c_2_ic_zip);
                 }
 
-                // A fresh list each time means only the latest chosen file is kept. If that file
-                // is empty, the list stays empty and any earlier choice is dropped.
+                // A fresh list each time means only the latest chosen file is kept.
                 mSelectFiles = new ArrayList<>();
-                File file = new File(filePath);
-                if (file.length() > 0) {
-                    mSelectFiles.add(file);
-                    isFbSuccess = false;
-                } else {
-                    showErrorToast("空文件");
-                }
+                mSelectFiles.add(file);
+                isFbSuccess = false;
             } else {
                 showErrorToast("文件格式错误");
             }
@@ -458,6 +458,7 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
     }
 
     private void upload(int id, int ptype, String topic) {
+        mUploadedFiles.clear();
         List<AddImage> items = mAddImageAdapter.getItems();
         // Images are queued first, marked true, and chosen files after them, marked false.
         List<com.pellebex.section.model.dto.UploadItem> allFiles = new ArrayList<>(items.size());
