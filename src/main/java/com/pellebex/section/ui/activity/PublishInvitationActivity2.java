@@ -365,6 +365,7 @@ public class PublishInvitationActivity2 extends BaseMvpActivity<ActivityPublishP
      * chosen files false. With nothing to upload, the post is published directly.
      */
     private void upload(int fid, int pType, String tag) {
+        mUploadedFiles.clear();
         List<AddImage> images = mAddImageAdapter.getItems();
         List<UploadItem> uploadItems = new ArrayList<>(images.size());
         if (!images.isEmpty()) {
