@@ -329,16 +329,16 @@ public class PublishDynamicActivity extends BaseMvpActivity<ActivityPublishDynam
                 showErrorToast("文件格式不合法");
                 return;
             }
-            mBinding.chooseFile.setVisibility(View.VISIBLE);
-            // The list is replaced before the size check, so picking an empty file also drops the
-            // file chosen earlier; only one file is ever kept.
-            mSelectFiles = new ArrayList<>();
             File file = new File(path);
-            // File.length() is 0 for an empty file and also for a path that does not exist.
+            // File.length() is 0 for an empty file and also for a path that does not exist. Such a
+            // pick is refused and the file chosen earlier is kept.
             if (file.length() <= 0) {
                 showErrorToast("空文件");
                 return;
             }
+            mBinding.chooseFile.setVisibility(View.VISIBLE);
+            // A new pick replaces the earlier one; only one file is ever kept.
+            mSelectFiles = new ArrayList<>();
             mSelectFiles.add(file);
             isFbSuccess = false;
         } catch (URISyntaxException e) {
