@@ -152,7 +152,7 @@ public class DesignActivity extends BaseMvpActivity<ActivityDesignBinding> imple
     private void addFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         for (Fragment fragment : mFontFragments) {
-            if (fragment instanceof FontInputFragment) {
+            if (fragment instanceof FontInputFragment && !fragment.isAdded()) {
                 transaction.add(R.id.flFontTopContainer, fragment);
             }else if(!fragment.isAdded()){
                 transaction.add(R.id.flFontBottomContainer, fragment);
@@ -604,6 +604,9 @@ public class DesignActivity extends BaseMvpActivity<ActivityDesignBinding> imple
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
                 QLog.e("TAG", "completed");
                 dismissLoading();
+                if (mDownloadTask == task) {
+                    mDownloadTask = null;
+                }
                 if (cause != EndCause.COMPLETED || task.getFile() == null || !task.getFile().exists()) {
                     if (task.getFile() != null) {
                         task.getFile().delete();
