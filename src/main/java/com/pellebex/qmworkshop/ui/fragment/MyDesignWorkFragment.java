@@ -130,7 +130,8 @@ public class MyDesignWorkFragment extends BaseMvpFragment<FragmentMineBinding> i
                         mDesignWorkPresenter.getDesignWork("",
                                 "3",
                                 "",
-                                mPage == null ? 1 : (mPage.getPage() + 1));
+                                mPage == null ? 1 : (mPage.getPage() + 1),
+                                mUserId);
                     } else {
                         mDesignWorkPresenter.getDesignWorkCollection(mUserId,
                                 mPage == null ? 1 : (mPage.getPage() + 1));
