@@ -841,6 +841,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
                     return;
                 }
                 if (file.exists()) {
+                    dismissLoading();
                     ShareDialog dialog = new ShareDialog();
                     dialog.setOnShareListener(new ShareDialog.OnShareDialogListener() {
                         @Override
