@@ -520,6 +520,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<FragmentHomev2Binding> imple
                     e.printStackTrace();
                 }
                 if (b && file.exists()) {
+                    dismissLoading();
                     ShareDialog dialog = new ShareDialog();
                     dialog.setOnShareListener(new ShareDialog.OnShareDialogListener() {
                         @Override
