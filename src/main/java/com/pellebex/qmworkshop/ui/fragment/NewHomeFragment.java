@@ -467,6 +467,7 @@ public class NewHomeFragment extends BaseMvpFragment<FragmentNewHomeBinding> imp
                             showErrorToast("分享失败,请重试");
                             dismissLoading();
                         } else {
+                            dismissLoading();
                             ShareDialog shareDialog = new ShareDialog();
                             shareDialog.setOnShareListener(new ShareDialog.OnShareDialogListener() {
 
