@@ -454,6 +454,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                     return;
                 }
 
+                dismissLoading();
                 SingleShareDialog dialog = new SingleShareDialog();
                 dialog.setOnShareListener(new SingleShareDialog.OnShareDialogListener() {
                     @Override
