@@ -51,9 +51,11 @@ public class UploadDesignPresenter extends BasePresenter<UploadDesignContract.Up
         }
         String fileName = "";
         try {
-            fileName = URLDecoder.decode(file.getName(), "UTF-8");
+            fileName = URLDecoder.decode(file.getName().replace("+", "%2B"), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            fileName = file.getName();
         }
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // "descrip" is sent as a fixed literal, not taken from the caller.
