@@ -66,7 +66,7 @@ public class EditProfilePresenter extends BasePresenter<EditProfileContract.Edit
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(MediaType.parse("application/octet-steam"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // Uses the same action and step as the base edit, but with info_type "face" and the
         // session id in place of winduid.
         MultipartBody multipartBody = new MultipartBody.Builder()
