@@ -101,8 +101,9 @@ public class CollectTieziAdapter extends SinglePageAdapter<CollectInvitation, It
         ImageAdapter imageAdapter = new ImageAdapter(mContext, mContext);
         holder.mBinding.pics.setAdapter(imageAdapter);
         holder.mBinding.pics.setOnClickListener(v -> {
-            if (mItemClickListener != null) {
-                mItemClickListener.onItemClicked(mData, position);
+            int current = holder.getAdapterPosition();
+            if (mItemClickListener != null && current >= 0) {
+                mItemClickListener.onItemClicked(mData, current);
             }
         });
         holder.mBinding.pics.setLayoutManager(new GridLayoutManager(mContext, 3));
