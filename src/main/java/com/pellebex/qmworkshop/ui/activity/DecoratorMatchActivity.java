@@ -259,7 +259,7 @@ public class DecoratorMatchActivity extends BaseMvpActivity<ActivityDecoratorMat
             list.add(new DecorationDto());
             mBinding.stackLayout.setDragEnable(false);
         } else {
-            mBinding.stackLayout.setDragEnable(mInfo == null || NumberUtils.toInt(mInfo.getDignums()) != NumberUtils.toInt(mInfo.getDigcount()));
+            mBinding.stackLayout.setDragEnable(hasVotesLeft());
         }
         mAdapter.notifyDataSetChanged();
     }
@@ -276,11 +276,12 @@ public class DecoratorMatchActivity extends BaseMvpActivity<ActivityDecoratorMat
         mInfo = bean;
         // Drag is locked once the two counts are equal. Because this runs after every vote, it can
         // override the drag state set in getDesignWorkSuccess.
-        if (NumberUtils.toInt(bean.getDignums()) == NumberUtils.toInt(bean.getDigcount())) {
-            mBinding.stackLayout.setDragEnable(false);
-        } else {
-            mBinding.stackLayout.setDragEnable(true);
-        }
+        mBinding.stackLayout.setDragEnable(hasVotesLeft());
+    }
+
+    /** True until the match info says the day's votes are used up; true while none has come. */
+    private boolean hasVotesLeft() {
+        return mInfo == null || NumberUtils.toInt(mInfo.getDignums()) != NumberUtils.toInt(mInfo.getDigcount());
     }
 
     @Override
