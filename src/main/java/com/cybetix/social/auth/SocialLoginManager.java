@@ -6,7 +6,7 @@ import android.util.Log;
 import com.cybetix.social.Platform;
 import com.cybetix.social.SocialOption;
 import com.cybetix.social.wechat.WeChatHelper;
-import com.sina.weibo.sdk.a_2;
+import com.sina.weibo.sdk.a;
 import com.sina.weibo.sdk.auth.AuthInfo;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
@@ -175,7 +175,7 @@ public class SocialLoginManager {
                     //重试直到调用不再抛出异常
                     while (true) {
                         try {
-                            a_2.b();
+                            a.b();
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
