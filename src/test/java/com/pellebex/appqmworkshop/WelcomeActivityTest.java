@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J1: the launcher, through the manifest's Application. */
+/** The launcher, through the manifest's Application. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 

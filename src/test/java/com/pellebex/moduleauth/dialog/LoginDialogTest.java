@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J10: the login dialog the main screen opens; its QQ, WeChat and Weibo buttons reach their SDKs. */
+/** The login dialog the main screen opens; its QQ, WeChat and Weibo buttons reach their SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogTest {
 

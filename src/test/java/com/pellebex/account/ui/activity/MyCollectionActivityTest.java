@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34: my collections, history, likes, posts, medals, friend feed, invite rewards, book lists, albums. */
+/** My collections, history, likes, posts, medals, friend feed, invite rewards, book lists, albums. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectionActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33: follows, fans, friends, searching users and picking a friend. */
+/** Follows, fans, friends, searching users and picking a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowActivityTest {
 

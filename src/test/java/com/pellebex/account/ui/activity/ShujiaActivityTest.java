@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J32: a bookcase: like, share, rankings, and editing one's own. */
+/** A bookcase: like, share, rankings, and editing one's own. */
 @RunWith(RobolectricTestRunner.class)
 public class ShujiaActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31: another user's profile with posts, book lists and albums; album and book list detail. */
+/** Another user's profile with posts, book lists and albums; album and book list detail. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoMainActivityTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 an author's home page: profile, follow, works and collected works. */
+/** An author's home page: profile, follow, works and collected works. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignUserHomeActivityTest {
 

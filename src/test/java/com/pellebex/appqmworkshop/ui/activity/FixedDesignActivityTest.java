@@ -48,7 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J5 designing a picture (decorations, text, save and upload, the draft); J6 unlocking a paid decoration. */
+/** Designing a picture (decorations, text, save and upload, the draft); unlocking a paid decoration. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedDesignActivityTest {
 

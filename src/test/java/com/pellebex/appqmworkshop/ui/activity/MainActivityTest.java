@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 main tabs, mine panel (its entries with their words) and home guide; J8 sign-in from the mine panel; J9 the update check. */
+/** Main tabs, mine panel (its entries with their words) and home guide; sign-in from the mine panel; the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J3 the home feed and J4 the game tasks, on main's home tab. */
+/** The home feed and the game tasks, on main's home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

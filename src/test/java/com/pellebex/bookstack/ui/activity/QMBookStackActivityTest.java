@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J38: the book stack's fine-books list with its native ad (whose removal asks for VIP), filters
+ * The book stack's fine-books list with its native ad (whose removal asks for VIP), filters
  * and rows.
  */
 @RunWith(RobolectricTestRunner.class)

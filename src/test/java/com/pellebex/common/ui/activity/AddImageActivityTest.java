@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J39: picking images from the device's gallery for a post. */
+/** Picking images from the device's gallery for a post. */
 @RunWith(RobolectricTestRunner.class)
 public class AddImageActivityTest {
     private static final String[] ASKED = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};

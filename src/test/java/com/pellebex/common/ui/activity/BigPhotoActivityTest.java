@@ -35,7 +35,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J39: the photo viewer; saving is counted per user on the server and watermarks the picture. */
+/** The photo viewer; saving is counted per user on the server and watermarks the picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BigPhotoActivityTest {
 

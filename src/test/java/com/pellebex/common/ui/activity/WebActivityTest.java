@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J39: the web screen's share sheet, host white list and login redirect. */
+/** The web screen's share sheet, host white list and login redirect. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.lang.reflect.Field;
 
-/** J18: the designer: background, decorations bought with gold or unlocked by an ad or a share, text, the draft, save and upload, a finished task. */
+/** The designer: background, decorations bought with gold or unlocked by an ad or a share, text, the draft, save and upload, a finished task. */
 @RunWith(RobolectricTestRunner.class)
 public class FixedDesignActivityTest {
 

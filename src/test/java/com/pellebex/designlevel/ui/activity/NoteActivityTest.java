@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: a notebook's pages by category, each opened in the page editor, and a new page added. */
+/** A notebook's pages by category, each opened in the page editor, and a new page added. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteActivityTest {
 

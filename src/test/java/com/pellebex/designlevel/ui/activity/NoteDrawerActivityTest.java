@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the page editor of a notebook: a background, a material, saved into the notebook. */
+/** The page editor of a notebook: a background, a material, saved into the notebook. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteDrawerActivityTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J20: a panoramic room reopened from its work, furnished and saved as the same room; its decorator dialog's classify tabs. */
+/** A panoramic room reopened from its work, furnished and saved as the same room; its decorator dialog's classify tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class PanoramicRoomActivityTest {
 

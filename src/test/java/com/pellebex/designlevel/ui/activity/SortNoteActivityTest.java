@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** J19: sorting notebooks by dragging. */
+/** Sorting notebooks by dragging. */
 @RunWith(RobolectricTestRunner.class)
 public class SortNoteActivityTest {
 

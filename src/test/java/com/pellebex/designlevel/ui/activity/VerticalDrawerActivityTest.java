@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** J21: the vertical designer of a task: a material from the bottom sheet, saved, the task finished. */
+/** The vertical designer of a task: a material from the bottom sheet, saved, the task finished. */
 @RunWith(RobolectricTestRunner.class)
 public class VerticalDrawerActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** J21: the invite dialog and the boutique card swipe. */
+/** The invite dialog and the boutique card swipe. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteDialogTest {
 

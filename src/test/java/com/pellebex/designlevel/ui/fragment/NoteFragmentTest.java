@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** J19: notebooks and their covers. */
+/** Notebooks and their covers. */
 @RunWith(RobolectricTestRunner.class)
 public class NoteFragmentTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: a work's detail. */
+/** A work's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationWorkDetailActivityTest {
     private static final String WORK = "{\"id\":\"101\",\"title\":\"Blue room\",\"uid\":\"7\",\"username\":\"Ann\",\"dig\":\"12\","

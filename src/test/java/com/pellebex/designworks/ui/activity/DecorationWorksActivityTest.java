@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: browsing design works. */
+/** Browsing design works. */
 @RunWith(RobolectricTestRunner.class)
 public class DecorationWorksActivityTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: an announcement, whose post links open the post and other links load in place. */
+/** An announcement, whose post links open the post and other links load in place. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementDetailActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30: a serial's chapters, opened by its route. */
+/** A serial's chapters, opened by its route. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterActivityTest {
 

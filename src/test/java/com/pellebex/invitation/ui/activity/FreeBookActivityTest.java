@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: the free books, whose row opens its post. */
+/** The free books, whose row opens its post. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeBookActivityTest {
 

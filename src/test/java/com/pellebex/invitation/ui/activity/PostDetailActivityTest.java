@@ -42,8 +42,8 @@ import java.util.Set;
 import java.util.TreeSet;
 
 /**
- * J29: reading a post, its comments and recommendations; comment, like, collect, follow, share,
- * book lists. J30: downloading its book, unzipping it and listing its books.
+ * Reading a post, its comments and recommendations; comment, like, collect, follow, share,
+ * book lists. Downloading its book, unzipping it and listing its books.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailActivityTest {

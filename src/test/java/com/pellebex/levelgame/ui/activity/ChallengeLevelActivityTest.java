@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the level map and a level challenge. */
+/** The level map and a level challenge. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeLevelActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: log in with account and password. */
+/** Log in with account and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: reset the password by SMS from the login screen, and change it from the profile. */
+/** Reset the password by SMS from the login screen, and change it from the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPasswordActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: register with phone, SMS code and password. */
+/** Register with phone, SMS code and password. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 

@@ -31,7 +31,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J14: settings: cache size and clearing, update check with the APK download, about. */
+/** Settings: cache size and clearing, update check with the APK download, about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

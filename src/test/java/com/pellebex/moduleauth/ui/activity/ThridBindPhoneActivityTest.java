@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: bind a phone after a third-party login, and to an existing account. */
+/** Bind a phone after a third-party login, and to an existing account. */
 @RunWith(RobolectricTestRunner.class)
 public class ThridBindPhoneActivityTest {
 

@@ -33,7 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J15: edit the profile: avatar upload, birthday, nickname (phone and signature share its screen). */
+/** Edit the profile: avatar upload, birthday, nickname (phone and signature share its screen). */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
 

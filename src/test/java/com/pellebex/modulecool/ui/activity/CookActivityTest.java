@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: cooking with own materials and a cookware, and buying materials with gold. */
+/** Cooking with own materials and a cookware, and buying materials with gold. */
 @RunWith(RobolectricTestRunner.class)
 public class CookActivityTest {
 

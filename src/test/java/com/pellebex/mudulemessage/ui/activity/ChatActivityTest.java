@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J27: the message tab's conversations, a chat's history, sending and deleting. */
+/** The message tab's conversations, a chat's history, sending and deleting. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 

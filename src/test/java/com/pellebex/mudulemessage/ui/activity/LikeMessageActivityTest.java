@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27: likes, follows and diggs, opened from the message tab. */
+/** Likes, follows and diggs, opened from the message tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LikeMessageActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J27: system notices, whose post links open the post. */
+/** System notices, whose post links open the post. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotificationActivityTest {
 

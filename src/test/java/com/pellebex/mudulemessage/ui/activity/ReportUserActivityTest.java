@@ -24,7 +24,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** J28: reporting a user with text and images, from the chat with that user. */
+/** Reporting a user with text and images, from the chat with that user. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportUserActivityTest {
 

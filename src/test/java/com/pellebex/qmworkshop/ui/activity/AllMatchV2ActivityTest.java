@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: all entrust tasks as cards, a page at a time. */
+/** All entrust tasks as cards, a page at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class AllMatchV2ActivityTest {
 

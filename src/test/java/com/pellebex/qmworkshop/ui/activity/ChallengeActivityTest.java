@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the challenge screen, the player's level map on a page of its own. */
+/** The challenge screen, the player's level map on a page of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: voting on the works of a task by swiping cards. */
+/** Voting on the works of a task by swiping cards. */
 @RunWith(RobolectricTestRunner.class)
 public class DecoratorMatchActivityTest {
 

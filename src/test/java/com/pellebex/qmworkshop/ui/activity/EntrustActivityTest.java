@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-/** J24: the entrust task screen, one task at a time. */
+/** The entrust task screen, one task at a time. */
 @RunWith(RobolectricTestRunner.class)
 public class EntrustActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the list of entrust tasks, one page with a title row and a previous/next row. */
+/** The list of entrust tasks, one page with a title row and a previous/next row. */
 @RunWith(RobolectricTestRunner.class)
 public class EntrustListActivityTest {
 

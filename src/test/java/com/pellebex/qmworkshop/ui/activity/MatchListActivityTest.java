@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: the works entered for one task, opened from the vote's task list. */
+/** The works entered for one task, opened from the vote's task list. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchListActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the notes list, the user's notebooks in a private and a shared page. */
+/** The notes list, the user's notebooks in a private and a shared page. */
 @SuppressWarnings("unchecked")
 @RunWith(RobolectricTestRunner.class)
 public class NoteListActivityTest {

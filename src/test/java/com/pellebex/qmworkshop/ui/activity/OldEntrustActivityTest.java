@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the older entrust list, whose open tasks can be skipped for gold. */
+/** The older entrust list, whose open tasks can be skipped for gold. */
 @RunWith(RobolectricTestRunner.class)
 public class OldEntrustActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the story dialogue before a task, opened from the entrust list as the list opens it. */
+/** The story dialogue before a task, opened from the entrust list as the list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlotActivityTest {
 

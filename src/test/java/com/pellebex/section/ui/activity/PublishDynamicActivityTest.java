@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J35: publishing a dynamic with a topic mark and a friend (the emoji panel waits for a soft
+ * Publishing a dynamic with a topic mark and a friend (the emoji panel waits for a soft
  * keyboard, which this host never opens).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** J35: sharing a book file: pick it, describe it, upload it, keep it as a local book. */
+/** Sharing a book file: pick it, describe it, upload it, keep it as a local book. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishFileActivityTest {
 

@@ -29,7 +29,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J35: publishing a post with an image and a file in a board's category. */
+/** Publishing a post with an image and a file in a board's category. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishInvitationActivityTest {
 

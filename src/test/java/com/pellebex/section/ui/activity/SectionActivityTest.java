@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J35: browsing a board: its header, its categories' posts, and the way to publish there. */
+/** Browsing a board: its header, its categories' posts, and the way to publish there. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionActivityTest {
 

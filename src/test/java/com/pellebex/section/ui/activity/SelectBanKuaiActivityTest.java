@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: choosing a board kind, then publishing a text post of that kind. */
+/** Choosing a board kind, then publishing a text post of that kind. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectBanKuaiActivityTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J35: the product lists, one tab per category. */
+/** The product lists, one tab per category. */
 @RunWith(RobolectricTestRunner.class)
 public class ShoppingListActivityTest {
 

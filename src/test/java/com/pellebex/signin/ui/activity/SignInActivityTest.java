@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: signing in to the forum with a mood, then the result with the level and the day's books. */
+/** Signing in to the forum with a mood, then the result with the level and the day's books. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 

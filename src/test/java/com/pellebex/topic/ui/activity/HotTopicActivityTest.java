@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the topic lists, whose row opens a topic, and creating a topic. */
+/** The topic lists, whose row opens a topic, and creating a topic. */
 @RunWith(RobolectricTestRunner.class)
 public class HotTopicActivityTest {
 

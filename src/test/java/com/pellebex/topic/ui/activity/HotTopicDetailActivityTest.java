@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J36: a topic's posts, following the topic, and opening a post. */
+/** A topic's posts, following the topic, and opening a post. */
 @RunWith(RobolectricTestRunner.class)
 public class HotTopicDetailActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: buying VIP; the order comes from the server stand-in and the payment answers unpaid. */
+/** Buying VIP; the order comes from the server stand-in and the payment answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyVipActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J25: permanent VIP paid through Alipay's own SDK, which answers unpaid here. */
+/** Permanent VIP paid through Alipay's own SDK, which answers unpaid here. */
 @RunWith(RobolectricTestRunner.class)
 public class PermanentVipActivityTest {
 

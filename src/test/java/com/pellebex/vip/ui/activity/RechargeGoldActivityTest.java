@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: recharging gold (unpaid), the recharge records, and the perks screen. */
+/** Recharging gold (unpaid), the recharge records, and the perks screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeGoldActivityTest {
 
