@@ -30,7 +30,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import me.imid.swipebacklayout.lib.SwipeBackLayout;
-import me.imid.swipebacklayout.lib.SwipeUtils;
+import me.imid.swipebacklayout.lib.Utils;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityBase;
 import me.imid.swipebacklayout.lib.app.SwipeBackActivityHelper;
 
@@ -132,7 +132,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
      * Called from both onStop and onDestroy, so onRelease can run on every stop of the same
      * instance and must tolerate repeated calls.
      */
-    private void destroy_2() {
+    private void releaseUnlessDestroyed() {
         if (isDestroyed()) {
             return;
         }
@@ -141,7 +141,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
 
     @Override
     protected void onStop() {
-        destroy_2();
+        releaseUnlessDestroyed();
         super.onStop();
     }
 
@@ -157,7 +157,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     protected void onDestroy() {
 
         ActivityStack.removeActivity(this);
-        destroy_2();
+        releaseUnlessDestroyed();
         EventManager.unRegister(this);
 
         super.onDestroy();
@@ -478,7 +478,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends RxAppCompatAc
     public void scrollToFinishActivity() {
         // The activity is made translucent before the scroll so the screen underneath shows while
         // it slides away.
-        SwipeUtils.convertActivityToTranslucent(this);
+        Utils.convertActivityToTranslucent(this);
         getSwipeBackLayout().scrollToFinishActivity();
     }
 
