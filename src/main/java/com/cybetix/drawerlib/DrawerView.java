@@ -135,7 +135,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
     private Path mPath = new Path();
     private boolean mDottedLine = false;
     private String mDrawBorderColor;
-    private int mGravity = 1;
+    private int mGravity = Gravity.LEFT;
 
     public boolean isDrawBorderEnable() {
         return mDrawBorderEnable;
@@ -423,12 +423,12 @@ public class DrawerView extends FrameLayout implements IDrawer {
                 // the screen, the width is capped and the height follows the aspect ratio. On
                 // 1920x1080 a 1000x500 image needs width 2160, more than 1536, so it becomes
                 // 1536x768.
-                int i = mScreenWidth / 5 * 4;
+                int maxWidth = mScreenWidth / 5 * 4;
                 float needWidth = measureWidth / (measureHeight * 1.0f / mScreenHeight);
                 float needHeight = mScreenHeight;
-                if (needWidth > i) {
-                    needWidth = i;
-                    needHeight = i * 1.0f / measureWidth * measureHeight;
+                if (needWidth > maxWidth) {
+                    needWidth = maxWidth;
+                    needHeight = maxWidth * 1.0f / measureWidth * measureHeight;
                 }
                 Log.e(TAG, "onMeasure  needWidth  =  " + needWidth + "   needHeight  ==  " +needHeight);
                 setMeasuredDimension((int) needWidth, (int) needHeight);
@@ -525,7 +525,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
         Log.e(TAG,"setBackgroundBitmap2:   "+getWidth()+"   "+getHeight());
     }
 
-    // Older name of setBackgroundBitmap.
+    // Same as setBackgroundBitmap.
     public void setBitmap(Bitmap bitmap) {
         setBackgroundBitmap(bitmap);
     }
@@ -623,21 +623,19 @@ public class DrawerView extends FrameLayout implements IDrawer {
         }
         else {
             //按照高度去拉伸
-            float needHeightScale = bitmapWidth * 1.0f / realWidth;
+            float needWidthScale = bitmapWidth * 1.0f / realWidth;
 
-            float needwidthScale = bitmapHeight * 1.0f / realHeight;
+            float needHeightScale = bitmapHeight * 1.0f / realHeight;
 
-            if(needHeightScale>needwidthScale){
-                mOriginalScaleX =1.0f/needHeightScale;
-                mOriginalScaleY =1.0f/needHeightScale;
-                float  mDrawHeight1 = mOriginalScaleX *bitmapHeight;
-                mDrawHeight = (int) mDrawHeight1;
+            if(needWidthScale>needHeightScale){
+                mOriginalScaleX =1.0f/needWidthScale;
+                mOriginalScaleY =1.0f/needWidthScale;
+                mDrawHeight = (int) (mOriginalScaleX *bitmapHeight);
                 mDrawWidth= realWidth;
             }else{
-                mOriginalScaleX =1.0f/needwidthScale;
-                mOriginalScaleY =1.0f/needwidthScale;
-                float mDrawWidth1 =  mOriginalScaleX *bitmapWidth;
-                mDrawWidth= (int) mDrawWidth1;
+                mOriginalScaleX =1.0f/needHeightScale;
+                mOriginalScaleY =1.0f/needHeightScale;
+                mDrawWidth= (int) (mOriginalScaleX *bitmapWidth);
                 mDrawHeight = realHeight;
             }
         }
@@ -696,8 +694,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
      */
     @Override
     public float getDrawHeight() {
-        // Whole pixels only: the fraction is dropped before the value is returned as a float.
-        return (int) mDrawHeight;
+        return mDrawHeight;
     }
 
     @Override
@@ -712,7 +709,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
 
     @Override
     public float getDrawWidth() {
-        return (int) mDrawWidth;
+        return mDrawWidth;
     }
 
     @Override
@@ -1435,8 +1432,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
         mStackItems.add(baseItem);
         drawItemDefaultCenter(baseItem);
         setDrawEnable(false);
-        int index = mStackItems.size();
-        baseItem.setLayer(index);
+        baseItem.setLayer(mStackItems.size());
         if (baseItem instanceof IBaseSelectableItem) {
             IBaseSelectableItem selectableItem = (IBaseSelectableItem) baseItem;
             // A selected item is drawn live on SelectedView. Any other item is only painted onto
@@ -1805,13 +1801,13 @@ public class DrawerView extends FrameLayout implements IDrawer {
                     x = (int) (x - o1.getxOffset());
                 }
 
-                int y = (int) o2.getX();
+                int x2 = (int) o2.getX();
                 if (o2.getxOffset() < 0) {
                     //非竖直线的可能
-                    y = (int) (y - o2.getxOffset());
+                    x2 = (int) (x2 - o2.getxOffset());
                 }
 
-                return x - y;
+                return x - x2;
             }
         });
         float x = mPoints.get(0).getX();
@@ -2029,8 +2025,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
         int bitH = (int) (drawBitmap.getHeight() * mDrawSize / 100F);
         QLog.e(TAG, "checkDrawPoint   " + bitW + "    " + bitH);
         MathUtil.getLengthOfSide(0F, 0F, (float) bitW, (float) bitH);
-        boolean b = Math.abs(draPoint.getX() - touchX) > bitW || Math.abs(draPoint.getY() - touchY) > bitH;
-        return b;
+        return Math.abs(draPoint.getX() - touchX) > bitW || Math.abs(draPoint.getY() - touchY) > bitH;
     }
 
 
@@ -2142,18 +2137,18 @@ public class DrawerView extends FrameLayout implements IDrawer {
                                 //没有图案时不处理
                             } else if (mDrawBitmaps.size() > 1 && !mCurve) {
                                 //多张图案拼接成胶带
-                                int maxGuiDe = 0;
+                                int totalWidth = 0;
                                 int maxHeight = 0;
                                 for (Bitmap drawBitmap : mDrawBitmaps) {
                                     int bitWidth = drawBitmap.getWidth();
                                     int newWidth = (int) (bitWidth * mDrawSize / 100F);
                                     int bitHeight = drawBitmap.getHeight();
                                     int newHeight = (int) (bitHeight * mDrawSize / 100F);
-                                    maxGuiDe = maxGuiDe + newWidth;
-                                    maxHeight = (int) Math.max(maxHeight, newHeight);
+                                    totalWidth = totalWidth + newWidth;
+                                    maxHeight = Math.max(maxHeight, newHeight);
                                 }
 
-                                Bitmap mergedImage = Bitmap.createBitmap(maxGuiDe, maxHeight, Bitmap.Config.ARGB_8888);
+                                Bitmap mergedImage = Bitmap.createBitmap(totalWidth, maxHeight, Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(mergedImage);
                                 int widthOffset = 0;
                                 QLog.e(TAG, "create  tape bitmap   percent:" + mDrawSize);
@@ -2257,8 +2252,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
 
                         } else if (!mCurve) {/*胶带*/
                             //计算x,y位置值
-                            DrawerPoint draPoint = new DrawerPoint(null, drawerX, drawerY, mDrawSize / 100F);
-                            createTapePoints(draPoint);
+                            createTapePoints(new DrawerPoint(null, drawerX, drawerY, mDrawSize / 100F));
                         }
                         break;
                     case MotionEvent.ACTION_UP:
@@ -2431,8 +2425,7 @@ public class DrawerView extends FrameLayout implements IDrawer {
          */
         private Bitmap createSrcBitmap(double length, int height) {
             int lengthW = (int) length;
-            int heightH = (int) height;
-            return Bitmap.createBitmap(lengthW, heightH, Bitmap.Config.ARGB_8888);
+            return Bitmap.createBitmap(lengthW, height, Bitmap.Config.ARGB_8888);
         }
 
         /**

@@ -62,7 +62,7 @@ public abstract class SingleDrawerListener<T> implements OnDrawerListener<T> {
         onTouch();
     }
 
-    // Older name of onTouchEmpty.
+    // Called by onTouchEmpty.
     public void onTouch() {
 
     }

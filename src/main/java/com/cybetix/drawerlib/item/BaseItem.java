@@ -22,7 +22,7 @@ public abstract class BaseItem<T> implements IBaseItem<T> {
     public interface OnItemListener<T> {
         void onClicked(BaseItem<T> baseItem, T data);
 
-        // The others are no-ops unless overridden; the shell's designers override onClicked only.
+        // The others are no-ops unless overridden.
         default void onDrawAfter(BaseItem<T> baseItem) {}
 
         default void onScroll(BaseItem<T> baseItem, float dx, float dy) {}

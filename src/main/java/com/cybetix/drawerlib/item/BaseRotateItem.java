@@ -121,26 +121,26 @@ public abstract class BaseRotateItem<T> extends BaseSelectableItem<T> implements
         // first branch.
         float offsetX = endX - startX;
         float offsetY = endY - startY;
-        float tan = (float) ((float) Math.atan(offsetY / offsetX) / (2 * Math.PI) * 360);
+        float angle = (float) ((float) Math.atan(offsetY / offsetX) / (2 * Math.PI) * 360);
         if (offsetX >= 0 && offsetY == 0) {
-            tan = 0;
+            angle = 0;
         } else if (offsetX < 0 && offsetY == 0) {
-            tan = 180;
+            angle = 180;
         } else if (offsetX == 0 && offsetY > 0) {
-            tan = 90;
+            angle = 90;
         } else if (offsetX == 0 && offsetY < 0) {
-            tan = 270;
+            angle = 270;
         } else if (offsetX > 0 && offsetY > 0) {
             //第四象限
         } else if ((offsetX < 0 && offsetY > 0) || (offsetX < 0 && offsetY < 0)) {
             //第3,2项现象
-            tan += 180;
+            angle += 180;
         } else if (offsetX > 0 && offsetY < 0) {
             //第1象限
-            tan += 360;
+            angle += 360;
         }
-        LogUtil.i("hzw", "[" + startX + "," + startY + "]:[" + endX + "," + endY + "] = " + (tan));
-        return tan;
+        LogUtil.i("hzw", "[" + startX + "," + startY + "]:[" + endX + "," + endY + "] = " + (angle));
+        return angle;
     }
 
     protected boolean checkInBounds(RectF bounds, float x, float y) {

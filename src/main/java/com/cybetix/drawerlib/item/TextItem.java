@@ -129,13 +129,13 @@ public abstract class TextItem<T> extends BaseRotateItem<T>  implements IFlipOpI
     public void increaseWordSpace() {
         // Letter spacing is in ems, so the 0..5 range means 0..500% in steps of 0.02. setWordSpace
         // does not clamp.
-        mWordSpace = Math.min(5, (float) (mWordSpace += 0.02));
+        mWordSpace = Math.min(5, (mWordSpace += 0.02));
         resetBounds(getItemRect());
         refresh();
     }
 
     public void reduceWordSpace() {
-        mWordSpace = Math.max(0, (float) (mWordSpace -= 0.02));
+        mWordSpace = Math.max(0, (mWordSpace -= 0.02));
         resetBounds(getItemRect());
         refresh();
     }
@@ -339,8 +339,7 @@ public abstract class TextItem<T> extends BaseRotateItem<T>  implements IFlipOpI
         int lineSize = Math.max(size - offset, 0);
         byte[] dst = new byte[lineSize];
         System.arraycopy(src, offset, dst, 0, lineSize);
-        String paragraph = new String(dst);
-        mParagraphs.add(paragraph);
+        mParagraphs.add(new String(dst));
         splitParagraphs(src, offset + lineSize);
     }
 

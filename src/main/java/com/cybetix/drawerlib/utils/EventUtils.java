@@ -30,7 +30,7 @@ public class EventUtils {
         // is used unchanged.
         List<IBaseItem> allItems = drawer.getAllItems();
         //List.sort 需要 api24
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             allItems.sort(new Comparator<IBaseItem>() {
                 @Override
                 public int compare(IBaseItem iBaseItem1, IBaseItem iBaseItem2) {
@@ -70,7 +70,7 @@ public class EventUtils {
     public static IBaseSelectableItem getOperateItem(final IDrawer drawer, MotionEvent event) {
         List<IBaseItem> allItems = drawer.getAllItems();
         //List.sort 需要 api24
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             allItems.sort(new Comparator<IBaseItem>() {
                 @Override
                 public int compare(IBaseItem iBaseItem1, IBaseItem iBaseItem2) {

@@ -7,6 +7,7 @@ import cn.forward.androids.utils.LogUtil;
 import com.cybetix.moduleutils.utils.BigDecimalUtil;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 public class MathUtil {
     public static Point rotatePoint(Point s, Point f, float degree)// 当前坐标点，参照点，顺时针旋转角度
@@ -24,11 +25,10 @@ public class MathUtil {
         BigDecimal r1y = BigDecimal.valueOf(fy);
         BigDecimal rxx = rx.multiply(conBD).subtract(ry.multiply(sineBD)).add(r1x);
         BigDecimal rxy = ry.multiply(conBD).add(rx.multiply(sineBD).add(r1y));
-        System.out.println("\u65cb\u8f6c\u540ex\u5750\u6807\uff1a" + rxx.setScale(0, 4));
-        System.out.println("\u65cb\u8f6c\u540ey\u5750\u6807\uff1a" + rxy.setScale(0, 4));
-        // Rounding mode 4 is BigDecimal.ROUND_HALF_UP, so halves round away from zero: 2.5 becomes
-        // 3 and -2.5 becomes -3.
-        return new Point(rxx.setScale(0, 4).intValue(), rxy.setScale(0, 4).intValue());
+        System.out.println("\u65cb\u8f6c\u540ex\u5750\u6807\uff1a" + rxx.setScale(0, RoundingMode.HALF_UP));
+        System.out.println("\u65cb\u8f6c\u540ey\u5750\u6807\uff1a" + rxy.setScale(0, RoundingMode.HALF_UP));
+        // HALF_UP rounds halves away from zero: 2.5 becomes 3 and -2.5 becomes -3.
+        return new Point(rxx.setScale(0, RoundingMode.HALF_UP).intValue(), rxy.setScale(0, RoundingMode.HALF_UP).intValue());
     }
 
     /**
