@@ -159,7 +159,7 @@ public class GuideView extends View {
                 canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
             } else {
                 RectF rectF = guide.getRectF().get(0);
-                if (1 == guide.getGravity()) {
+                if (Gravity.LEFT_TOP == guide.getGravity()) {
                     canvas.drawBitmap(createPromptBitmap(guide), rectF.left, rectF.top, mPaint);
                 } else if (Gravity.RIGHT_TOP == guide.getGravity()) {
                     float left = rectF.right - rectF.width();
@@ -306,7 +306,7 @@ public class GuideView extends View {
         private float padding;
         private float radius;
         private float margin;
-        private int gravity = 1;
+        private int gravity = Gravity.LEFT_TOP;
         private boolean scale = true;
         private boolean warpRect;
         private String tag;
@@ -466,7 +466,7 @@ public class GuideView extends View {
             private float padding;
             private float radius;
             private float margin;
-            private int gravity = 1;
+            private int gravity = Gravity.LEFT_TOP;
             private boolean scale = true;
             private boolean warpRect;
             private String tag;

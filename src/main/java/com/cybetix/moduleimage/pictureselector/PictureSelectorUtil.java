@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -31,7 +32,7 @@ public class PictureSelectorUtil {
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
                 .enableCrop(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .compress(true)
                 .forResult(requestCode);
     }
@@ -66,7 +67,7 @@ public class PictureSelectorUtil {
         for (LocalMedia localMedia : obtainMultipleResult) {
             // On API levels above 28 the Android Q path is read, otherwise the plain path. One
             // entry is added per selected item, in result order.
-            if (Build.VERSION.SDK_INT > 28) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                 resultsList.add(localMedia.getAndroidQToPath());
             } else {
                 resultsList.add(localMedia.getPath());

@@ -7,9 +7,9 @@ import okhttp3.FormBody;
 public interface NetConfig {
 
     /**
-     * Fills netManagers. NetManager.init passes its key in as baseUrl.
+     * Fills netManagers; NetManager.init passes in its key.
      */
-    void createNetManager(Map<String, NetManager> netManagers,String baseUrl);
-    void configCommonParams(String url, String token, FormBody.Builder builder);
+    void createNetManager(Map<String, NetManager> netManagers,String key);
+    void configCommonParams(String key, String url, FormBody.Builder builder);
 
 }

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
@@ -43,7 +42,7 @@ public class NetManager {
     private ArrayMap<String, Api> mApis = new ArrayMap<>();
     private String mBaseUrl;
     private Retrofit mRetrofit;
-    private List<Interceptor> sInterceptors = new ArrayList<>();
+    private List<Interceptor> mInterceptors = new ArrayList<>();
     private Converter.Factory mGsonConverterFactory;
     final X509TrustManager trustManager = defaultTrustManager();
     public final static String ERROR_TIPS = "网络请求失败!";
@@ -71,10 +70,8 @@ public class NetManager {
      * Rebuilds every registered manager on the new base URL and drops their cached APIs.
      */
     public static void newBaseUrl(String baseUrl) {
-        Set<Map.Entry<String, NetManager>> entries = sManagers.entrySet();
-        for (Map.Entry<String, NetManager> entry : entries){
-            NetManager netManager = entry.getValue();
-            netManager.newBuilder(baseUrl);
+        for (Map.Entry<String, NetManager> entry : sManagers.entrySet()){
+            entry.getValue().newBuilder(baseUrl);
         }
     }
 
@@ -106,7 +103,7 @@ public class NetManager {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.sslSocketFactory(new SSLSocketFactoryCompat(trustManager),
                 trustManager);
-        for (Interceptor interceptor : sInterceptors) {
+        for (Interceptor interceptor : mInterceptors) {
             builder.addInterceptor(interceptor);
         }
         builder.build();
@@ -167,7 +164,7 @@ public class NetManager {
     }
 
     public NetManager addInterceptor(Interceptor interceptor){
-        sInterceptors.add(interceptor);
+        mInterceptors.add(interceptor);
         return this;
     }
 

@@ -32,7 +32,7 @@ public class DateUtils {
     }
 
     /**
-     * Under a day, hour holds the elapsed seconds divided by 60; a day or more is formatted with
+     * Under a day, minutes holds the elapsed seconds divided by 60; a day or more is formatted with
      * formatter.
      */
     public static String getTimeDiffer(long pastTime, String formatter) {
@@ -46,12 +46,12 @@ public class DateUtils {
         if (diffTatal < day) {
             long diff = diffTatal / 1000;//秒
 
-            long hour = diff / 60;
+            long minutes = diff / 60;
             // Strictly above 60: 150 gives "2小时前", while exactly 60 gives "60分钟前".
-            if (hour > 60) {
-                return hour / 60 + "小时前";
+            if (minutes > 60) {
+                return minutes / 60 + "小时前";
             } else {
-                return hour + "分钟前";
+                return minutes + "分钟前";
             }
         } else {
             //分完了小时再算天
@@ -199,8 +199,7 @@ public class DateUtils {
         } else {
             time = 0;
         }
-        String date = sdf.format(time);
-        return date;
+        return sdf.format(time);
     }
 
     /**

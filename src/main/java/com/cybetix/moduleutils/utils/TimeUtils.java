@@ -15,13 +15,13 @@ public class TimeUtils {
     /**
      * 获取小时
      *
-     * @param duration 时间戳
+     * @param timestamp 时间戳
      * @return 小时 24H制
      */
-    public static int getHourByDate(long duration) {
+    public static int getHourByDate(long timestamp) {
         String mDateFormat = "HH";
-        String mDuration = DateUtils.formatTime(mDateFormat, duration);
-        return NumberUtils.toInt(mDuration);
+        String mHour = DateUtils.formatTime(mDateFormat, timestamp);
+        return NumberUtils.toInt(mHour);
     }
 
     /**

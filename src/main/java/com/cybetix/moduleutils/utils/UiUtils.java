@@ -159,7 +159,7 @@ public class UiUtils {
      * 小米部分手机有虚拟导航栏的时候需要补齐高度
      */
     public static int getMiSupplementHeight(Context context) {
-        int i = 0;
+        int height = 0;
         if (RomUtils.isMIUI()) {
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1
@@ -167,11 +167,11 @@ public class UiUtils {
                 Resources res = context.getResources();
                 int resourceId = res.getIdentifier("navigation_bar_height", "dimen", "android");
                 if (resourceId > 0) {
-                    i = res.getDimensionPixelSize(resourceId);
+                    height = res.getDimensionPixelSize(resourceId);
                 }
             }
         }
-        return i;
+        return height;
     }
 
 
@@ -234,8 +234,7 @@ public class UiUtils {
      */
     public static int getStatusBarHeight() {
         int resourceId = sContext.get().getResources().getIdentifier("status_bar_height", "dimen", "android");
-        int statusBarHeight = sContext.get().getResources().getDimensionPixelOffset(resourceId);
-        return statusBarHeight;
+        return sContext.get().getResources().getDimensionPixelOffset(resourceId);
     }
 
 
@@ -331,7 +330,7 @@ public class UiUtils {
     public static void setAppBright(Activity activity, int value) {
         WindowManager.LayoutParams params = activity.getWindow().getAttributes();
         if (value == -1) {
-            params.screenBrightness = -1.0f;
+            params.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         } else {
             params.screenBrightness = value * (1f / 255f);
         }

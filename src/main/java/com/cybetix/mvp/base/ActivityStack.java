@@ -70,14 +70,14 @@ public class ActivityStack {
     }
 
     public static List<Activity> getActivities(Class cls) {
-        List<Activity> actalist = new ArrayList<>();
+        List<Activity> activities = new ArrayList<>();
         for (Activity activity : sActivities) {
             // Exact class match, the same as finishAllActivityExceptClass.
             if (activity.getClass() == cls) {
-                actalist.add(activity);
+                activities.add(activity);
             }
         }
-        return actalist;
+        return activities;
     }
 
 }

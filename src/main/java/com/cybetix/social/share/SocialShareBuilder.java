@@ -40,9 +40,9 @@ public class SocialShareBuilder {
     }
 
     public static SocialShareBuilder create(Platform platform) {
-        SocialShareBuilder manger = new SocialShareBuilder();
-        manger.setPlatform(platform);
-        return manger;
+        SocialShareBuilder builder = new SocialShareBuilder();
+        builder.setPlatform(platform);
+        return builder;
     }
 
     public int getDefaultIcon() {

@@ -131,10 +131,10 @@ public class SocialShareManager {
                 mOnShareListener.onShareError("微信分享失败");
                 break;
             case 0:
-                SocialLoginBuilder.WeChatInfo builder = SocialLoginBuilder.createWeChat();
-                builder.setCode(handle.getCode());
-                builder.setAppId(mOption.getWeChatAppId());
-                builder.setSecret(mOption.getWeChatSecret());
+                SocialLoginBuilder.WeChatInfo weChatInfo = SocialLoginBuilder.createWeChat();
+                weChatInfo.setCode(handle.getCode());
+                weChatInfo.setAppId(mOption.getWeChatAppId());
+                weChatInfo.setSecret(mOption.getWeChatSecret());
                 mOnShareListener.onShareSuccess();
                 break;
         }

@@ -55,11 +55,11 @@ public class HeaderInterceptor implements Interceptor {
         // Only a FormBody is extended; any other POST body is sent as it is.
         if (oldRequestBody instanceof FormBody) {
             FormBody formBody = (FormBody) oldRequestBody;
-            int kk = formBody.size();
+            int fieldCount = formBody.size();
             FormBody.Builder builder = new FormBody.Builder();
             String key, value;
             // Original fields go in first, in their order, so the common parameters follow them.
-            for (int i = 0; i < kk; i++) {
+            for (int i = 0; i < fieldCount; i++) {
                 key = formBody.name(i);
                 value = formBody.value(i);
                 builder.add(key, value);

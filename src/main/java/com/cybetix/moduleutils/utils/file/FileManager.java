@@ -136,27 +136,27 @@ public class FileManager {
     /**
      * 获得文件夹下面的所有文件
      *
-     * @param tuFile 文件夹
+     * @param dir 文件夹
      * @return 文件夹中所有文件
      */
-    public List<File> getFiles(File tuFile) {
-        List<File> zlpFile = new ArrayList<>();
+    public List<File> getFiles(File dir) {
+        List<File> files = new ArrayList<>();
         // listFiles() returns null for a plain file or a listing error, which yields an empty
         // list.
-        File[] tlpFile = tuFile.listFiles();
-        if (tlpFile == null) {
-            return zlpFile;
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return files;
         }
-        for (File tFile : tlpFile) {
+        for (File tFile : children) {
             if (tFile.isDirectory()) {
                 // Flattens recursively, so only regular files end up in the result, never
                 // directories.
-                zlpFile.addAll(getFiles(tFile));
+                files.addAll(getFiles(tFile));
             } else {
-                zlpFile.add(tFile);
+                files.add(tFile);
             }
         }
-        return zlpFile;
+        return files;
     }
 
     /**
@@ -200,13 +200,13 @@ public class FileManager {
     /**
      * 创建新文件
      *
-     * @param direction 文件夹名字
+     * @param dirName 文件夹名字
      * @param name      文件名
      * @return 新文件
      */
-    public File createFile(String direction, String name) {
+    public File createFile(String dirName, String name) {
         // getExternalFilesDir returns null when shared storage is not available.
-        File dir = AppUtils.getContext().getExternalFilesDir(direction);
+        File dir = AppUtils.getContext().getExternalFilesDir(dirName);
         if (dir == null) {
             return null;
         }
@@ -602,15 +602,15 @@ public class FileManager {
     /**
      * 格式化文件大小
      *
-     * @param path 文件大小
+     * @param size 文件大小
      * @param unit 文件单位
      */
-    public String getFormatSize(double path, @FileSize int unit) {
+    public String getFormatSize(double size, @FileSize int unit) {
         try {
             BigDecimal kb = new BigDecimal(1024);
             // BigDecimal.valueOf throws NumberFormatException for NaN or infinite input, and the
             // catch turns that into "0KB".
-            BigDecimal bigDecimal = BigDecimal.valueOf(path);
+            BigDecimal bigDecimal = BigDecimal.valueOf(size);
             // Converts the value to bytes by multiplying by 1024 to the power of the unit's step.
             // For example, 2 with MB gives 2 × 1048576 = 2097152 bytes, shown as "2.00MB". BYTE
             // and any unlisted code leave the value unchanged.
@@ -640,39 +640,38 @@ public class FileManager {
     /**
      * 获取到格式化后的大小
      *
-     * @param path 文件大小
+     * @param size 文件大小
      * @param unit 文件单位
      */
-    public String getFormatSize(String path, @FileSize int unit) {
-        if (TextUtils.isEmpty(path)) {
+    public String getFormatSize(String size, @FileSize int unit) {
+        if (TextUtils.isEmpty(size)) {
             return "0KB";
         }
         // The parse sits outside any try, so a non-numeric string reaches the caller as
         // NumberFormatException. The other String overloads return "0KB" instead.
-        return getFormatSize(Double.parseDouble(path), unit);
+        return getFormatSize(Double.parseDouble(size), unit);
     }
 
     /**
      * 格式化文件大小
      *
-     * @param path 文件大小
+     * @param size 文件大小
      * @param kb   是否文件 kb
      */
-    public String getFormatSize(String path, boolean kb) {
-        if (TextUtils.isEmpty(path)) {
+    public String getFormatSize(String size, boolean kb) {
+        if (TextUtils.isEmpty(size)) {
             return "0KB";
         }
         try {
-            double file;
+            double bytes;
             // When kb is true the input counts as kilobytes, so "3" becomes 3072 bytes and prints
             // "3.00KB".
             if (kb) {
-                file = Double.parseDouble(path) * 1024;
+                bytes = Double.parseDouble(size) * 1024;
             } else {
-                file = Double.parseDouble(path);
+                bytes = Double.parseDouble(size);
             }
-            BigDecimal bigDecimal = BigDecimal.valueOf(file);
-            return getFormatSize(bigDecimal);
+            return getFormatSize(BigDecimal.valueOf(bytes));
         } catch (Exception e) {
             return "0KB";
         }
@@ -681,27 +680,26 @@ public class FileManager {
     /**
      * 格式化文件大小
      *
-     * @param path 文件大小 kb
+     * @param size 文件大小 kb
      */
-    public String getFormatSize(String path) {
-        if (TextUtils.isEmpty(path)) {
+    public String getFormatSize(String size) {
+        if (TextUtils.isEmpty(size)) {
             return "0KB";
         }
         try {
             // This overload always treats the input as kilobytes; "0.5" becomes 512 bytes and
             // prints "512.0Byte(s)".
-            double file = Double.parseDouble(path) * 1024;
-            BigDecimal bigDecimal = BigDecimal.valueOf(file);
-            return getFormatSize(bigDecimal);
+            double bytes = Double.parseDouble(size) * 1024;
+            return getFormatSize(BigDecimal.valueOf(bytes));
         } catch (Exception e) {
             return "0KB";
         }
     }
 
-    public long getFileSize(String path) {
+    public long getFileSize(String size) {
         try {
             // Only whole decimal numbers parse; null, "" or "1.5" all give 0.
-            return Long.parseLong(path);
+            return Long.parseLong(size);
         } catch (Exception e) {
             return 0;
         }
@@ -710,45 +708,44 @@ public class FileManager {
     /**
      * 获取到格式化后的大小
      *
-     * @param path 文件大小，字节
+     * @param size 文件大小，字节
      */
-    public String getFormatSize(double path) {
-        BigDecimal bigDecimal = BigDecimal.valueOf(path);
-        return getFormatSize(bigDecimal);
+    public String getFormatSize(double size) {
+        return getFormatSize(BigDecimal.valueOf(size));
     }
 
     /**
      * 格式化文件大小
      *
-     * @param path 文件大小，字节
+     * @param size 文件大小，字节
      * @return 格式化后的数据
      */
-    public String getFormatSize(BigDecimal path) {
+    public String getFormatSize(BigDecimal size) {
         BigDecimal kb = new BigDecimal(1024);
         // Values under 1024 are returned unscaled with a "Byte(s)" suffix, e.g. 512.0 gives
         // "512.0Byte(s)". Anything from 1024 TB upward stays in TB.
-        if (path.compareTo(kb) < 0) {
-            return path + "Byte(s)";
+        if (size.compareTo(kb) < 0) {
+            return size + "Byte(s)";
         } else {
             // Dividing with only a rounding mode keeps the dividend's scale, so precision depends
             // on how the value was built. For example, BigDecimal.valueOf(1536.0) has scale 1 and
             // gives 1.5, shown as "1.50KB", while a scale-0 value of 1536 would round to 2 and
             // show "2.00KB".
-            path = path.divide(kb, BigDecimal.ROUND_HALF_UP);
-            if (path.compareTo(kb) < 0) {
-                return path.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
+            size = size.divide(kb, BigDecimal.ROUND_HALF_UP);
+            if (size.compareTo(kb) < 0) {
+                return size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
             } else {
                 // Each step divides the already rounded quotient again, so earlier rounding
                 // carries into the larger units.
-                path = path.divide(kb, BigDecimal.ROUND_HALF_UP);
-                if (path.compareTo(kb) < 0) {
-                    return path.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
+                size = size.divide(kb, BigDecimal.ROUND_HALF_UP);
+                if (size.compareTo(kb) < 0) {
+                    return size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
                 } else {
-                    path = path.divide(kb, BigDecimal.ROUND_HALF_UP);
-                    if (path.compareTo(kb) < 0) {
-                        return path.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
+                    size = size.divide(kb, BigDecimal.ROUND_HALF_UP);
+                    if (size.compareTo(kb) < 0) {
+                        return size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
                     } else {
-                        return path.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
+                        return size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
                     }
                 }
             }
@@ -996,12 +993,12 @@ public class FileManager {
         /**
          * 获取到本地文件
          *
-         * @param direction 文件夹名字
+         * @param dirName 文件夹名字
          * @return 文件夹路径
          */
-        public String getAppFile(String direction) {
+        public String getAppFile(String dirName) {
             // Returns "" when external storage is unavailable.
-            File file = mContext.getExternalFilesDir(direction);
+            File file = mContext.getExternalFilesDir(dirName);
             if (file != null) {
                 return file.getAbsolutePath();
             } else {
@@ -1021,19 +1018,19 @@ public class FileManager {
         /**
          * 获取到存放缓存的目录
          *
-         * @param direction 一级目录名字
+         * @param dirName 一级目录名字
          */
-        public String getAppCache(String direction) {
-            return getAppCache() + appendSubDir(direction);
+        public String getAppCache(String dirName) {
+            return getAppCache() + appendSubDir(dirName);
         }
 
         /**
          * 获取到存放缓存的目录
          *
-         * @param direction 一级目录名字
+         * @param dirName 一级目录名字
          */
-        public String getAppCache(String direction, String name) {
-            return getAppCache() + appendSubDir(direction) + appendFileName(name);
+        public String getAppCache(String dirName, String name) {
+            return getAppCache() + appendSubDir(dirName) + appendFileName(name);
         }
 
         /**
@@ -1058,10 +1055,10 @@ public class FileManager {
         /**
          * 获取到存放下载文件的目录
          *
-         * @param direction 下载文件目录
+         * @param dirName 下载文件目录
          */
-        public String getDownloadDir(String direction) {
-            return getDownloadDir() + appendSubDir(direction);
+        public String getDownloadDir(String dirName) {
+            return getDownloadDir() + appendSubDir(dirName);
         }
 
         /**
@@ -1084,10 +1081,10 @@ public class FileManager {
         /**
          * 获取到存放图片文件的目录
          *
-         * @param direction 图片文件目录
+         * @param dirName 图片文件目录
          */
-        public String getPictureDir(String direction) {
-            return getPictureDir() + appendSubDir(direction);
+        public String getPictureDir(String dirName) {
+            return getPictureDir() + appendSubDir(dirName);
         }
 
         /**
@@ -1109,10 +1106,10 @@ public class FileManager {
         /**
          * 获取到存放相机文件的目录
          *
-         * @param direction 二级目录名
+         * @param dirName 二级目录名
          */
-        public String getDCIMDir(String direction) {
-            return getDCIMDir() + appendSubDir(direction);
+        public String getDCIMDir(String dirName) {
+            return getDCIMDir() + appendSubDir(dirName);
         }
 
         /**
@@ -1134,10 +1131,10 @@ public class FileManager {
         /**
          * 获取存放到音乐文件
          *
-         * @param direction 二级目录名
+         * @param dirName 二级目录名
          */
-        public String getMusicDir(String direction) {
-            return getMusicDir() + appendSubDir(direction);
+        public String getMusicDir(String dirName) {
+            return getMusicDir() + appendSubDir(dirName);
         }
 
         /**

@@ -15,8 +15,8 @@ import java.util.List;
  */
 public abstract class SingleDiffAdapter<T extends IDiffInterface, VB extends ViewBinding> extends BaseDiffAdapter<T> {
 
-    public SingleDiffAdapter(Context context, Object detail) {
-        super(context, detail);
+    public SingleDiffAdapter(Context context, Object tag) {
+        super(context, tag);
     }
 
     @NonNull

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -163,7 +164,7 @@ public abstract class BaseBottomDialog<VB extends ViewBinding> extends BottomShe
         mWindow.setDimAmount(mDimAmount);
 
         // Dialog 背景全透明
-        mWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Reapplied so that the height change takes effect.
         bottomSheet.setLayoutParams(params);
