@@ -1,9 +1,8 @@
 package com.pellebex.common.constant;
 
 /**
- * Reader defaults, read only as fallbacks when nothing is stored yet. The reader screens are not
- * part of this code, so these are plain values (sizes in sp, line space as a level), not taken
- * from them.
+ * Reader defaults, read only as fallbacks when nothing is stored yet. Sizes are in sp and the line
+ * space is a level.
  */
 public class ReaderConfig {
     public static final int MEDIUM = 18;

@@ -52,7 +52,7 @@ public class AdvertisementDialog extends BaseDialog<DialogAdvertisementBinding> 
         if (mNativeExpressAD == null) {
             // The ad width is 84% of the screen width, converted to dp. For example, 1080 px at
             // density 3 gives 907 px, about 302 dp. The height wraps the content.
-            ADSize adSize = new ADSize((int) UiUtils.px2dip(UiUtils.getScreenWidth() * .84f), ViewGroup.LayoutParams.WRAP_CONTENT);
+            ADSize adSize = new ADSize(UiUtils.px2dip(UiUtils.getScreenWidth() * .84f), ViewGroup.LayoutParams.WRAP_CONTENT);
             mNativeExpressAD = new NativeExpressAD(mContext, adSize, "YOUR_AD_POSITION_ID", new NativeExpressAD.NativeExpressADListener() {
                 @Override
                 public void onADLoaded(List<NativeExpressADView> adList) {

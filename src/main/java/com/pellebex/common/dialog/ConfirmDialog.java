@@ -127,10 +127,9 @@ public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
 
         private String mTitle;
         /**
-         * Passed to TextView.setTextAlignment, so it takes View.TEXT_ALIGNMENT_* values. The
-         * default 2 is TEXT_ALIGNMENT_TEXT_START.
+         * Passed to TextView.setTextAlignment, so it takes View.TEXT_ALIGNMENT_* values.
          */
-        public int mContentTextAlign = 2;
+        public int mContentTextAlign = View.TEXT_ALIGNMENT_TEXT_START;
         /**
          * Default colours are resolved when the builder is constructed.
          */
@@ -167,11 +166,8 @@ public class ConfirmDialog extends BaseDialog<DialogConfirmBinding> {
             return this;
         }
 
-        /**
-         * Despite the parameter name, this value goes to setTextAlignment, not to gravity.
-         */
-        public Builder setContentTextAlign(int gravity) {
-            mContentTextAlign = gravity;
+        public Builder setContentTextAlign(int textAlignment) {
+            mContentTextAlign = textAlignment;
             return this;
         }
 

@@ -189,11 +189,11 @@ public class CheckUtils {
         }
         // Ceiling division of total by page size: total 25 with size 10 gives 3 pages, so only
         // page 3 is last. A page size of 0 throws ArithmeticException. A total of 0 gives 0 pages.
-        int page = p.getTotal() / p.getPagesize();
+        int totalPage = p.getTotal() / p.getPagesize();
         if ((p.getTotal() % p.getPagesize()) != 0) {
-            page++;
+            totalPage++;
         }
-        return p.getPage() == page;
+        return p.getPage() == totalPage;
     }
 
     /**

@@ -52,7 +52,7 @@ public class ZipUtils {
     }
 
     /**
-     * The build has no RAR decoder, so a rar archive is reported as not unpacked.
+     * No RAR decoder is available, so a rar archive is always reported as not unpacked.
      */
     public static boolean unRarFile(String rarPath, String outDir) {
         return false;

@@ -872,8 +872,8 @@ public class CacheHelper {
         return CacheManager.getInt("EVALUATE_NUMBER", 0);
     }
 
-    public static void setEvaluateNumber(int set) {
-        CacheManager.putInteger("EVALUATE_NUMBER", set);
+    public static void setEvaluateNumber(int number) {
+        CacheManager.putInteger("EVALUATE_NUMBER", number);
     }
 
 

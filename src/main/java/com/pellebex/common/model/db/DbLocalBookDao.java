@@ -200,14 +200,14 @@ public class DbLocalBookDao {
     /**
      * 根据id来删除本地表记录
      */
-    public void delLocalBook(LocalBook db_book_book) {
-        if (db_book_book == null) {
+    public void delLocalBook(LocalBook localBook) {
+        if (localBook == null) {
             return;
         }
         // Without a localId nothing is deleted, so saveLocalBookDeleteOldFile then just adds
         // another row.
-        if (!TextUtils.isEmpty(db_book_book.localId)) {
-            db.delete("localbook", "id=?", new String[]{db_book_book.localId});
+        if (!TextUtils.isEmpty(localBook.localId)) {
+            db.delete("localbook", "id=?", new String[]{localBook.localId});
         }
     }
 

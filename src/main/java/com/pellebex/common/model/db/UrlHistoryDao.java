@@ -69,13 +69,13 @@ public class UrlHistoryDao {
         if (page == 0) page = 1;
 
         // The count comes from a separate query before the page is read.
-        Cursor hasNext = db.rawQuery("select count(*)from " + TABLE_NAME, null);
-        hasNext.moveToFirst();
-        long total = hasNext.getLong(0);
+        Cursor countCursor = db.rawQuery("select count(*)from " + TABLE_NAME, null);
+        countCursor.moveToFirst();
+        long total = countCursor.getLong(0);
         QueryResult result = new QueryResult();
         result.page = page;
         result.hasMore = pageSize * page < total;
-        hasNext.close();
+        countCursor.close();
 
         String sql = String.format("select * from " + TABLE_NAME + " order by _id desc limit %s offset %s;", pageSize, pageSize * (page - 1));
 

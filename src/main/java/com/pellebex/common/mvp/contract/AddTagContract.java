@@ -6,16 +6,16 @@ import com.pellebex.common.model.bean.TagGuideDto;
 import java.util.List;
 
 /**
- * The success callback carries the aid given to addTag together with the resulting tags.
+ * The success callback carries the position given to addTag together with the resulting tags.
  */
 public interface AddTagContract {
 
     interface IAddTagPresenter {
-        void addTag(int aid, String text);
+        void addTag(int position, String tagName);
     }
 
     interface AddTagView extends BaseView {
-        void addTagSuccess(int aid, List<TagGuideDto.TagsBean> data);
+        void addTagSuccess(int position, List<TagGuideDto.TagsBean> data);
         void addTagError(int code, String msg);
     }
 }

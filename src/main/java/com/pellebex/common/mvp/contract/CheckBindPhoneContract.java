@@ -18,7 +18,7 @@ public interface CheckBindPhoneContract {
 
         void checkIsBindPhoneError(String msg);
 
-        void bindAccountSuccess(ThirdBindPhoneDto msg);
+        void bindAccountSuccess(ThirdBindPhoneDto thirdBindPhoneDto);
         void bindAccountError(int code, String msg);
     }
 }

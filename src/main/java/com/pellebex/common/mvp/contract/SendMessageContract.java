@@ -5,14 +5,14 @@ import com.cybetix.mvp.base.view.BaseView;
 import java.util.List;
 
 /**
- * The two sendMessage overloads differ only in argument types. One takes user ids, radom and
- * content; the other takes gamehint, game, type and a list.
+ * Both sendMessage overloads take a title, content and category id; one sends to a single
+ * receiver uid, the other takes a list of receiver uids.
  */
 public interface SendMessageContract {
 
     interface ISendMessagePresenter {
-        void sendMessage(String userId, String toUserId, int radom, String content);
-        void sendMessage(String gamehint, String game, int type, List<String> blist);
+        void sendMessage(String title, String content, int categoryId, String receiveUid);
+        void sendMessage(String title, String content, int categoryId, List<String> receiveUids);
     }
 
     interface SendMessageView extends EmptySendMessageView {

@@ -6,16 +6,16 @@ import com.pellebex.common.model.bean.TextLabelDto;
 import java.util.List;
 
 /**
- * On success the view receives the labels plus money and levelMoney, both still as strings.
+ * On success the view receives the labels plus page and totalPage, both still as strings.
  */
 public interface TextTagContract {
 
     interface ITextTagPresenter {
-        void getTextTag(int aid);
+        void getTextTag(int page);
     }
 
     interface TextTagView extends BaseView{
-        void getTextTagSuccess(List<TextLabelDto.LabelBean> data, String money, String levelMoney);
+        void getTextTagSuccess(List<TextLabelDto.LabelBean> data, String page, String totalPage);
         void getTextTagError(String msg);
     }
 }

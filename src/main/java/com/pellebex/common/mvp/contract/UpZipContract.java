@@ -11,11 +11,11 @@ import java.util.ArrayList;
 public interface UpZipContract {
 
     interface IUpZipPresenter {
-        void upZip(LocalBook zipPath);
+        void upZip(LocalBook localBook);
     }
 
     interface UpZipView extends BaseView {
-        void onUpZipSuccess(ArrayList<LocalBook> path);
+        void onUpZipSuccess(ArrayList<LocalBook> books);
 
         void onUpZipError(String msg);
     }

@@ -13,7 +13,7 @@ public interface UploadBookContract {
     }
 
     interface UploadBookView extends BaseView {
-        void uploadProgress(long bytesRead, long progress);
+        void uploadProgress(long progress, long total);
         void uploadSuccess(UploadDto result);
         void uploadError(String msg);
     }

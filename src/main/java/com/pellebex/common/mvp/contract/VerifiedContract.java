@@ -8,7 +8,7 @@ import com.cybetix.mvp.base.view.BaseView;
 public interface VerifiedContract {
 
     interface IVerifiedPresenter {
-        void verified(String realName, String idCard);
+        void verified(String identityNumber, String realName);
     }
 
     interface VerifiedView extends  BaseView {

@@ -19,10 +19,10 @@ public class TextTagPresenter extends BasePresenter<TextTagContract.TextTagView>
     }
 
     @Override
-    public void getTextTag(int p) {
+    public void getTextTag(int page) {
         Map<String, Object> map = new HashMap<>();
-        // The page number p is sent as given, with no range check.
-        map.put("page", p);
+        // The page number is sent as given, with no range check.
+        map.put("page", page);
         map.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
 
         getApiServiceV1(ApiService.class)

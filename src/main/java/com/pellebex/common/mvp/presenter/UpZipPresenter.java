@@ -27,14 +27,14 @@ public class UpZipPresenter extends BasePresenter<UpZipContract.UpZipView> imple
         String fileUrl = localBook.bookZip;
         // Takes the text between the last "/" and the last ".", e.g. "/sdcard/dl/novel.zip" gives
         // "novel". bookZip must have a "." after its last "/", or substring throws.
-        String fileZip = fileUrl.substring(fileUrl.lastIndexOf("/") + 1, fileUrl.lastIndexOf("."));
-        String fileName = FileManager.getInstance().getFileConfig().getAppFile("UpZip" + File.separator + fileZip);
-        File file = new File(fileName);
+        String zipName = fileUrl.substring(fileUrl.lastIndexOf("/") + 1, fileUrl.lastIndexOf("."));
+        String folderPath = FileManager.getInstance().getFileConfig().getAppFile("UpZip" + File.separator + zipName);
+        File file = new File(folderPath);
         // Removes any earlier entry at the target path before it is created again.
         if (file.exists()) {
             deleteRecursively(file);
         }
-        FileManager.getInstance().createFile(fileName);
+        FileManager.getInstance().createFile(folderPath);
 
         // The suffix keeps its dot, e.g. ".rar". Any suffix containing "rar" goes to the RAR
         // extractor; every other suffix is treated as zip.

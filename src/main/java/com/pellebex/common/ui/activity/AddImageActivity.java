@@ -35,7 +35,7 @@ import java.util.List;
 @Route(path = "/common/AddImageActivity")
 public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
 
-    private static final int REQUEST_LOCATION_PERMISSION_CODE = 1;
+    private static final int REQUEST_STORAGE_PERMISSION_CODE = 1;
 
     private ImageListAdapter mAdapter;
     private ArrayList<String> mSelectImages;
@@ -85,7 +85,7 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
             allScan();//执行核心方法
         } else {//否则申请权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_LOCATION_PERMISSION_CODE);
+                    Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE_PERMISSION_CODE);
         }
     }
 
@@ -218,10 +218,10 @@ public class AddImageActivity extends BaseActivity<ActivityAddImageBinding> {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Scanning starts only when every requested permission came back granted. Any denial shows
         // the error toast instead.
-        if (requestCode == REQUEST_LOCATION_PERMISSION_CODE) {//如果申请权限
+        if (requestCode == REQUEST_STORAGE_PERMISSION_CODE) {//如果申请权限
             boolean allow = true;
-            for (int rr : grantResults) {
-                if (rr != PackageManager.PERMISSION_GRANTED) {//如果没有赋予权限
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) {//如果没有赋予权限
                     allow = false;
                     break;
                 }

@@ -263,7 +263,7 @@ public class BigPhotoActivity extends BaseMvpActivity<ActivityBigPhotoBinding> i
                 // Only a COMPLETED download whose file still exists is copied into the picture
                 // directory.
                 if (cause.equals(EndCause.COMPLETED) && task.getFile() != null && task.getFile().exists()) {
-                    FileManager.FileMedia fileMedia = new FileManager.ImageFileMedia().setImageType(1)
+                    FileManager.FileMedia fileMedia = new FileManager.ImageFileMedia().setImageType(FileManager.ImageFileMedia.PICTURE)
                             .setDir(FileManager.getInstance().getFileConfig().getPictureDir())
                             .setFile(task.getFile());
                     try {

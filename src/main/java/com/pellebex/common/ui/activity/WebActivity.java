@@ -226,7 +226,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> implements 
 
         ws.setLoadWithOverviewMode(true);//缩放至屏幕的大小
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Enable Mixed Content
             ws.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
@@ -239,7 +239,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> implements 
              * */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                QLog.e("sfadf", url);
+                QLog.e(TAG, url);
                 mCurrentUrl = url;
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     saveHistory(url);
@@ -264,7 +264,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> implements 
             public void onLoadResource(WebView view, String url) {
                 super.onLoadResource(view, url);
                 mSuccess = true;
-                QLog.e("sfadf", mSuccess);
+                QLog.e(TAG, mSuccess);
                 mBinding.tvError.setVisibility(mSuccess ? View.GONE : View.VISIBLE);
                 mBinding.webView.setVisibility(mSuccess ? View.VISIBLE : View.GONE);
             }
@@ -288,11 +288,11 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> implements 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                if (Build.VERSION.SDK_INT >= 23) {
-                    QLog.e("sfadf", mSuccess);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    QLog.e(TAG, mSuccess);
                     return;
                 }
-                QLog.e("sfadf", mSuccess);
+                QLog.e(TAG, mSuccess);
                 mSuccess = false;
             }
 
@@ -301,7 +301,7 @@ public class WebActivity extends BaseMvpActivity<ActivityWebBinding> implements 
                 super.onReceivedError(view, request, error);
                 if (request.isForMainFrame()) {
                     mSuccess = false;
-                    QLog.e("sfadf", mSuccess);
+                    QLog.e(TAG, mSuccess);
                 }
             }
 

@@ -99,8 +99,8 @@ public class SPHelper {
         return config.getInt("lineSpace", 60);
     }
 
-    public void setLineSpace(int style) {
-        configEditor.putInt("lineSpace", style).apply();
+    public void setLineSpace(int lineSpace) {
+        configEditor.putInt("lineSpace", lineSpace).apply();
     }
 
 }

@@ -81,14 +81,14 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
      * 计算网格间距
      */
     private void doGridLayoutManager(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, GridLayoutManager layoutManager) {
-        int column = layoutManager.getSpanCount();
+        int spanCount = layoutManager.getSpanCount();
         final int childAdapterPosition = parent.getChildAdapterPosition(view);//当前索引
-        int curColumn = childAdapterPosition / column;//当前所在行
-        if (curColumn == 0){//第一行
+        int curRow = childAdapterPosition / spanCount;//当前所在行
+        if (curRow == 0){//第一行
             outRect.top = 0;
             outRect.bottom = mVerticalSpace / 2;
         }else{
-            if(curColumn == (layoutManager.getItemCount() - 1) / column){
+            if(curRow == (layoutManager.getItemCount() - 1) / spanCount){
                 outRect.top = mVerticalSpace / 2;
                 outRect.bottom = 0;
             }else{
@@ -97,11 +97,11 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             }
         }
 
-        final int curRow = childAdapterPosition % column;//当前所在列
-        if (curRow == 0){//第一列
+        final int curColumn = childAdapterPosition % spanCount;//当前所在列
+        if (curColumn == 0){//第一列
             outRect.left = 0;
             outRect.right = mHorizontalSpace / 2;
-        }else if(curRow == column - 1){//最后一列
+        }else if(curColumn == spanCount - 1){//最后一列
             outRect.left = mHorizontalSpace / 2;
             outRect.right = 0;
         }else{

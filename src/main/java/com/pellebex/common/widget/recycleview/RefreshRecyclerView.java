@@ -57,9 +57,8 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Both branches attach one OnScrollListener instance, which drives scroll tracking and
         // auto-loading.
-        if (Build.VERSION.SDK_INT >= 23) {
-            RecyclerView.OnScrollListener mScrollListener = new OnScrollListener();
-            mRecyclerView.addOnScrollListener(mScrollListener);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mRecyclerView.addOnScrollListener(new OnScrollListener());
         } else {
             mRecyclerView.setOnScrollListener(new OnScrollListener());
         }
@@ -183,8 +182,8 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
             if (lm instanceof StaggeredGridLayoutManager) {
                 // A staggered grid reports one position per span. The smallest of them is the
                 // first visible item overall.
-                int[] lastItems = ((StaggeredGridLayoutManager) lm).findFirstVisibleItemPositions(null);
-                return findMin(lastItems);
+                int[] firstItems = ((StaggeredGridLayoutManager) lm).findFirstVisibleItemPositions(null);
+                return findMin(firstItems);
             }
             return -1;
         }
@@ -207,17 +206,17 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
         }
 
         /**
-         * Takes the smallest per-span position. The local is named max but holds the minimum.
+         * Takes the smallest per-span position.
          */
         private int findMin(int[] lastValue) {
             if (lastValue != null && lastValue.length > 0) {
-                int max = lastValue[0];
+                int min = lastValue[0];
                 for (int value : lastValue) {
-                    if (value < max) {
-                        max = value;
+                    if (value < min) {
+                        min = value;
                     }
                 }
-                return max;
+                return min;
             }
             return -1;
         }
@@ -244,8 +243,8 @@ public class RefreshRecyclerView extends SmartRefreshLayout {
                 return ((LinearLayoutManager) lm).findFirstCompletelyVisibleItemPosition();
             }
             if (lm instanceof StaggeredGridLayoutManager) {
-                int[] lastItems = ((StaggeredGridLayoutManager) lm).findFirstCompletelyVisibleItemPositions(null);
-                return findMin(lastItems);
+                int[] firstItems = ((StaggeredGridLayoutManager) lm).findFirstCompletelyVisibleItemPositions(null);
+                return findMin(firstItems);
             }
             return -1;
         }
