@@ -52,7 +52,7 @@ public interface BookListContract {
 
     interface IBookListPresenter {
 
-        void getBookList(String userId, int page, String sort);
+        void getBookList(String dtype, int page, String uid);
 
         /**
          * Object parameters here and in deleteBookListInfo are not type-checked by the compiler.
@@ -71,6 +71,6 @@ public interface BookListContract {
          */
         void deleteInvitation(int id, int position);
 
-        void deleteBookListInfo(Object tid, Object id, int position);
+        void deleteBookListInfo(Object cid, Object tid, int position);
     }
 }

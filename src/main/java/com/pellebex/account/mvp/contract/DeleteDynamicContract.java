@@ -20,11 +20,12 @@ public interface DeleteDynamicContract {
     }
 
     interface IDeleteDynamicPresenter {
-        void getDynamic(String userId, int page);
+        void getDynamic(String see, int page);
 
         /**
-         * Both an idChar string and an int id are sent, together with type and the list position.
+         * job is "topic" or "post". A non-zero selid deletes that reply of post tid, and 0 deletes
+         * post tid itself.
          */
-        void deleteDynamic(String idChar, int id, int type, int position);
+        void deleteDynamic(String job, int fid, int selid, int tid);
     }
 }

@@ -7,13 +7,13 @@ import com.pellebex.common.model.dto.PageDto;
 import java.util.List;
 
 /**
- * The callbacks keep the getMyFriends names even though this view reports fans.
+ * The current user's fans, page by page.
  */
 public interface FansContract {
     interface FansView extends BaseView{
-        void getMyFriendsSuccess(List<UserInfo> friends, PageDto pageDto);
+        void getMyFansSuccess(List<UserInfo> fans, PageDto pageDto);
 
-        void getMyFriendsError(String msg);
+        void getMyFansError(String msg);
     }
 
     interface IFansPresenter {

@@ -7,13 +7,13 @@ import com.pellebex.common.model.dto.PageDto;
 import java.util.List;
 
 /**
- * The callbacks keep the getMyFriends names even though this view reports followers.
+ * The users the current user follows, page by page.
  */
 public interface FollowerContract {
     interface FollowerView extends BaseView{
-        void getMyFriendsSuccess(List<UserInfo> followers, PageDto pageDto);
+        void getMyFollowersSuccess(List<UserInfo> followers, PageDto pageDto);
 
-        void getMyFriendsError(String msg);
+        void getMyFollowersError(String msg);
     }
 
     interface IFollowerPresenter {

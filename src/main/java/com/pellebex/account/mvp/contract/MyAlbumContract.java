@@ -6,13 +6,13 @@ import com.pellebex.account.model.dto.Zhuanji;
 import java.util.List;
 
 /**
- * The callback names read getMyMedal, but they carry the Zhuanji lists from getMyAlbum.
+ * getMyAlbumSuccess and getMyAlbumError carry the Zhuanji lists from getMyAlbum.
  */
 public interface MyAlbumContract {
     interface MyAlbumView extends BaseView {
-        void getMyMedalSuccess(List<Zhuanji> list);
+        void getMyAlbumSuccess(List<Zhuanji> list);
 
-        void getMyMedalError(String msg);
+        void getMyAlbumError(String msg);
 
         void deleteAlbumSuccess(int position);
 
@@ -25,16 +25,16 @@ public interface MyAlbumContract {
 
     interface IMyAlbumPresenter {
         /**
-         * behavior is passed through as a String to both getMyAlbum and deleteAlbum.
+         * dtype is sent as given: "mylike" lists the liked albums, "" the user's own.
          */
-        void getMyAlbum(String behavior, int page);
+        void getMyAlbum(String dtype, int page);
 
         /**
          * The position given to each delete call has a matching int in its success callback.
          */
-        void deleteAlbum(String behavior, int position);
+        void deleteAlbum(String zid, int position);
 
-        void deleteCollectedAlbum(String userId, int position);
+        void deleteCollectedAlbum(String zid, int position);
 
     }
 }

@@ -17,8 +17,9 @@ public interface MyLikerContract {
 
     interface IMyLikerPresenter {
         /**
-         * userId selects whose likes to fetch, and page selects the page.
+         * dtype selects the kind of liked product ("yichu", "caipu" or "meitu"), and page selects
+         * the page.
          */
-        void getMyLikers(String userId, int page);
+        void getMyLikers(String dtype, int page);
     }
 }

@@ -21,7 +21,7 @@ public interface MyPostCollectionContract {
     }
 
     interface IMyPostCollectionPresenter {
-        void myPostCollection(int page, String sort, String keyword);
+        void myPostCollection(int page, String keyword, String order);
 
         /**
          * The removed items go in as a list, and the success callback gets a MyPostDto list.

@@ -67,9 +67,9 @@ public class BookListPresenter extends BasePresenter<BookListContract.BookListVi
                 .compose(apply())
                 .subscribe(new PageRequestCallback<List<Tiezi>, PageDto>() {
                     @Override
-                    public void onSuccess(List<Tiezi> listProducts, PageDto pageDto) {
+                    public void onSuccess(List<Tiezi> tiezis, PageDto pageDto) {
                         if (mView != null) {
-                            mView.getBookListDetailSuccess(listProducts, pageDto);
+                            mView.getBookListDetailSuccess(tiezis, pageDto);
                         }
                     }
 

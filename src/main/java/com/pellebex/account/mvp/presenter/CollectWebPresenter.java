@@ -33,7 +33,7 @@ public class CollectWebPresenter extends BasePresenter<ICollectWebContract.Colle
         if (!TextUtils.isEmpty(keyword)) {
             map.put("keyword", keyword);
         }
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getCollectWeb(map)
                 .compose(apply())
                 .subscribe(new PageRequestCallback<List<WebCollectDto>, PageDto>() {
@@ -62,7 +62,7 @@ public class CollectWebPresenter extends BasePresenter<ICollectWebContract.Colle
             map.put(new String("ids[]"), id);
         }
         map.put("job", "del");
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .deleteCollection(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {

@@ -23,7 +23,7 @@ public class DeleteDynamicPresenter extends BasePresenter<DeleteDynamicContract.
         map.put("q", "article");
         map.put("see", see);
         map.put("page", page);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getDynamic(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<List<Tiezi>>() {
@@ -54,7 +54,7 @@ public class DeleteDynamicPresenter extends BasePresenter<DeleteDynamicContract.
         } else {
             map.put("tidarray[]", tid);
         }
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .deleteDynamic(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {

@@ -20,7 +20,7 @@ public class DigInvitationPresenter extends BasePresenter<DigInvitationContract.
         Map<String, Object> map = new HashMap<>();
         map.put("sign", "YOUR_DIG_INVITATION_SIGN");
         map.put("uid", uid);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getDigInvitation(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<DianZanTieZi>() {

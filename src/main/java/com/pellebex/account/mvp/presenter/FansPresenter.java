@@ -23,21 +23,21 @@ public class FansPresenter extends BasePresenter<FansContract.FansView> implemen
         map.put("a", "friend");
         map.put("type", "attentioned");
         map.put("page", page);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getMyFans(map)
                 .compose(apply())
                 .subscribe(new PageRequestCallback<Map<String, Object>, PageDto>() {
                     @Override
                     public void onSuccess(Map<String, Object> result, PageDto page) {
                         if (mView != null) {
-                            mView.getMyFriendsSuccess(JsonUtil.mapToList(result, UserInfo.class), page);
+                            mView.getMyFansSuccess(JsonUtil.mapToList(result, UserInfo.class), page);
                         }
                     }
 
                     @Override
                     public void onFailure(int type, int code, String message) {
                         if (mView != null) {
-                            mView.getMyFriendsError(message);
+                            mView.getMyFansError(message);
                         }
                     }
                 });

@@ -22,7 +22,7 @@ public class FriendDynamicPresenter extends BasePresenter<FriendDynamicContract.
         map.put("q", "weibo");
         map.put("do", "filterweibo");
         map.put("page", page);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getFriendDynamic(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<List<Tiezi>>() {

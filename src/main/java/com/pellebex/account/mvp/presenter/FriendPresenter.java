@@ -23,7 +23,7 @@ public class FriendPresenter extends BasePresenter<FriendContract.FriendView> im
         map.put("a", "friend");
         map.put("type", "attention");
         map.put("page", page);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getMyFriends(map)
                 .compose(apply())
                 .subscribe(new PageRequestCallback<Map<String, Object>, PageDto>() {

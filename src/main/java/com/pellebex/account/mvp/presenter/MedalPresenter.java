@@ -21,7 +21,7 @@ public class MedalPresenter extends BasePresenter<MedalContract.MedalView> imple
         Map<String, Object> map = new HashMap<>();
         map.put("a", "my");
         map.put("q", "medal");
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getMyMedal(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<List<Medal>>() {

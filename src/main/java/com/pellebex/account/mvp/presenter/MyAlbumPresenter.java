@@ -22,21 +22,21 @@ public class MyAlbumPresenter extends BasePresenter<MyAlbumContract.MyAlbumView>
         map.put("a", "zhuanji");
         map.put("dtype", dtype);
         map.put("page", page);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getMyAlbum(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<List<Zhuanji>>() {
                     @Override
                     public void onSuccess(List<Zhuanji> result, String message) {
                         if (mView != null) {
-                            mView.getMyMedalSuccess(result);
+                            mView.getMyAlbumSuccess(result);
                         }
                     }
 
                     @Override
                     public void onFailure(int type, int code, String message) {
                         if (mView != null) {
-                            mView.getMyMedalError(message);
+                            mView.getMyAlbumError(message);
                         }
                     }
                 });
@@ -47,7 +47,7 @@ public class MyAlbumPresenter extends BasePresenter<MyAlbumContract.MyAlbumView>
         Map<String, Object> map = new HashMap<>();
         map.put("action", "del");
         map.put("zid", zid);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .deleteAlbum(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
@@ -72,7 +72,7 @@ public class MyAlbumPresenter extends BasePresenter<MyAlbumContract.MyAlbumView>
         Map<String, Object> map = new HashMap<>();
         map.put("action", "del");
         map.put("zid", zid);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .deleteCollectedAlbum(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {

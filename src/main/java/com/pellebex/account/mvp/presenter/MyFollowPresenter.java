@@ -23,21 +23,21 @@ public class MyFollowPresenter extends BasePresenter<FollowerContract.FollowerVi
         map.put("a", "friend");
         map.put("type", "attention");
         map.put("page", String.valueOf(page));
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getMyFollows(map)
                 .compose(apply())
                 .subscribe(new PageRequestCallback<Map<String, Object>, PageDto>() {
                     @Override
                     public void onSuccess(Map<String, Object> result, PageDto page) {
                         if (mView != null) {
-                            mView.getMyFriendsSuccess(JsonUtil.mapToList(result, UserInfo.class), page);
+                            mView.getMyFollowersSuccess(JsonUtil.mapToList(result, UserInfo.class), page);
                         }
                     }
 
                     @Override
                     public void onFailure(int type, int code, String message) {
                         if (mView != null) {
-                            mView.getMyFriendsError(message);
+                            mView.getMyFollowersError(message);
                         }
                     }
                 });

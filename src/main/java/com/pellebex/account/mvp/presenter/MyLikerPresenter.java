@@ -23,7 +23,7 @@ public class MyLikerPresenter extends BasePresenter<MyLikerContract.MyLikerView>
         map.put("dtype", dtype);
         map.put("page", page);
         map.put("uid", AccountInfoManager.getInstance().getCurrentAccountUId());
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getMyLiker(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<List<ListProduct>>() {

@@ -28,7 +28,7 @@ public class MyPostCollectionPresenter extends BasePresenter<MyPostCollectionCon
         if (!TextUtils.isEmpty(keyword)) {
             map.put("keyword", keyword);
         }
-        ((ApiService) getApiServiceV2(ApiService.class))
+        getApiServiceV2(ApiService.class)
                 .myPostCollection(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<PageResult<List<MyPostDto>, PageDto>>() {
@@ -50,21 +50,21 @@ public class MyPostCollectionPresenter extends BasePresenter<MyPostCollectionCon
     }
 
     @Override
-    public void deleteCollectedInvitation(List<MyPostDto> ids) {
+    public void deleteCollectedInvitation(List<MyPostDto> removed) {
         Map<String, Object> map = new IdentityHashMap<>();
         map.put("action", "del");
         // distinct key instances so each id is sent as a separate "scid[]" entry
-        for (MyPostDto id : ids) {
-            map.put(new String("scid[]"), String.valueOf(id.getId()));
+        for (MyPostDto post : removed) {
+            map.put(new String("scid[]"), String.valueOf(post.getId()));
         }
-        ((ApiService) getApiServiceV2(ApiService.class))
+        getApiServiceV2(ApiService.class)
                 .deleteMyPostCollection(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object result, String message) {
                         if (mView != null) {
-                            mView.deleteCollectedInvitationSuccess(ids);
+                            mView.deleteCollectedInvitationSuccess(removed);
                         }
                     }
 

@@ -23,10 +23,10 @@ public class OtherCollectedInvitationPresenter extends BasePresenter<OtherCollec
 
 
     @Override
-    public void deleteCollectedInvitation(List<CollectInvitation> ids) {
+    public void deleteCollectedInvitation(List<CollectInvitation> removed) {
         Map<String, Object> params = new IdentityHashMap<>();
         params.put("action", "del");
-        for (CollectInvitation item:ids
+        for (CollectInvitation item:removed
              ) {
             
         }
@@ -40,7 +40,7 @@ public class OtherCollectedInvitationPresenter extends BasePresenter<OtherCollec
                         if (mView != null) {
                             // Passes back the list the caller asked to delete. The server result
                             // is ignored, so the view gets the same objects it sent.
-                            mView.deleteCollectedInvitationSuccess(ids);
+                            mView.deleteCollectedInvitationSuccess(removed);
                         }
                     }
 
@@ -55,17 +55,16 @@ public class OtherCollectedInvitationPresenter extends BasePresenter<OtherCollec
 
 
     /**
-     * The ids argument is sent as the single "uid" value, and page is sent unchanged as a boxed
-     * int.
+     * uid is sent as the single "uid" value, and page is sent unchanged as a boxed int.
      */
     @Override
-    public void getCollectedInvitation(String ids,int page) {
+    public void getCollectedInvitation(String uid,int page) {
        Map<String,Object> map=new HashMap<>();
        map.put("q","collection");
        map.put("a","list");
        map.put("type","postfavor");
        map.put("page",page);
-       map.put("uid",ids);
+       map.put("uid",uid);
         // Listing goes through the V1 service, while deletion in this class goes through V2.
         getApiServiceV1(ApiService.class)
                 .otherPostCollection(map)

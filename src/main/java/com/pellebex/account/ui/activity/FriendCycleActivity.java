@@ -78,20 +78,20 @@ public class FriendCycleActivity extends BaseMvpActivity<ActivityFriendCycleBind
                 if (!mAdapter.isEnableItemClick()) {
                     return;
                 }
-                Tiezi userResultItem = list.get(current_position);
+                Tiezi tiezi = list.get(current_position);
                 // In select mode a tap toggles selection instead of opening the post.
                 if (mAdapter.isSelect()) {
-                    userResultItem.toggleSelect();
+                    tiezi.toggleSelect();
                     mAdapter.notifyItemChanged(current_position);
                 } else {
                     // mFrom is set only once, from the first post opened.
                     if (TextUtils.isEmpty(mFrom)) {
-                        mFrom = userResultItem.getForumStr();
+                        mFrom = tiezi.getForumStr();
                     }
                     ARouter.getInstance().build("/invitation/PostDetailActivity")
-                            .withInt("EXTRA_TID", userResultItem.getTid())
-                            .withInt("EXTRA_FID", userResultItem.getFid())
-                            .withString("EXTRA_TAG", userResultItem.getTag())
+                            .withInt("EXTRA_TID", tiezi.getTid())
+                            .withInt("EXTRA_FID", tiezi.getFid())
+                            .withString("EXTRA_TAG", tiezi.getTag())
                             .navigation();
                 }
             }

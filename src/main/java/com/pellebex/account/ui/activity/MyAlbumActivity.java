@@ -61,8 +61,8 @@ public class MyAlbumActivity extends BaseMvpActivity<ActivityMyAlbumBinding> imp
         super.initView();
         // Tabs appear in the order they are added, so the tab at index 0 gets EXTRA_TYPE 1.
         mTabsAdapter = new TabsAdapter(this, mBinding.tabLayout, mBinding.viewPager, null);
-        addTabFragment(1, "我的专辑");
-        addTabFragment(2, "我收藏的专辑");
+        addTabFragment(MyAlbumFragment.TYPE_MY_ALBUM, "我的专辑");
+        addTabFragment(MyAlbumFragment.TYPE_MY_LIKE_ALBUM, "我收藏的专辑");
     }
 
     private CreateAlbumPresenter mCreateAlbumPresenter;

@@ -46,9 +46,9 @@ public class MyBookListActivity extends BaseActivity<ActivityMyBookListBinding> 
         TabLayout mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager, null);
         // Every tab gets the current account's id, read once when the tab is added.
-        addTabFragment2(1, "我的书单");
-        addTabFragment2(2, "我喜欢的书单");
-        addTabFragment2(3, "大家喜欢的书单");
+        addTabFragment2(OtherBookListFragment.TYPE_MY_BOOK_LIST, "我的书单");
+        addTabFragment2(OtherBookListFragment.TYPE_MY_LIKE_BOOK, "我喜欢的书单");
+        addTabFragment2(OtherBookListFragment.TYPE_ALL_LIKE_BOOK, "大家喜欢的书单");
         // The index is zero-based, so 2 opens the third tab, "大家喜欢的书单".
         mViewPager.setCurrentItem(2);
         // With a limit equal to the tab count (3), no tab's page is destroyed when switching tabs.

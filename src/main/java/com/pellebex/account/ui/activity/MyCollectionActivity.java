@@ -86,7 +86,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
         mPosition = getIntent().getIntExtra(EXTRA_POSITION, 0);
         mTabsAdapter = new TabsAdapter(this, mBinding.tabLayout, mBinding.viewPager, null);
         // Must be set before initView, because updateVersionView reads mNewUser there.
-        mNewUser = getUidFromVersion434();
+        mNewUser = isNewUser();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MyCollectionActivity extends BaseMvpActivity<ActivityMyCollectionBi
     }
 
     // A user counts as new when not logged in or when the uid is above the cached bookcase id
-    private boolean getUidFromVersion434() {
+    private boolean isNewUser() {
         // An empty uid short-circuits, so the number conversion only runs for a logged-in account.
         return TextUtils.isEmpty(AccountInfoManager.getInstance().getCurrentAccountUId())
                 || NumberUtils.toInt(AccountInfoManager.getInstance().getCurrentAccountUId()) > CacheManager.getInt("BOOKCASE_ID");

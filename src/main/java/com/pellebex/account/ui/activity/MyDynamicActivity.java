@@ -48,8 +48,8 @@ public class MyDynamicActivity extends BaseActivity<ActivityMyDynamicBinding> {
         mTabsAdapter = new TabsAdapter(this, mTabLayout, mViewPager,null);
         // Type 1 backs the published tab and type 2 the replied tab. The call order sets the tab
         // order.
-        addTabFragment(1, "我发布的");
-        addTabFragment(2, "我回复的");
+        addTabFragment(MyPostFragment.TYPE_MY_FB, "我发布的");
+        addTabFragment(MyPostFragment.TYPE_MY_HF, "我回复的");
     }
 
     /**

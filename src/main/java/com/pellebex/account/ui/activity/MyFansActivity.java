@@ -210,16 +210,16 @@ public class MyFansActivity extends BaseMvpActivity<ActivityMyFansBinding> imple
     }
 
     @Override
-    public void getMyFriendsSuccess(List<UserInfo> friendDtos, PageDto page) {
+    public void getMyFansSuccess(List<UserInfo> fans, PageDto page) {
         mPage = page;
         // Page 1 or missing page info replaces the list; any later page is appended.
-        mAdapter.setData(friendDtos, page == null || page.getPage() == 1);
+        mAdapter.setData(fans, page == null || page.getPage() == 1);
         // The empty state is based on the merged adapter contents, not on this response alone.
         mBinding.recyclerView.showData(!mAdapter.getItems().isEmpty());
     }
 
     @Override
-    public void getMyFriendsError(String error) {
+    public void getMyFansError(String error) {
         showErrorToast(error);
         mBinding.recyclerView.showError();
     }

@@ -254,16 +254,16 @@ public class MyFollowActivity extends BaseMvpActivity<ActivityMyFollowBinding> i
     }
 
     @Override
-    public void getMyFriendsSuccess(List<UserInfo> friends, PageDto page) {
+    public void getMyFollowersSuccess(List<UserInfo> followers, PageDto page) {
         dismissLoading();
         // Each response shows one page alone, so the adapter gets the page info and the data
         // always replaces the list.
         mAdapter.setPage(page);
-        mAdapter.setData(friends, true);
+        mAdapter.setData(followers, true);
     }
 
     @Override
-    public void getMyFriendsError(String error) {
+    public void getMyFollowersError(String error) {
         showErrorToast(error);
         dismissLoading();
     }

@@ -46,9 +46,9 @@ public class MyLikesActivity extends BaseActivity<ActivityMyLikesBinding> {
         setRightText("编辑");
         mTabsAdapter = new TabsAdapter(this, mBinding.tabLayout, mBinding.viewPager, null);
         // Tab position and KEY_TYPE match: 0 shopping, 1 recipes, 2 pictures.
-        addTabFragment(0, "购物");
-        addTabFragment(1, "菜谱");
-        addTabFragment(2, "美图");
+        addTabFragment(MyLikesFragment.TYPE_SHOPPING, "购物");
+        addTabFragment(MyLikesFragment.TYPE_CAI_PU, "菜谱");
+        addTabFragment(MyLikesFragment.TYPE_PICTURE, "美图");
     }
 
     @Override

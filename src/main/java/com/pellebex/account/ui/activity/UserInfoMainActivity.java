@@ -93,7 +93,7 @@ public class UserInfoMainActivity extends BaseMvpActivity<ActivityUserInfoMainBi
         Bundle bundle = new Bundle();
         // Only the "书单" tab uses this bundle, with EXTRA_TYPE 1. The other tabs build their
         // arguments through their own createArguments.
-        bundle.putInt("EXTRA_TYPE", 1);
+        bundle.putInt("EXTRA_TYPE", OtherBookListFragment.TYPE_MY_BOOK_LIST);
         bundle.putString("USER_ID", mUid);
 
         mTabsAdapter = new TabsAdapter(this, mBinding.tabLayout, mBinding.viewPager, null);
@@ -260,12 +260,12 @@ public class UserInfoMainActivity extends BaseMvpActivity<ActivityUserInfoMainBi
     }
 
     @Override
-    public void getUserInfoSuccess(boolean hasGender, UserInfo mUserInfo) {
-        updateUserInfo(mUserInfo);
-        if (mUserInfo == null || TextUtils.isEmpty(mUserInfo.getHonor())) {
+    public void getUserInfoSuccess(boolean hasGender, UserInfo userInfo) {
+        updateUserInfo(userInfo);
+        if (userInfo == null || TextUtils.isEmpty(userInfo.getHonor())) {
             mBinding.tvSign.setText("暂无个性签名");
         } else {
-            mBinding.tvSign.setText(mUserInfo.getHonor());
+            mBinding.tvSign.setText(userInfo.getHonor());
         }
     }
 

@@ -91,10 +91,10 @@ public class BookListTieZiAdapter extends SingleDiffAdapter<Tiezi, ItemBookListT
         holder.mBinding.frameDelete.setVisibility(isRemove ? View.VISIBLE : View.GONE);
         ImageLoader.loadRoundImage(mContext, tiezi.getFaceUrl(), holder.mBinding.icon, 300, new CenterCrop());
         holder.mBinding.name.setText(tiezi.getName());
-        String sujucu = tiezi.getSubject();
+        String subject = tiezi.getSubject();
         // The subject may hold HTML and is reduced to plain text. A null or empty subject shows as
         // an empty title.
-        holder.mBinding.title.setText(TextUtils.isEmpty(sujucu) ? "" : Html.fromHtml(sujucu).toString());
+        holder.mBinding.title.setText(TextUtils.isEmpty(subject) ? "" : Html.fromHtml(subject).toString());
         // postdate is stored as a string and is parsed to an int before it is formatted for
         // display.
         holder.mBinding.time.setText(Utils.formatTime(mContext, NumberUtils.toInt(tiezi.getPostdate())));

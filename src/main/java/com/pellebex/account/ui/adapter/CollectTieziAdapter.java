@@ -76,14 +76,14 @@ public class CollectTieziAdapter extends SinglePageAdapter<CollectInvitation, It
      */
     public List<CollectInvitation> getAllSelect() {
         if (isSelect && !isEmpty()) {
-            List<CollectInvitation> myFollow = new LinkedList<>();
+            List<CollectInvitation> selected = new LinkedList<>();
             for (CollectInvitation invitation : mData
             ) {
                 if (invitation.isSelect()) {
-                    myFollow.add(invitation);
+                    selected.add(invitation);
                 }
             }
-            return myFollow;
+            return selected;
         }
         return null;
     }

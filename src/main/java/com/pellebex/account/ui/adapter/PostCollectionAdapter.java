@@ -28,7 +28,6 @@ import com.pellebex.common.constant.HttpConfig;
 import com.pellebex.common.databinding.ItemPageBinding;
 import com.pellebex.common.listener.FollowUserListener;
 import com.pellebex.common.widget.spannable.SpanTextView;
-import com.pellebex.qmlikecommon.model.dto.Img;
 import com.pellebex.qmlikecommon.ui.adapter.ImageAdapter;
 
 import java.io.File;
@@ -178,7 +177,7 @@ public class PostCollectionAdapter extends BaseMultipleAdapter<MyPostDto> {
         holder.mBinding.tvBookName.setText(data.getSubject());
 
         if (data.getRead_img() != null && data.getRead_img().size() > 0) {
-            ImageLoader.loadImage(mContext, ((Img) data.getRead_img().get(0)).getUrl(), holder.mBinding.ivBookCover);
+            ImageLoader.loadImage(mContext, data.getRead_img().get(0).getUrl(), holder.mBinding.ivBookCover);
         } else {
             ImageLoader.loadImage(mContext, "", holder.mBinding.ivBookCover);
         }

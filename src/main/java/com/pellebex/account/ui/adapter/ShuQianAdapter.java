@@ -40,13 +40,13 @@ public class ShuQianAdapter extends SingleDiffAdapter<ShuQianDto, ItemShuqianBin
         if (mData == null || mData.size() <= 0) {
             return null;
         }
-        List<ShuQianDto> likeDtoList = new ArrayList<>();
-        for (ShuQianDto likeDto : mData) {
-            if (likeDto.isCheck()) {
-                likeDtoList.add(likeDto);
+        List<ShuQianDto> selected = new ArrayList<>();
+        for (ShuQianDto dto : mData) {
+            if (dto.isCheck()) {
+                selected.add(dto);
             }
         }
-        return likeDtoList;
+        return selected;
     }
 
     public void setSelect(boolean select) {

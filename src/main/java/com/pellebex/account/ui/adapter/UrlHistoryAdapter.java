@@ -28,9 +28,9 @@ public class UrlHistoryAdapter extends SingleDiffAdapter<UrlHistoryBean, ItemWeb
 
     @Override
     protected void bindSingleData(ViewHolder<ItemWebCollectionBinding> holder, int position, List<Object> payloads) {
-        UrlHistoryBean collectDto = getItem(position);
-        holder.mBinding.title.setText(collectDto.getTitle());
-        holder.mBinding.url.setText(collectDto.getUrl());
+        UrlHistoryBean history = getItem(position);
+        holder.mBinding.title.setText(history.getTitle());
+        holder.mBinding.url.setText(history.getUrl());
         // That shared layout has a radio; history has no select mode, so the radio is always
         // hidden.
         holder.mBinding.radio.setVisibility(View.GONE);

@@ -47,24 +47,24 @@ public class WebCollectionAdapter extends SingleDiffAdapter<WebCollectDto, ItemW
             notifyDataSetChanged();
             return null;
         }
-        List<WebCollectDto> likeDtoList = new LinkedList<>();
+        List<WebCollectDto> selected = new LinkedList<>();
         // Removing through the iterator avoids the ConcurrentModificationException a for-each
         // removal would throw.
         Iterator<WebCollectDto> iterator = mData.iterator();
         while (iterator.hasNext()) {
-            WebCollectDto likeDto = iterator.next();
-            if (likeDto.isSelect()) {
-                likeDtoList.add(likeDto);
+            WebCollectDto dto = iterator.next();
+            if (dto.isSelect()) {
+                selected.add(dto);
                 iterator.remove();
             }
         }
-        for (WebCollectDto likeDto : mData) {
-            if (likeDto.isSelect()) {
-                likeDtoList.add(likeDto);
+        for (WebCollectDto dto : mData) {
+            if (dto.isSelect()) {
+                selected.add(dto);
             }
         }
         notifyDataSetChanged();
-        return likeDtoList;
+        return selected;
     }
 
     @Override

@@ -123,9 +123,9 @@ public class DianZanFragment extends BaseMvpFragment<FragmentDianZanBinding> imp
      */
     private void refreshData(DianZanTieZi.DataBean data) {
         for (int i = 0; i < mAdapter.getItems().size(); i++) {
-            DianZanTieZi.DataBean cc = (DianZanTieZi.DataBean) mAdapter.getItems().get(i);
-            if (TextUtils.equals(cc.getUserId(), data.getUserId())) {
-                cc.setAttention(TextUtils.equals(cc.getAttention(), "1") ? "0" : "1");
+            DianZanTieZi.DataBean item = mAdapter.getItems().get(i);
+            if (TextUtils.equals(item.getUserId(), data.getUserId())) {
+                item.setAttention(TextUtils.equals(item.getAttention(), "1") ? "0" : "1");
                 mAdapter.notifyItemChanged(i);
             }
         }
@@ -136,8 +136,7 @@ public class DianZanFragment extends BaseMvpFragment<FragmentDianZanBinding> imp
         dismissLoading();
         showSuccessToast(R.string.follow_success_tip);
         // The cast assumes the presenter returns the same DataBean given to followUser.
-        DianZanTieZi.DataBean userInfo = (DianZanTieZi.DataBean) follow;
-        refreshData(userInfo);
+        refreshData((DianZanTieZi.DataBean) follow);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -152,8 +151,7 @@ public class DianZanFragment extends BaseMvpFragment<FragmentDianZanBinding> imp
         dismissLoading();
         showSuccessToast(R.string.unfollow_success_tip);
         // The same cast assumption applies to unFollowUser.
-        DianZanTieZi.DataBean userInfo = (DianZanTieZi.DataBean) follow;
-        refreshData(userInfo);
+        refreshData((DianZanTieZi.DataBean) follow);
         mAdapter.notifyDataSetChanged();
     }
 

@@ -85,7 +85,7 @@ public class MyAlbumFragment extends BaseMvpFragment<FragmentUserAlbumBinding> i
     @Override
     protected void initData() {
         super.initData();
-        // Always requests page 1. getMyMedalSuccess replaces the whole list with the result.
+        // Always requests page 1. getMyAlbumSuccess replaces the whole list with the result.
         mMyAlbumPresenter.getMyAlbum(mType == TYPE_MY_LIKE_ALBUM ? "mylike" : "", 1);
     }
 
@@ -211,12 +211,12 @@ public class MyAlbumFragment extends BaseMvpFragment<FragmentUserAlbumBinding> i
      * Result of getMyAlbum. setData with true replaces all current items.
      */
     @Override
-    public void getMyMedalSuccess(List<Zhuanji> list) {
+    public void getMyAlbumSuccess(List<Zhuanji> list) {
         mAdapter.setData(list, true);
     }
 
     @Override
-    public void getMyMedalError(String msg) {
+    public void getMyAlbumError(String msg) {
         showErrorToast(msg);
     }
 

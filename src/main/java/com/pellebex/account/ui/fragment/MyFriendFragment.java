@@ -125,8 +125,8 @@ public class MyFriendFragment extends BaseMvpFragment<ActivityMyFriendBinding> i
      */
     private void changeFollowState(String id, boolean isFollowed) {
         for (int i = 0; i < mAdapter.getItems().size(); i++) {
-            if (TextUtils.equals(((UserInfo) mAdapter.getItems().get(i)).getUid() + "", id)) {
-                ((UserInfo) mAdapter.getItems().get(i)).setAttention(isFollowed ? "1" : "0");
+            if (TextUtils.equals(mAdapter.getItems().get(i).getUid() + "", id)) {
+                mAdapter.getItems().get(i).setAttention(isFollowed ? "1" : "0");
                 mAdapter.notifyItemChanged(i);
             }
         }

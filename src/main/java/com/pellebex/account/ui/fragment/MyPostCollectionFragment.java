@@ -275,9 +275,9 @@ public class MyPostCollectionFragment extends BaseMvpFragment<FragmentCollectedI
      * "last reply" order chosen earlier. The mode is stored as 2 for grid and 1 for list, which
      * initView reads back.
      */
-    private void showGrid(boolean result) {
+    private void showGrid(boolean grid) {
         mSort = SORT_POSTDATE;
-        if (result) {
+        if (grid) {
             CacheManager.putInteger("COLLECT_POST_GRID", 2);
             mAdapter.setOrientation(1);
             mManager.setSpanCount(3);

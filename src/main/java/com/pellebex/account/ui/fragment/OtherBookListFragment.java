@@ -174,11 +174,11 @@ public class OtherBookListFragment extends BaseMvpFragment<FragmentBooklistBindi
         dismissLoading();
         showSuccessToast("成功添加喜欢书单");
         String fromName = AccountInfoManager.getInstance().getCurrentAccountNickName();
-        // toName holds the message text: the current nickname, then "喜欢了你的", then the list name,
+        // content holds the message text: the current nickname, then "喜欢了你的", then the list name,
         // then "书单". It is sent with type 8 to mUserId.
-        String toName = AccountInfoManager.getInstance().getCurrentAccountNickName() + "喜欢了你的" + bookList.getName() + "书单";
+        String content = AccountInfoManager.getInstance().getCurrentAccountNickName() + "喜欢了你的" + bookList.getName() + "书单";
         mAdapter.notifyDataSetChanged();
-        mSendMessagePresenter.sendMessage(fromName, toName, 8, mUserId);
+        mSendMessagePresenter.sendMessage(fromName, content, 8, mUserId);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class OtherBookListFragment extends BaseMvpFragment<FragmentBooklistBindi
     }
 
     @Override
-    public void getBookListDetailSuccess(List<Tiezi> bookLists, PageDto pageDto) {
+    public void getBookListDetailSuccess(List<Tiezi> tiezis, PageDto pageDto) {
 
     }
 

@@ -93,18 +93,18 @@ public class ShuQianFragment extends BaseMvpFragment<FragmentShuqianBinding> imp
             public void onItemClicked(List<ShuQianDto> items, int position) {
                 // The saved page is reduced by one before it goes to the reader as POSITION. For
                 // example, "3" becomes 2, and any value of 0 or below becomes 0.
-                int temp = NumberUtils.toInt(items.get(position).getPage());
-                if (temp <= 0) {
-                    temp = 0;
+                int readPosition = NumberUtils.toInt(items.get(position).getPage());
+                if (readPosition <= 0) {
+                    readPosition = 0;
                 } else {
-                    temp--;
+                    readPosition--;
                 }
                 ARouter.getInstance().build("/qmReader/OnlineReaderActivity")
                         .withString("EXTRA_AID", items.get(position).getAid())
                         .withString("EXTRA_PATH_ID", items.get(position).getPathid())
                         .withString("EXTRA_AID", items.get(position).getAid())
                         .withString("EXTRA_NAME", items.get(position).getName())
-                        .withInt("POSITION", temp).navigation();
+                        .withInt("POSITION", readPosition).navigation();
             }
         });
 
