@@ -19,6 +19,6 @@ public interface SingleBookStackContract {
 
     interface IBookStackPresenter {
 
-        void getBookStack(String type, String id);
+        void getBookStack(String type, String filter);
     }
 }

@@ -36,8 +36,7 @@ public class BookStackPresenter extends BasePresenter<BookStackContract.BookStac
         map.put("page", page);
         map.put("sign", "YOUR_SIGN_KEY");
 
-        ApiService service = getApiServiceV1(ApiService.class);
-        service.getBookStackListForNew(map)
+        getApiServiceV1(ApiService.class).getBookStackListForNew(map)
                 .compose(apply())
                 .subscribe(new PageRequestCallback<List<BookStackDto>, PageDto>() {
                     @Override
@@ -65,8 +64,7 @@ public class BookStackPresenter extends BasePresenter<BookStackContract.BookStac
         map.put("page", page);
         map.put("sign", "YOUR_SIGN_KEY");
 
-        ApiService service = getApiServiceV1(ApiService.class);
-        service.getBookStackListForAi(map)
+        getApiServiceV1(ApiService.class).getBookStackListForAi(map)
                 .compose(apply())
                 .subscribe(new PageRequestCallback<List<BookStackDto>, PageDto>() {
                     @Override
@@ -92,10 +90,9 @@ public class BookStackPresenter extends BasePresenter<BookStackContract.BookStac
         map.put("sign", "YOUR_SIGN_KEY");
         map.put("page", page);
 
-        ApiService service = getApiServiceV1(ApiService.class);
         // SingleBookStackPresenter calls this same endpoint but reads a plain list; here the
         // response is read as paged, with a PageDto.
-        service.getBookStackListForRecommend(map)
+        getApiServiceV1(ApiService.class).getBookStackListForRecommend(map)
                 .compose(apply())
                 .subscribe(new PageRequestCallback<List<BookStackDto>, PageDto>() {
                     @Override
@@ -118,10 +115,9 @@ public class BookStackPresenter extends BasePresenter<BookStackContract.BookStac
 
         map.put("sign", "YOUR_SIGN_KEY");
 
-        ApiService service = getApiServiceV1(ApiService.class);
         // This response is not paged: the callback gets one BookStackADDto and a message instead
         // of a list and page info.
-        service.getBookStackListForAd(map)
+        getApiServiceV1(ApiService.class).getBookStackListForAd(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<BookStackADDto>() {
                     @Override

@@ -21,15 +21,14 @@ public class SingleBookStackPresenter extends BasePresenter<SingleBookStackContr
     }
 
     @Override
-    public void getBookStack(String id, String filter) {
+    public void getBookStack(String type, String filter) {
         Map<String, Object> map = new HashMap<>();
         // filter is put even when null or empty, unlike BookStackPresenter; HashMap accepts a null
         // value.
         map.put("filter", filter);
         map.put("sign", "YOUR_SIGN_KEY");
 
-        ApiService service = getApiServiceV1(ApiService.class);
-        service.getBookStackListForRecommend(map)
+        getApiServiceV1(ApiService.class).getBookStackListForRecommend(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<List<BookStackDto>>() {
                     @Override

@@ -61,13 +61,13 @@ public class QMBookStackActivity extends BaseActivity<ActivityQmBookstackBinding
         // Each tab gets its own Bundle. The "from" value, 1 to 3 in tab order, is the only thing
         // that tells the three fragment instances apart.
         Bundle bundle = new Bundle();
-        bundle.putInt("from", 1);
+        bundle.putInt("from", BookStackFragment.FROM_NEW);
 
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("from", 2);
+        bundle2.putInt("from", BookStackFragment.FROM_NICE);
 
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("from", 3);
+        bundle3.putInt("from", BookStackFragment.FROM_AI);
 
         adapter.addTab("新书", BookStackFragment.class, bundle);
         adapter.addTab("精品好书", BookStackFragment.class, bundle2);

@@ -230,9 +230,9 @@ public class ChatMessageAdapter extends SingleDiffAdapter<ChatListDto.DataBean, 
                                     if (TextUtils.isEmpty(group)) {
                                         return;
                                     }
-                                    String replace = group.replace("tid-", "");
+                                    String tid = group.replace("tid-", "");
                                     if (mOnChatListener != null) {
-                                        mOnChatListener.onPostDetail(replace);
+                                        mOnChatListener.onPostDetail(tid);
                                     }
                                 } else {
                                     if (url.getURL().endsWith("apk")) {

@@ -165,14 +165,13 @@ public class PostAdapter extends BaseMultipleAdapter<Tiezi> {
         }
         // postdate is shown formatted only when it parses as an int. Non-numeric, null or
         // out-of-range values throw NumberFormatException and the raw string is shown instead.
-        String sary = tiezi.getPostdate();
+        String postTime = tiezi.getPostdate();
         try {
-            int time = Integer.parseInt(sary);
-            String timeStr = Utils.formatTime(mContext, time);
-            sary = timeStr;
+            int time = Integer.parseInt(postTime);
+            postTime = Utils.formatTime(mContext, time);
         } catch (NumberFormatException e) {
         }
-        viewHolder.mBinding.time.setText(sary);
+        viewHolder.mBinding.time.setText(postTime);
         // Hidden first so a recycled holder from edit mode does not keep the delete icon.
         viewHolder.mBinding.ivDelete.setVisibility(View.GONE);
         // Both delete handlers report the position captured at bind time, not the holder's current

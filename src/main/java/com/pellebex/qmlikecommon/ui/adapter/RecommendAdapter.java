@@ -36,8 +36,7 @@ public class RecommendAdapter extends SingleDiffAdapter<AiReadListDto, ItemRecom
         // Html.fromHtml keeps the content's styling as spans here. PostAdapter, by contrast,
         // flattens its title to a plain string.
         holder.mBinding.tvDescription.setText(Html.fromHtml(aiBookListDto.getContent()));
-        String typeName = aiBookListDto.getType_name();
-        holder.mBinding.tvType.setText(typeName);
+        holder.mBinding.tvType.setText(aiBookListDto.getType_name());
 
     }
 }

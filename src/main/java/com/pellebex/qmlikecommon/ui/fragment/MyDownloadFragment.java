@@ -426,12 +426,12 @@ public class MyDownloadFragment extends BaseMvpFragment<FragmentMyDownloadBindin
     }
 
     private void addCloudBookcase(DownloadFile file) {
-        // The file's extension name is what the presenter receives as its path argument.
-        String path = file.getExtensionName();
+        // The file's extension name is what the presenter receives as its type argument.
+        String extensionName = file.getExtensionName();
         if (file.book == null) {
             return;
         }
-        mAddCloudBookcasePresenter.addCloudBookcase(file, path);
+        mAddCloudBookcasePresenter.addCloudBookcase(file, extensionName);
     }
 
     private AddCloudBookcasePresenter mAddCloudBookcasePresenter;
