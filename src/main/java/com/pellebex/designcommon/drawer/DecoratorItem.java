@@ -139,11 +139,9 @@ public class DecoratorItem extends BitmapItem<DecorationDto>
     // Lock
     protected RectF drawRightCenter(Canvas canvas, Resources resources) {
         if (isLocked()) {
-            Bitmap resizeBmp = DrawUtils.defaultLockedBitmap(resources);
-            return drawRightCenter(canvas, resizeBmp);
+            return drawRightCenter(canvas, DrawUtils.defaultLockedBitmap(resources));
         } else {
-            Bitmap moveBmp = DrawUtils.defaultUnlockBitmap(resources);
-            return drawRightCenter(canvas, moveBmp);
+            return drawRightCenter(canvas, DrawUtils.defaultUnlockBitmap(resources));
         }
     }
     // endregion :    Draw Logic    ---------------------------------------------------------------

@@ -38,8 +38,7 @@ public class ObjectUtil {
     public static <T> T copyObjectByJson(Class<T> claz, Object value) {
         // Only what JsonUtil serializes survives, and the copy is built as claz, which need not be
         // value's own class.
-        String json = JsonUtil.toJson(value);
-        return JsonUtil.getBean(json, claz);
+        return JsonUtil.getBean(JsonUtil.toJson(value), claz);
     }
 
 }

@@ -10,7 +10,6 @@ import com.cybetix.drawerlib.core.op.ICopyOpItem;
 import com.cybetix.drawerlib.item.BitmapItem;
 import com.cybetix.drawerlib.utils.DrawUtils;
 import com.pellebex.designcommon.drawer.DecoratorItem;
-import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designlevel.utils.ObjectUtil;
 
 import java.io.IOException;
@@ -97,8 +96,7 @@ public class PaintDecoratorItem extends DecoratorItem implements ICopyOpItem, Se
             try {
                 // The data is deep-copied through serialization. If that fails, the trace is
                 // printed and the copy keeps no data.
-                DecorationDto t = (DecorationDto) ObjectUtil.copyObjectBySerializable(getData());
-                item.setData(t);
+                item.setData(ObjectUtil.copyObjectBySerializable(getData()));
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
             }

@@ -10,7 +10,6 @@ import com.cybetix.drawerlib.core.op.ICopyOpItem;
 import com.cybetix.drawerlib.item.BitmapItem;
 import com.cybetix.drawerlib.utils.DrawUtils;
 import com.pellebex.designcommon.drawer.DecoratorItem;
-import com.pellebex.designcommon.model.dto.DecorationDto;
 
 /**
  * Description:全景贴纸
@@ -80,7 +79,7 @@ public class PanoramicDecoratorItem extends DecoratorItem implements ICopyOpItem
             PanoramicDecoratorItem item = new PanoramicDecoratorItem(getDrawer(), copy, getSize());
             item.setLocation(getLocation());
             // No serialization copy of the data is made here, unlike PaintDecoratorItem.
-            item.setData((DecorationDto) getData());
+            item.setData(getData());
             item.setDegrees(getDegrees());
             item.setScale(getScale());
             item.setAutoCalcPivot(isAutoCalcPivot());

@@ -832,9 +832,9 @@ public class DecorationDto extends MultipleDto implements IDiffInterface, Parcel
      * Same reuse rule as the text factory: an existing item keeps its bitmap and id, and only the
      * attributes are reapplied.
      */
-    public <T extends BaseItem> T getItem(IDrawer iDrawer, Bitmap bitmap, int id) {
+    public <T extends BaseItem> T getItem(IDrawer iDrawer, Bitmap bitmap, int size) {
         if (item == null) {
-            item = new DecoratorItem(iDrawer, bitmap, id);
+            item = new DecoratorItem(iDrawer, bitmap, size);
         }
         setAttr();
         return (T) item;

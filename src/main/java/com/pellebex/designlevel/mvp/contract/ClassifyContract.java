@@ -6,8 +6,7 @@ import com.pellebex.designlevel.model.dto.DesignClassifyDto;
 import java.util.List;
 
 /**
- * Same view methods as DesignContract.DesignView, but this presenter request takes no caching
- * flags.
+ * Same view methods as DesignContract.DesignView, but this presenter request takes no flags.
  */
 public interface ClassifyContract {
 

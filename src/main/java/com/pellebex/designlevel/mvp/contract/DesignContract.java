@@ -22,10 +22,10 @@ public interface DesignContract {
 
 
         /**
-         * Unlike ClassifyContract, this request takes two database flags, and callers must pass
-         * both explicitly.
+         * Unlike ClassifyContract, this request takes two flags, sent as "panorama" and
+         * "account", and callers must pass both explicitly.
          */
-        void getDesignClassify(boolean cacheInDataBase, boolean addToDataBase);
+        void getDesignClassify(boolean isPanorama, boolean isAccount);
 
     }
 

@@ -8,7 +8,7 @@ public interface EditNoteContract {
     interface NoteView extends BaseView{
 
 
-        void updateNoteSuccess(String noteId);
+        void updateNoteSuccess(String msg);
 
         void updateNoteError(String msg);
 
@@ -18,14 +18,14 @@ public interface EditNoteContract {
     interface INotePresenter{
 
 
-        void updateNote(String title, String cover, String content, String noteId, String classify, boolean isPublic);
+        void updateNote(String id, String categoryId, String title, String imgPath, String imgUrl, boolean isPublic);
 
 
         /**
-         * The shorter overload takes only content, noteId and noteType. Success still reports a
-         * noteId.
+         * The shorter overload sends only the note id, its category and its new sort position.
+         * Success reports a message, not the note id.
          */
-        void updateNote(String content, String noteId, int noteType);
+        void updateNote(String id, String categoryId, int viewOrder);
 
 
     }

@@ -23,9 +23,9 @@ public interface FinishDesignTaskContract {
 
 
         /**
-         * userInfo is typed Object, so the compiler checks nothing about what callers pass in.
+         * pid is typed Object, so the compiler checks nothing about what callers pass in.
          */
-        void finishTask(Object userInfo, List<DecorationDto> decoratorStructure, boolean needUploadStatistic);
+        void finishTask(Object pid, List<DecorationDto> decorationList, boolean checked);
 
 
     }

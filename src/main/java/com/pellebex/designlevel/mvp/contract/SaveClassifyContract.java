@@ -22,10 +22,10 @@ public interface SaveClassifyContract {
 
 
         /**
-         * There is only one cache flag here, unlike DesignContract's pair. Results are
+         * There is only the account flag here, unlike DesignContract's pair. Results are
          * DesignWorkClassifyDto, not DesignClassifyDto.
          */
-        void getSaveClassify(boolean cacheInDataBase);
+        void getSaveClassify(boolean account);
 
     }
 

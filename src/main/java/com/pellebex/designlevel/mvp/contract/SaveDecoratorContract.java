@@ -9,7 +9,7 @@ public interface SaveDecoratorContract {
 
 
         /**
-         * Success reports nothing back, so callers keep track of decoratorId themselves.
+         * Success reports nothing back, so callers keep track of the mid themselves.
          */
         void saveDecoratorSuccess();
 
@@ -21,7 +21,7 @@ public interface SaveDecoratorContract {
     interface ISaveDecoratorPresenter{
 
 
-        void saveDecorator(String decoratorId, int taskType, float weight);
+        void saveDecorator(String midStr, int index, float zoom);
 
     }
 

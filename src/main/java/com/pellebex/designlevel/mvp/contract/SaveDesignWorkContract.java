@@ -24,36 +24,37 @@ public interface SaveDesignWorkContract {
     interface ISaveDesignWorkPresenter {
 
 
-        void saveDesignWork(String name, String classify, File cover, String description, String tags, List<DecorationDto> decorators, boolean isPublic, GameDataBean gameDataBean);
+        void saveDesignWork(String cid, String title, File file, String description, String pid, List<DecorationDto> decorationDtoList, boolean reuse, GameDataBean dataBean);
 
 
         void saveDesignWork(String decorateId, List<DecorationDto> decorators);
 
-        void saveDesignWithPanoramic(String name, String classify, File cover, String description, String tags, List<DecorationDto> decorators, boolean isPublic, GameDataBean gameDataBean, String panoramicId);
+        void saveDesignWithPanoramic(String cid, String title, File file, String description, String pid, List<DecorationDto> decorationDtoList, boolean reuse, GameDataBean dataBean, String panoramicId);
 
         /**
          * Takes an account string in place of the GameDataBean used by the other save variants.
          */
-        void saveDesignWithAccount(String name, String classify, File cover, String description, String tags, List<DecorationDto> decorators, boolean isPublic, String account);
+        void saveDesignWithAccount(String cid, String title, File file, String description, String pid, List<DecorationDto> decorationDtoList, boolean reuse, String account);
 
         /**
-         * The cache methods key on an int taskId, while the save methods take string ids.
+         * The cache methods key on an int draft type (the cache slot), while the save methods take
+         * string ids.
          */
-        void addCache(int taskId, List<DecorationDto> decorationDtoList);
+        void addCache(int type, List<DecorationDto> decorationDtoList);
 
         /**
          * getCache returns DecorationEntity database entities, not the DecorationDto type that
          * addCache accepts.
          */
-        List<DecorationEntity> getCache(int taskId);
+        List<DecorationEntity> getCache(int type);
 
-        void removeCache(int taskId);
+        void removeCache(int type);
 
         /**
-         * This is the widest overload: it adds both panoramicId and panoramicPlanId to the first
+         * This is the widest overload: it adds both panoramaId and accountId to the first
          * saveDesignWork signature.
          */
-        void saveDesignWork(String name, String classify, File cover, String description, String tags, List<DecorationDto> decorators, boolean isPublic, GameDataBean gameDataBean, String panoramicId, String panoramicPlanId);
+        void saveDesignWork(String cid, String title, File file, String description, String pid, List<DecorationDto> decorationDtoList, boolean reuse, GameDataBean dataBean, String panoramaId, String accountId);
     }
 
 

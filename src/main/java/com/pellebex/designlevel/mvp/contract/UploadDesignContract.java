@@ -30,7 +30,7 @@ public interface UploadDesignContract {
     interface IUploadDesignPresenter{
 
 
-        void uploadDesign(String id, String uid);
+        void uploadDesign(String filePath, String pid);
 
         void upload(List<BitmapItem> paths);
 

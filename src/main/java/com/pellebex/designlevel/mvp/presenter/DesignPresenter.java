@@ -18,10 +18,10 @@ public class DesignPresenter extends BasePresenter<DesignContract.DesignView> im
     }
 
     @Override
-    public void getDesignClassify(boolean isPanorama, boolean isVideo) {
+    public void getDesignClassify(boolean isPanorama, boolean isAccount) {
         Map<String, Object> params = new ArrayMap<>();
         params.put("panorama", isPanorama ? "1" : "0");
-        params.put("account", isVideo ? "1" : "0");
+        params.put("account", isAccount ? "1" : "0");
         getApiServiceV2(ApiService.class)
                 .getDesignClassify(params)
                 .compose(apply())

@@ -33,16 +33,15 @@ public class UploadDesignPresenter extends BasePresenter<UploadDesignContract.Up
     }
 
     @Override
-    public void uploadDesign(String decorationInfo, String pid) {
+    public void uploadDesign(String filePath, String pid) {
 
         long timestamp = System.currentTimeMillis();
         // This sign uses "upload" and "add" around the timestamp instead of the save prefix and
         // suffix, so the two signs differ for the same time.
         String signKey = "upload" + timestamp + "SIGN_SALT_PLACEHOLDER" + "add";
         String sign = SignUtils.md5(signKey).toLowerCase();
-        // decorationInfo is a file path. A missing file is reported to the view and no request is
-        // made.
-        File file = new File(decorationInfo);
+        // A missing file is reported to the view and no request is made.
+        File file = new File(filePath);
         if (!file.exists()) {
             if (mView != null) {
                 mView.uploadDesignError("文件找不到了");

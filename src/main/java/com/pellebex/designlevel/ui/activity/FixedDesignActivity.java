@@ -126,6 +126,7 @@ import com.pellebex.designlevel.ui.fragment.DesignFragment;
 import com.pellebex.designlevel.ui.fragment.LayerFragment;
 import com.pellebex.designlevel.ui.fragment.SubDesignFragment;
 import com.pellebex.designlevel.ui.fragment.UploadDesignFragment;
+import com.pellebex.designlevel.ui.fragment.font.FontColorFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontFamilyFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontInputFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontPageColorFragment;
@@ -428,14 +429,13 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
 
                 float leftGuide = (int) (UiUtils.getScreenWidth() / 2.0f);
                 float rightGuide =  leftGuide + width;
-                // bottomGuide holds the smaller y, so it is the upper edge on screen. The picture
-                // ends 20px above the padded handle, and its left edge starts at the screen
-                // centre.
-                float bottomGuide = top - height - 20;
-                float topGuide = bottomGuide + height;
-                LogUtil.e("showGuide1", "borderGuide:   " + leftGuide + "  " + bottomGuide + "  " + rightGuide + "  " + topGuide);
+                // The picture ends 20px above the padded handle, and its left edge starts at the
+                // screen centre.
+                float topGuide = top - height - 20;
+                float bottomGuide = topGuide + height;
+                LogUtil.e("showGuide1", "borderGuide:   " + leftGuide + "  " + topGuide + "  " + rightGuide + "  " + bottomGuide);
                 GuideView.Guide guide2 = new GuideView.Guide.Builder(false, false)
-                        .setRectF(leftGuide, bottomGuide, rightGuide, topGuide)
+                        .setRectF(leftGuide, topGuide, rightGuide, bottomGuide)
                         .setBitmap(bitmapGuide)
                         .createGuide();
 
@@ -447,11 +447,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                 float right1 = left1 + width1;
                 // The second picture is centred horizontally and stacked a further 20px above the
                 // first one.
-                float bottom1 = bottomGuide - height1 - 20;
-                float top1 = bottom1 + height1;
-                LogUtil.e("showGuide1", "borderGuide:   " + left1 + "  " + bottom1 + "  " + right1 + "  " + top1);
+                float top1 = topGuide - height1 - 20;
+                float bottom1 = top1 + height1;
+                LogUtil.e("showGuide1", "borderGuide:   " + left1 + "  " + top1 + "  " + right1 + "  " + bottom1);
                 GuideView.Guide guide3 = new GuideView.Guide.Builder(false, false)
-                        .setRectF(left1, bottom1, right1, top1)
+                        .setRectF(left1, top1, right1, bottom1)
                         .setBitmap(bitmapGuide1)
                         .createGuide();
 
@@ -609,20 +609,19 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                     int height1 = bitmap.getHeight();
 
 
-                    // guideBottom is the top edge (smaller y) throughout. The border picture is
-                    // centred on the target view. Example: view at x 100, width 200, and a 240px
-                    // picture gives guideLeft 100 + 100 - 120 = 80.
+                    // The border picture is centred on the target view. Example: view at x 100,
+                    // width 200, and a 240px picture gives guideLeft 100 + 100 - 120 = 80.
                     int guideLeft = location[0] + width / 2 - width1 / 2 ;
                     int guideRight = guideLeft + width1;
-                    int guideBottom = location[1] + height / 2 - height1 / 2;
-                    int guideTop = guideBottom + bitmap.getHeight();
-                    LogUtil.e("showGuide11", "borderGuide:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                    int guideTop = location[1] + height / 2 - height1 / 2;
+                    int guideBottom = guideTop + bitmap.getHeight();
+                    LogUtil.e("showGuide11", "borderGuide:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
                     GuideView.Guide guide1 = new GuideView.Guide.Builder(false, false)
-                            .setRectF(guideLeft, guideBottom, guideRight, guideTop)
+                            .setRectF(guideLeft, guideTop, guideRight, guideBottom)
                             .setBitmap(bitmap)
                             .createGuide();
 
-                    RectF rect = new RectF(guideLeft, guideBottom, guideRight, guideTop);
+                    RectF rect = new RectF(guideLeft, guideTop, guideRight, guideBottom);
                     // The highlight is the border rect shrunk by 10px per side so the border
                     // picture frames the cut-out.
                     rect.inset(10, 10);
@@ -647,11 +646,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                     // level of the view's vertical centre.
                     guideLeft = guideRight + 10 ;
                     guideRight = guideLeft + width1;
-                    guideBottom = guideBottom + height / 2 - height1;
-                    guideTop = guideBottom + bitmapLine.getHeight();
-                    LogUtil.e("showGuide11", "lineGuide:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                    guideTop = guideTop + height / 2 - height1;
+                    guideBottom = guideTop + bitmapLine.getHeight();
+                    LogUtil.e("showGuide11", "lineGuide:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
                     GuideView.Guide guide3 = new GuideView.Guide.Builder(false, false)
-                            .setRectF(guideLeft, guideBottom, guideRight, guideTop)
+                            .setRectF(guideLeft, guideTop, guideRight, guideBottom)
                             .setBitmap(bitmapLine)
                             .createGuide();
 
@@ -667,11 +666,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                     // picture.
                     guideLeft = UiUtils.getScreenWidth() / 2 - width1 / 2;
                     guideRight = guideLeft + width1;
-                    guideBottom = guideBottom - height1 - 10;
-                    guideTop = guideBottom + bitmapContent.getHeight();
-                    LogUtil.e("showGuide11", "contentGuide:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                    guideTop = guideTop - height1 - 10;
+                    guideBottom = guideTop + bitmapContent.getHeight();
+                    LogUtil.e("showGuide11", "contentGuide:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
                     GuideView.Guide guide4 = new GuideView.Guide.Builder(false, false)
-                            .setRectF(guideLeft, guideBottom, guideRight, guideTop)
+                            .setRectF(guideLeft, guideTop, guideRight, guideBottom)
                             .setBitmap(bitmapContent)
                             .createGuide();
 
@@ -721,15 +720,15 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
 
                     int guideLeft =  location[0] + width / 2 - width1 / 2;
                     int guideRight = guideLeft + width1;
-                    int guideBottom = location[1] + height / 2 - height1 / 2;
-                    int guideTop = guideBottom + bitmap.getHeight();
-                    LogUtil.e("showGuide11", "borderGuide:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                    int guideTop = location[1] + height / 2 - height1 / 2;
+                    int guideBottom = guideTop + bitmap.getHeight();
+                    LogUtil.e("showGuide11", "borderGuide:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
                     GuideView.Guide guide1 = new GuideView.Guide.Builder(false, false)
-                            .setRectF(guideLeft, guideBottom, guideRight, guideTop)
+                            .setRectF(guideLeft, guideTop, guideRight, guideBottom)
                             .setBitmap(bitmap)
                             .createGuide();
 
-                    RectF rect = new RectF(guideLeft, guideBottom, guideRight, guideTop);
+                    RectF rect = new RectF(guideLeft, guideTop, guideRight, guideBottom);
                     rect.inset(10, 10);
                     GuideView.Guide guide0 = new GuideView.Guide.Builder(true, false)
                             .setTargetView(view)
@@ -751,11 +750,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                     // width, and placed 10px above the border.
                     guideLeft = guideLeft + width / 2 - width1 / 2 ;
                     guideRight = guideLeft + width1;
-                    guideBottom = guideBottom  - height1 - 10;
-                    guideTop = guideBottom + height1;
-                    LogUtil.e("showGuide11", "lineGuide:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                    guideTop = guideTop  - height1 - 10;
+                    guideBottom = guideTop + height1;
+                    LogUtil.e("showGuide11", "lineGuide:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
                     GuideView.Guide guide3 = new GuideView.Guide.Builder(false, false)
-                            .setRectF(guideLeft, guideBottom, guideRight, guideTop)
+                            .setRectF(guideLeft, guideTop, guideRight, guideBottom)
                             .setBitmap(bitmapLine)
                             .createGuide();
 
@@ -769,11 +768,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
 
                     guideLeft = UiUtils.getScreenWidth() / 2 - width1 / 2;
                     guideRight = guideLeft + width1;
-                    guideBottom = guideBottom - height1 - 10;
-                    guideTop = guideBottom + bitmapContent.getHeight();
-                    LogUtil.e("showGuide11", "contentGuide:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                    guideTop = guideTop - height1 - 10;
+                    guideBottom = guideTop + bitmapContent.getHeight();
+                    LogUtil.e("showGuide11", "contentGuide:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
                     GuideView.Guide guide4 = new GuideView.Guide.Builder(false, false)
-                            .setRectF(guideLeft, guideBottom, guideRight, guideTop)
+                            .setRectF(guideLeft, guideTop, guideRight, guideBottom)
                             .setBitmap(bitmapContent)
                             .createGuide();
 
@@ -817,11 +816,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
 
                 int guideLeft = location[0] + width / 2 - width1 / 2 ;
                 int guideRight = guideLeft + width1;
-                int guideBottom = location[1] + height / 2 - height1 / 2;
-                int guideTop = guideBottom + bitmap.getHeight();
-                LogUtil.e("showGuideLayer", "focusBuilder:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                int guideTop = location[1] + height / 2 - height1 / 2;
+                int guideBottom = guideTop + bitmap.getHeight();
+                LogUtil.e("showGuideLayer", "focusBuilder:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
 
-                RectF rect = new RectF(guideLeft, guideBottom, guideRight, guideTop);
+                RectF rect = new RectF(guideLeft, guideTop, guideRight, guideBottom);
                 rect.inset(10, 10);
                 GuideView.Guide guide0 = new GuideView.Guide.Builder(true, false)
                         .setTargetView(view)
@@ -842,11 +841,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                 // The arrow starts 20px left of the highlight rect and ends 10px above it.
                 guideLeft = guideLeft   - 20;
                 guideRight = guideLeft + width1;
-                guideBottom = guideBottom  - height1 - 10;
-                guideTop = guideBottom + height1;
-                LogUtil.e("showGuideLayer", "lineGuide:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                guideTop = guideTop  - height1 - 10;
+                guideBottom = guideTop + height1;
+                LogUtil.e("showGuideLayer", "lineGuide:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
                 GuideView.Guide guide3 = new GuideView.Guide.Builder(false, false)
-                        .setRectF(guideLeft, guideBottom, guideRight, guideTop)
+                        .setRectF(guideLeft, guideTop, guideRight, guideBottom)
                         .setBitmap(bitmapLine)
                         .createGuide();
 
@@ -860,11 +859,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
 
                 guideLeft = UiUtils.getScreenWidth() / 2 - width1 / 2;
                 guideRight = guideLeft + width1;
-                guideBottom = guideBottom - height1 - 10;
-                guideTop = guideBottom + bitmapContent.getHeight();
-                LogUtil.e("showGuideLayer", "contentGuide:   " + guideLeft + "  " + guideBottom + "  " + guideRight + "  " + guideTop);
+                guideTop = guideTop - height1 - 10;
+                guideBottom = guideTop + bitmapContent.getHeight();
+                LogUtil.e("showGuideLayer", "contentGuide:   " + guideLeft + "  " + guideTop + "  " + guideRight + "  " + guideBottom);
                 GuideView.Guide guide4 = new GuideView.Guide.Builder(false, false)
-                        .setRectF(guideLeft, guideBottom, guideRight, guideTop)
+                        .setRectF(guideLeft, guideTop, guideRight, guideBottom)
                         .setBitmap(bitmapContent)
                         .createGuide();
 
@@ -957,7 +956,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
         fragment = fragmentManager.getFragment(savedInstanceState, FontFamilyFragment.class.getSimpleName());
         mFontFragments.add(fragment == null ? FontFamilyFragment.newInstance() : fragment);
         fragment = fragmentManager.getFragment(savedInstanceState, FontPageColorFragment.class.getSimpleName());
-        mFontFragments.add(fragment == null ? FontPageColorFragment.newInstance(1) : fragment);
+        mFontFragments.add(fragment == null ? FontPageColorFragment.newInstance(FontColorFragment.FROM_FONT) : fragment);
         fragment = fragmentManager.getFragment(savedInstanceState, FontSettingsFragment.class.getSimpleName());
         mFontFragments.add(fragment == null ? FontSettingsFragment.newInstance() : fragment);
     }
@@ -1309,7 +1308,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
             // The clicked decoration first takes its placement from its first plan entry, then its
             // scale for the current background type, and is then added as a new copy.
             setFields(dto);
-            getScale(dto);
+            applyZoomScale(dto);
             addImageItem(false, dto);
         } else if ("INIT_DECORATION".equals(event.getKey())) {
             changeBackground((DecorationDto) event.getData(), mFirstLoadBackground);
@@ -1343,7 +1342,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
      * listed in showCommitDialog). No background, another type, or a value of 0 or below keeps the
      * dto's own scale.
      */
-    private void getScale(DecorationDto dto) {
+    private void applyZoomScale(DecorationDto dto) {
         float scale = 0;
         if (mBgDecoration == null) {
             return;
@@ -1369,16 +1368,16 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
 
 
     /**
-     * b skips the confirm dialog; callers pass mFirstLoadBackground, which is cleared after the
-     * first call whatever the branch. Only the confirm button loads the background and switches to
-     * portrait. Cancelling keeps the old background and orientation.
+     * skipConfirm skips the confirm dialog; callers pass mFirstLoadBackground, which is cleared
+     * after the first call whatever the branch. Only the confirm button loads the background and
+     * switches to portrait. Cancelling keeps the old background and orientation.
      */
-    private void changeBackground(DecorationDto dto, boolean b) {
+    private void changeBackground(DecorationDto dto, boolean skipConfirm) {
         // The orientation button is marked selected only for type-1 backgrounds, the only ones
         // allowed in landscape.
         mBinding.tvImages.setSelected(1 == NumberUtils.toInt(dto.getZoom()));
         if (1 != NumberUtils.toInt(dto.getZoom())) { //非横图，横屏时提示切换竖屏
-            if (isPort() || b) {
+            if (isPort() || skipConfirm) {
                 loadBackground(dto);
             } else {
                 new ConfirmDialog.Builder()
@@ -1404,8 +1403,8 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
     }
 
     private void loadBackground(DecorationDto dto) {
-        // Remembered before the download finishes, so getItems and getScale see the new background
-        // even while its bitmap is still loading.
+        // Remembered before the download finishes, so getItems and applyZoomScale see the new
+        // background even while its bitmap is still loading.
         mBgDecoration = dto;
         dto.setBackground(true);
         // Marks the design as changed so onDestroy writes the draft cache.
@@ -1807,8 +1806,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
     private void downloadFont(DesignTextItem textItem, FontFamilyDto font) {
         String extension = CheckUtils.getExtension(font.getUrl());
         String fileName = font.getName() + extension;
-        String formatter = FileManager.getInstance().getFileConfig().getAppFile("fonts");
-        File file = new File(formatter);
+        File file = new File(FileManager.getInstance().getFileConfig().getAppFile("fonts"));
         final File targetFile = new File(file, fileName);
         if (targetFile.exists()) {
             try {
@@ -1988,7 +1986,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
         mBinding.Drawer.post(new Runnable() {
             @Override
             public void run() {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
                     if (windowInsets == null) {
                         return;
@@ -2076,7 +2074,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
         LogUtil.e("TAG", "onConfigurationChanged 方向：   " + getRequestedOrientation());
         // Repeats the cutout margin after a rotation because the cutout side can change. Null
         // insets leave the previous margin.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
             if (windowInsets == null) {
                 return;

@@ -316,7 +316,7 @@ public class NoteActivity extends BaseMvpActivity<ActivityNoteBinding> implement
             }
 
             @Override
-            public void onSelectCover(boolean isEditCover) {
+            public void onSelectCover(boolean isNewNote) {
                 //选择封面
                 PictureSelectorUtil.openAlbumNoCrop(mActivity, REQUEST_CODE_SELECT_COVER);
             }

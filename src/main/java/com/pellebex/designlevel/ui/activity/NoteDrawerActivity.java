@@ -1136,9 +1136,9 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
         mPageAdapter.clear();
         List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
-        for (DesignWorkClassifyDto templatefragment : mTemplates) {
-            fragments.add(NoteTemplateFragment.getInstance(templatefragment.getCid()));
-            titles.add(templatefragment.getName());
+        for (DesignWorkClassifyDto templateClassify : mTemplates) {
+            fragments.add(NoteTemplateFragment.getInstance(templateClassify.getCid()));
+            titles.add(templateClassify.getName());
 
         }
         showSelector1(true);
@@ -1172,9 +1172,9 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
         mPageAdapter.clear();
         List<Fragment> fragments = new ArrayList<>();
         List<String> titles = new ArrayList<>();
-        for (DesignClassifyDto backgroundFragment : mBackgroundClassifies) {
-            fragments.add(NoteBackgroundFragment.getInstance(backgroundFragment.getCid()));
-            titles.add(backgroundFragment.getName());
+        for (DesignClassifyDto backgroundClassify : mBackgroundClassifies) {
+            fragments.add(NoteBackgroundFragment.getInstance(backgroundClassify.getCid()));
+            titles.add(backgroundClassify.getName());
 
         }
 
@@ -1505,10 +1505,10 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
             mType = 3;
             //showColor
             showColor(mType,true);
-            DecorationDto drawerItem = (DecorationDto) event.getData();
+            DecorationDto shapeDecoration = (DecorationDto) event.getData();
 
-            drawerItem.setNote(true);
-            addImageItemByServer(false,drawerItem);
+            shapeDecoration.setNote(true);
+            addImageItemByServer(false,shapeDecoration);
         } else if ("PAINT_PATTERN_DECORATION_CLICK".equals(event.getKey())) {
             showSelector1(false);
             showSelector2(false);
@@ -1814,10 +1814,10 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
 
     private void clickImageItem(BaseItem item, DecorationDto data) {
         // Colour-editable bitmap items open colour panel type 3. Others open type 1.
-        boolean b = item instanceof BitmapItem && ((BitmapItem) item).isColorEditEnable();
+        boolean colorEditable = item instanceof BitmapItem && ((BitmapItem) item).isColorEditEnable();
 
         mType = -1;
-        showColor(b?3:1,true);
+        showColor(colorEditable?3:1,true);
 
     }
 
@@ -1975,7 +1975,7 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
         mBinding.drawer.setBackgroundBitmap(bitmap);
     }
 
-    private void addTextItem(DecorationDto decorationDto, boolean item) {
+    private void addTextItem(DecorationDto decorationDto, boolean restore) {
         NoteTextItem textItem = new NoteTextItem(mBinding.drawer, decorationDto.getText());
         decorationDto.setItem(textItem);
         textItem.setOnItemListener(new BaseSelectableItem.OnItemListener<DecorationDto>() {
@@ -2027,7 +2027,7 @@ public class NoteDrawerActivity extends BaseMvpActivity<ActivityNoteDrawerBindin
         }
         Log.e("TAG","添加的文本item" + textItem.getContent());
         // Restored text goes back to its stored layer. New text goes on top.
-        if (item) {
+        if (restore) {
             mBinding.drawer.addItem(textItem, textItem.getLayer());
         } else {
             mBinding.drawer.addItem(textItem);

@@ -751,7 +751,7 @@ public class PanoramicRoomActivity
                 getSupportFragmentManager(),
                 "金币余额不足，请充值哦\n开通vip免费试用全部素材",
                 "充值", "开通vip",
-                4, new ConfirmDialog.OnConfirmDialogListener() {
+                View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
                     @Override
                     public void onPositiveClick(ConfirmDialog dialog, View v) {
                         ARouter.getInstance().build("/vip/RechargeGoldActivity").navigation();
@@ -866,12 +866,12 @@ public class PanoramicRoomActivity
 
                         int left1 = locations[0] + (w + 20) / 2 - width;
                         int right1 = left1 + width;
-                        int bottom1 = locations[1] + h + 20;
-                        int top1 = bottom1 + height;
-                        LogUtil.e("showGuide3", "lineGuide:   " + left1 + "  " + bottom1 + "  " + right1 + "  " + top1);
+                        int top1 = locations[1] + h + 20;
+                        int bottom1 = top1 + height;
+                        LogUtil.e("showGuide3", "lineGuide:   " + left1 + "  " + top1 + "  " + right1 + "  " + bottom1);
                         Guide guide1 =
                                 new Guide.Builder(false, false)
-                                        .setRectF(left1, bottom1, right1, top1)
+                                        .setRectF(left1, top1, right1, bottom1)
                                         .setBitmap(lineGuide)
                                         .createGuide();
 
@@ -883,7 +883,7 @@ public class PanoramicRoomActivity
                         // two-thirds of the text height.
                         int right2 = left1 - 10;
                         int left2 = right2 - width;
-                        int top2 = top1 - (height / 3) * 2;
+                        int top2 = bottom1 - (height / 3) * 2;
                         int bottom2 = top2 + height;
                         LogUtil.e("showGuide3", "contentGuide:   " + left2 + "  " + top2 + "  " + right2 + "  " + bottom2);
                         Guide guide2 =
@@ -928,14 +928,13 @@ public class PanoramicRoomActivity
 
                         int left1 = locations[0] + (w + 20) / 2 - width;
                         int right1 = left1 + width;
-                        // The arrow sits above the target. bottom1 is its upper edge and top1 ends
-                        // 20 px above the target.
-                        int bottom1 = locations[1] - height - 20;
-                        int top1 = bottom1 + height;
-                        LogUtil.e("showGuide3", "lineGuide:   " + left1 + "  " + bottom1 + "  " + right1 + "  " + top1);
+                        // The arrow sits above the target and ends 20 px above it.
+                        int top1 = locations[1] - height - 20;
+                        int bottom1 = top1 + height;
+                        LogUtil.e("showGuide3", "lineGuide:   " + left1 + "  " + top1 + "  " + right1 + "  " + bottom1);
                         Guide guide1 =
                                 new Guide.Builder(false, false)
-                                        .setRectF(left1, bottom1, right1, top1)
+                                        .setRectF(left1, top1, right1, bottom1)
                                         .setBitmap(lineGuide)
                                         .createGuide();
 
@@ -946,12 +945,12 @@ public class PanoramicRoomActivity
                         // The text is centered horizontally and ends 10 px above the arrow.
                         int left2 = (UiUtils.getScreenWidth() - width) / 2;
                         int right2 = left2 + width;
-                        int bottom2 = bottom1 - height - 10;
-                        int top2 = bottom2 + height;
-                        LogUtil.e("showGuide3", "contentGuide:   " + left2 + "  " + bottom2 + "  " + right2 + "  " + top2);
+                        int top2 = top1 - height - 10;
+                        int bottom2 = top2 + height;
+                        LogUtil.e("showGuide3", "contentGuide:   " + left2 + "  " + top2 + "  " + right2 + "  " + bottom2);
                         Guide guide2 =
                                 new Guide.Builder(false, false)
-                                        .setRectF(left2, bottom2, right2, top2)
+                                        .setRectF(left2, top2, right2, bottom2)
                                         .setBitmap(contentGuide)
                                         .createGuide();
 
@@ -1002,15 +1001,15 @@ public class PanoramicRoomActivity
                         LogUtil.e("showGuide3", "lineGuide:   " + lineWidth + "  " + lineHeight);
 
                         // The line starts two-thirds across the circle, and its lower edge
-                        // (lineTop) lies on the circle's bottom.
+                        // (lineBottom) lies on the circle's bottom.
                         int lineLeft = left + (width / 3) * 2;
                         int lineRight = lineLeft + lineWidth;
-                        int lineBottom = bottom - lineHeight;
-                        int lineTop = lineBottom + lineHeight;
-                        LogUtil.e("showGuide3", "lineGuide:   " + lineLeft + "  " + lineBottom + "  " + lineRight + "  " + lineTop);
+                        int lineTop = bottom - lineHeight;
+                        int lineBottom = lineTop + lineHeight;
+                        LogUtil.e("showGuide3", "lineGuide:   " + lineLeft + "  " + lineTop + "  " + lineRight + "  " + lineBottom);
                         Guide guide =
                                 new Guide.Builder(false, false)
-                                        .setRectF(lineLeft, lineBottom, lineRight, lineTop)
+                                        .setRectF(lineLeft, lineTop, lineRight, lineBottom)
                                         .setBitmap(lineGuide)
                                         .createGuide();
 
@@ -1022,7 +1021,7 @@ public class PanoramicRoomActivity
                         // circle's bottom.
                         int contentLeft = UiUtils.getScreenWidth() - contentWidth - 100;
                         int contentRight = contentLeft + contentWidth;
-                        int contentTop = lineTop;
+                        int contentTop = lineBottom;
                         int contentBottom = contentTop + contentHeight;
                         LogUtil.e(
                                 "showGuide3",
@@ -1051,7 +1050,7 @@ public class PanoramicRoomActivity
             List<DecorationDto> maddr = mDecoration.getMaddr();
             if (maddr != null) {
                 for (DecorationDto dto : maddr) {
-                    if (((DecorationDto) dto).isBackground()) {
+                    if (dto.isBackground()) {
                         if (TextUtils.equals("252", dto.getCid())) {
                             changeBackground(dto, mFirstLoadBackground);
                         } else {
@@ -1064,7 +1063,7 @@ public class PanoramicRoomActivity
             List<DecorationDto> addr = mDecoration.getAddr();
             if (addr != null) {
                 for (DecorationDto dto : addr) {
-                    if (((DecorationDto) dto).isBackground()) {
+                    if (dto.isBackground()) {
                         if (TextUtils.equals("252", dto.getCid())) {
                             changeBackground(dto, mFirstLoadBackground);
                         } else {
@@ -1142,7 +1141,7 @@ public class PanoramicRoomActivity
             List<DecorationDto> maddr = mDecoration.getMaddr();
             if (maddr != null) {
                 for (DecorationDto dto : maddr) {
-                    if (!((DecorationDto) dto).isBackground()) {
+                    if (!dto.isBackground()) {
                         if (mAdmin) {
                             setFields(dto);
                         }
@@ -1154,7 +1153,7 @@ public class PanoramicRoomActivity
             List<DecorationDto> addr = mDecoration.getAddr();
             if (addr != null) {
                 for (DecorationDto dto : addr) {
-                    if (!((DecorationDto) dto).isBackground()) {
+                    if (!dto.isBackground()) {
                         if (mAdmin) {
                             setFields(dto);
                         }
@@ -1167,7 +1166,7 @@ public class PanoramicRoomActivity
             mEntities = mSaveDesignWorkPresenter.getCache(2);
             for (DecorationEntity entity : mEntities) {
                 DecorationDto dto = new DecorationDto(entity);
-                if (!((DecorationDto) dto).isBackground()) {
+                if (!dto.isBackground()) {
                     if (mAdmin) {
                         setFields(dto);
                     }
@@ -1208,10 +1207,10 @@ public class PanoramicRoomActivity
         super.onEvent(event);
         if ("DECORATION_CLICK".equals(event.getKey())) {
             DecorationDto data = (DecorationDto) event.getData();
-            // Order matters here. setFields copies the saved scale first, then getScale overrides
-            // it with the room-specific scale, and only then is a copy placed.
+            // Order matters here. setFields copies the saved scale first, then applyZoomScale
+            // overrides it with the room-specific scale, and only then is a copy placed.
             setFields(data);
-            getScale(data);
+            applyZoomScale(data);
             addImageItem(false, data);
 
         } else if ("INIT_DECORATION".equals(event.getKey())) {
@@ -1257,7 +1256,7 @@ public class PanoramicRoomActivity
      * example, zoom "2" with zoom2 "0.6" sets scale 0.6. Any other zoom, no room yet, or a
      * non-positive value keeps the current scale.
      */
-    private void getScale(DecorationDto data) {
+    private void applyZoomScale(DecorationDto data) {
         if (mBgDecoration == null) {
             return;
         }
@@ -1468,7 +1467,7 @@ public class PanoramicRoomActivity
     }
 
     /**
-     * Sets the room. mBgDecoration is assigned before the download finishes, so getScale and
+     * Sets the room. mBgDecoration is assigned before the download finishes, so applyZoomScale and
      * getItems already see the new room even if the download fails.
      */
     private void loadBackground(DecorationDto decoration) {
@@ -1590,7 +1589,7 @@ public class PanoramicRoomActivity
             if(mTask != null && mTask instanceof EntrustGameDataBean) {
                 List<Need> needs = ((EntrustGameDataBean) mTask).getNeed();
                 if(needs == null) return;
-                if(Build.VERSION.SDK_INT >= 24) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // A duplicate mid keeps the last need, as below API 24. On API 24+ the map is
                     // replaced by a fresh one on each call.
                     mNeedMap = needs.stream().collect(Collectors.toMap(Need::getMid, Function.identity(), (a, b) -> b));

@@ -56,12 +56,12 @@ public class TemplateActivity extends BaseActivity<ActivityTemplateBinding> {
         setTitleText("卡片手帐");
 
         // Arguments are set only on a new fragment; a restored one keeps its own. Here EXTRA_CID
-        // is fixed to "9" and EXTRA_FROM to 1.
+        // is fixed to "9" and EXTRA_FROM to FROM_OFFICIAL.
         if (mDecorationWorksFragment == null) {
             mDecorationWorksFragment = new DecorationWorksFragment();
             Bundle bundle = new Bundle();
             bundle.putString("EXTRA_CID", "9");
-            bundle.putInt("EXTRA_FROM", 1);
+            bundle.putInt("EXTRA_FROM", DecorationWorksFragment.FROM_OFFICIAL);
             mDecorationWorksFragment.setArguments(bundle);
         }
 

@@ -227,7 +227,7 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
         mBinding.Drawer.post(new Runnable() {
             @Override
             public void run() {
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     WindowInsets windowInsets = getWindow().getDecorView().getRootWindowInsets();
                     if (windowInsets == null) {
                         return;
@@ -486,7 +486,7 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
             mDesignListPresenter.getDesignList(mClassify.getCid(), 1, "", false, mTask, "0", 100);
         }
 
-        // Entrust tasks open with their first default background. canceled is true so no
+        // Entrust tasks open with their first default background. skipConfirm is true so no
         // confirmation dialog is shown.
         if (mTask != null && mTask instanceof EntrustGameDataBean) {
             List<DecorationDto> backgrounds = mTask.getMrbackgroup();
@@ -848,14 +848,14 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
     protected void onEventComing(Event event) {
         super.onEventComing(event);
         if ("DECORATION_CLICK".equals(event.getKey())) {
-            // setFields runs before getScale, so a positive zoom-based scale overrides the scale
-            // taken from planaddr.
+            // setFields runs before applyZoomScale, so a positive zoom-based scale overrides the
+            // scale taken from planaddr.
             DecorationDto decoration = (DecorationDto) event.getData();
             setFields(decoration);
-            getScale(decoration);
+            applyZoomScale(decoration);
             addImageItem(false, decoration);
         } else if ("INIT_DECORATION".equals(event.getKey())) {
-            // mFirstLoadBackground is passed as canceled, and changeBackground clears it
+            // mFirstLoadBackground is passed as skipConfirm, and changeBackground clears it
             // afterwards, so every later background change goes through the confirmation path.
             changeBackground((DecorationDto) event.getData(), mFirstLoadBackground);
         }
@@ -884,7 +884,7 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
      * background zoom "2" and zoom2 "0.6" give a scale of 0.6. With no background, any other zoom,
      * or a parsed value of zero or less, the existing scale is kept.
      */
-    private void getScale(DecorationDto decoration) {
+    private void applyZoomScale(DecorationDto decoration) {
         if (mBgDecoration == null) {
             return;
         }
@@ -910,14 +910,14 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
     }
 
     /**
-     * Background zoom 1 is applied at once. Any other zoom asks for confirmation unless canceled
-     * is true, and the negative button is the one that loads the background and locks the screen
-     * to portrait. mFirstLoadBackground is cleared even while the dialog is still open.
+     * Background zoom 1 is applied at once. Any other zoom asks for confirmation unless
+     * skipConfirm is true, and the negative button is the one that loads the background and locks
+     * the screen to portrait. mFirstLoadBackground is cleared even while the dialog is still open.
      */
-    private void changeBackground(DecorationDto decoration, boolean canceled) {
+    private void changeBackground(DecorationDto decoration, boolean skipConfirm) {
         mBinding.tvImages.setSelected(1 == NumberUtils.toInt(decoration.getZoom()));
         if (1 != NumberUtils.toInt(decoration.getZoom())) {
-            if (!canceled) {
+            if (!skipConfirm) {
                 new ConfirmDialog.Builder()
                         .setContent("此背景适合竖屏，确认选择？")
                         .setWidth(960)
@@ -944,8 +944,8 @@ public class VerticalDrawerActivity extends BaseMvpActivity<ActivityVerticalDraw
 
 
     private void loadBackground(DecorationDto decoration) {
-        // mBgDecoration is set before the download finishes, so getItems and getScale already use
-        // it even if the bitmap then fails to load.
+        // mBgDecoration is set before the download finishes, so getItems and applyZoomScale
+        // already use it even if the bitmap then fails to load.
         mBgDecoration = decoration;
         mBgDecoration.setBackground(true);
         showLoading();

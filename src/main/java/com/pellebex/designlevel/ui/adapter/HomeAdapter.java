@@ -173,7 +173,7 @@ public class HomeAdapter extends BaseMultipleAdapter<MultipleDto> {
                     // 0 falls back to the fixed post id 526535.
                     int tid = 0;
                     if (item instanceof BannerItemDto) {
-                        tid = NumberUtils.toInt(((BannerDto) ((BannerItemDto) item).getBanners().get(position)).getTid());
+                        tid = NumberUtils.toInt(((BannerItemDto) item).getBanners().get(position).getTid());
                     }
                     ARouter.getInstance().build("/invitation/PostDetailActivity").withInt("EXTRA_TID", tid == 0 ? 526535 : tid).navigation();
                 }

@@ -314,7 +314,7 @@ public class EditNoteDialog extends BaseMvpDialog<DialogEditNoteBinding> impleme
      * new note.
      */
     public interface OnEditNoteListener {
-        void onSelectCover(boolean isDefault);
+        void onSelectCover(boolean isNewNote);
 
         void onAll();
 

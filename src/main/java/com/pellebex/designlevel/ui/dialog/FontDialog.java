@@ -18,6 +18,7 @@ import com.cybetix.mvp.event.Event;
 import com.cybetix.mvp.event.EventManager;
 import com.pellebex.designlevel.R;
 import com.pellebex.designlevel.databinding.DialogFontBinding;
+import com.pellebex.designlevel.ui.fragment.font.FontColorFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontFamilyFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontInputFragment;
 import com.pellebex.designlevel.ui.fragment.font.FontPageColorFragment;
@@ -179,7 +180,7 @@ public class FontDialog extends BaseDialog<DialogFontBinding> {
         f1 = fragmentManager.getFragment(bundle, FontFamilyFragment.class.getSimpleName());
         mFontFragments.add(f1 == null ? FontFamilyFragment.newInstance() : f1);
         f2 = fragmentManager.getFragment(bundle, FontPageColorFragment.class.getSimpleName());
-        mFontFragments.add(f2 == null ? FontPageColorFragment.newInstance(1) : f2);
+        mFontFragments.add(f2 == null ? FontPageColorFragment.newInstance(FontColorFragment.FROM_FONT) : f2);
         f3 = fragmentManager.getFragment(bundle, FontSettingsFragment.class.getSimpleName());
         mFontFragments.add(f3 == null ? FontSettingsFragment.newInstance() : f3);
     }

@@ -51,9 +51,7 @@ public class SelectClassifyDialog extends BaseMvpDialog<DialogSelectClassifyBind
         DisplayMetrics dm = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(dm);
         // Width is 80% of the screen width, so 1080 px gives 864. Height wraps the content.
-        int screenWidth = (int) (UiUtils.getScreenWidth() * (0.8f));
-
-        mWindow.setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mWindow.setLayout((int) (UiUtils.getScreenWidth() * (0.8f)), ViewGroup.LayoutParams.WRAP_CONTENT);
 
         mAdapter = new SelectClassifyAdapter(mContext);
         mBinding.recyclerView.setAdapter(mAdapter);

@@ -117,15 +117,16 @@ public class DesignUserHomeFragment extends BaseMvpFragment<FragmentDesignUserHo
     @Override
     protected void initView() {
         super.initView();
-        // Tab order is fixed: own works (type 1), post collection, then favourites (type 2).
+        // Tab order is fixed: own works (FROM_MY), post collection, then favourites
+        // (FROM_COLLECTION).
         // Titles come from mPages by position.
-        mPages.add(new TabPager("我的",MyDesignWorkFragment.newInstance(mUserId,1)));
+        mPages.add(new TabPager("我的",MyDesignWorkFragment.newInstance(mUserId, MyDesignWorkFragment.FROM_MY)));
         Bundle bundle = new Bundle();
         bundle.putString("USER_ID",mUserId);
         final TieZiCollectionFragment tieZiCollectionFragment = new TieZiCollectionFragment();
         tieZiCollectionFragment.setArguments(bundle);
         mPages.add(new TabPager("好贴",tieZiCollectionFragment));
-        mPages.add(new TabPager("收藏", MyDesignWorkFragment.newInstance(mUserId, 2)));
+        mPages.add(new TabPager("收藏", MyDesignWorkFragment.newInstance(mUserId, MyDesignWorkFragment.FROM_COLLECTION)));
         final PagerAdapter2 adapter = new PagerAdapter2(this);
         mBinding.viewPager.setAdapter(adapter);
         mMediator = new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, new TabLayoutMediator.TabConfigurationStrategy() {

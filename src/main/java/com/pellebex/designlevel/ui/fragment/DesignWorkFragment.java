@@ -113,9 +113,9 @@ public class DesignWorkFragment extends BaseMvpFragment<FragmentDesignWorkBindin
     @Override
     public void getSaveClassifySuccess(List<DesignWorkClassifyDto> dtoList) {
         // The "全部" tab is always first, so there is at least one tab even when dtoList is empty.
-        mPagers.add(new TabPager("全部", DecorationWorksFragment.newInstance(1, 2)));
+        mPagers.add(new TabPager("全部", DecorationWorksFragment.newInstance(DecorationWorksFragment.FROM_OFFICIAL, DecorationWorksFragment.MODE_MULT)));
         for (DesignWorkClassifyDto dto : dtoList) {
-            mPagers.add(new TabPager(dto.getName(), DecorationWorksFragment.newInstance(2, dto.getCid())));
+            mPagers.add(new TabPager(dto.getName(), DecorationWorksFragment.newInstance(DecorationWorksFragment.MODE_MULT, dto.getCid())));
         }
         // The pages must be set on the adapter before attach(), so the tab count matches mPagers
         // and mPagers.get(position) stays in range.

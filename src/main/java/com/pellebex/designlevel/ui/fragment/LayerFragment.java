@@ -54,12 +54,12 @@ public class LayerFragment extends BaseFragment<FragmentLayerBinding> {
             @Override
             public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
-                    // 15 is UP|DOWN|LEFT|RIGHT (1|2|4|8), so a grid cell can be dragged in any
-                    // direction. 3 is UP|DOWN for a linear list. The swipe flags are 0, so
-                    // onSwiped is never reached.
-                    return makeMovementFlags(15, 0);
+                    // A grid cell can be dragged in any direction, a linear list only up and
+                    // down. The swipe flags are 0, so onSwiped is never reached.
+                    return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN
+                            | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, 0);
                 }
-                return makeMovementFlags(3, 0);
+                return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0);
             }
 
             @Override

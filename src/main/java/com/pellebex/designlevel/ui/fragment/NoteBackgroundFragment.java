@@ -231,7 +231,7 @@ public class NoteBackgroundFragment extends BaseMvpFragment<FragmentNoteBackgrou
         DialogManager.showConfirmDialog(getChildFragmentManager(),
                 "金币余额不足，请充值哦\n开通vip免费试用全部素材",
                 "充值", "开通vip",
-                4, new ConfirmDialog.OnConfirmDialogListener() {
+                View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
                     @Override
                     public void onPositiveClick(ConfirmDialog dialog, View v) {
                         ARouter.getInstance().build("/vip/RechargeGoldActivity")

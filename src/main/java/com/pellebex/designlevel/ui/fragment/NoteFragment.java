@@ -15,7 +15,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cybetix.moduleimage.glide.ImageLoader;
 import com.cybetix.moduleimage.pictureselector.PictureSelectorUtil;
 import com.cybetix.mvp.base.adapter.PagerAdapter2;
-import com.cybetix.mvp.base.adapter.bean.TabPager;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.cybetix.mvp.base.view.BaseMvpFragment;
 import com.cybetix.mvp.base.view.SingleListener;
@@ -276,7 +275,7 @@ public class NoteFragment extends BaseMvpFragment<FragmentNoteBinding> implement
             }
 
             @Override
-            public void onSelectCover(boolean isPublic) {
+            public void onSelectCover(boolean isNewNote) {
                 // The picked path is handled in onActivityResult and posted as
                 // "SELECT_PCITURE_SUCCESS". Listeners must match that key exactly as spelled.
                 PictureSelectorUtil.openAlbumNoCrop(mActivity, REQUEST_CODE_SELECT_COVER_LOCAL);
@@ -363,7 +362,7 @@ public class NoteFragment extends BaseMvpFragment<FragmentNoteBinding> implement
                     int currentItem = mBinding.viewPager.getCurrentItem();
                     // Every page is expected to be a NotePageFragment inside a TabPager. A failed
                     // cast or a missing page falls into the catch, and the result is dropped.
-                    NotePageFragment currentFragment = (NotePageFragment) ((TabPager) mPageAdapter.getTabPagers().get(currentItem)).getFragment();
+                    NotePageFragment currentFragment = (NotePageFragment) mPageAdapter.getTabPagers().get(currentItem).getFragment();
                     NoteDto note = currentFragment.getCurrentNote();
                     if (note != null) {
                         mEditNotePresenter.updateNote(note.getId(), note.getCid(), "", "", serverCover, note.getPublicX());

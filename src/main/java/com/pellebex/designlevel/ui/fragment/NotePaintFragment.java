@@ -141,7 +141,7 @@ public class NotePaintFragment extends BaseMvpFragment<FragmentNotePaintBinding>
     }
 
     private void showBuyVip() {
-        DialogManager.showConfirmDialog(getChildFragmentManager(), "弹出提示成为会员立即获取", "取消", "开通vip", 4, new ConfirmDialog.OnConfirmDialogListener() {
+        DialogManager.showConfirmDialog(getChildFragmentManager(), "弹出提示成为会员立即获取", "取消", "开通vip", View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
             @Override
             public void onNegativeClick(ConfirmDialog dialog, View v) {
                 ARouter.getInstance().build("/vip/PermanentVipActivity").navigation();

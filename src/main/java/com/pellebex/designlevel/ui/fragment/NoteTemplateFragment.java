@@ -32,7 +32,7 @@ public class NoteTemplateFragment extends BaseMvpFragment<FragmentNoteTemplateBi
 
     private NoteTemplateAdapter mTemplateAdapter;
     private PageDto mPage;
-    private DesignWorkPresenter mDesignListPresenter;
+    private DesignWorkPresenter mDesignWorkPresenter;
     private String mCid;
 
     /**
@@ -49,7 +49,7 @@ public class NoteTemplateFragment extends BaseMvpFragment<FragmentNoteTemplateBi
 
     @Override
     protected void createPresenter(List<BasePresenter> presenters) {
-        presenters.add(mDesignListPresenter = new DesignWorkPresenter(this));
+        presenters.add(mDesignWorkPresenter = new DesignWorkPresenter(this));
     }
 
     @Override
@@ -107,13 +107,13 @@ public class NoteTemplateFragment extends BaseMvpFragment<FragmentNoteTemplateBi
                 }
                 // Requests the page after the last one loaded. For example, after page 2 has
                 // arrived this asks for page 3. mPage is only set once a load has succeeded.
-                mDesignListPresenter.getTemplate(mCid, (mPage.getPage() + 1));
+                mDesignWorkPresenter.getTemplate(mCid, (mPage.getPage() + 1));
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always starts over from page 1.
-                mDesignListPresenter.getTemplate(mCid, 1);
+                mDesignWorkPresenter.getTemplate(mCid, 1);
             }
         });
     }
@@ -122,7 +122,7 @@ public class NoteTemplateFragment extends BaseMvpFragment<FragmentNoteTemplateBi
     protected void initData() {
         super.initData();
         // The first load always fetches page 1 for this cid.
-        mDesignListPresenter.getTemplate(mCid, 1);
+        mDesignWorkPresenter.getTemplate(mCid, 1);
     }
 
     @Override

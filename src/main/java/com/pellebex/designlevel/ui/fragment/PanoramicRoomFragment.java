@@ -149,13 +149,13 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
     }
 
     @Override
-    protected void init(Bundle bundle, Bundle savedInstanceState) {
-        super.init(bundle, savedInstanceState);
+    protected void init(Bundle savedInstanceState, Bundle arguments) {
+        super.init(savedInstanceState, arguments);
         // Reads the design to edit, the reuse flag and the task. A null design means a new design
         // is being composed.
-        mDecoration = savedInstanceState.getParcelable("EXTRA_DECORATION");
-        mReuse = savedInstanceState.getBoolean("EXTRA_REUSE", false);
-        mTask = savedInstanceState.getParcelable("EXTRA_TASK");
+        mDecoration = arguments.getParcelable("EXTRA_DECORATION");
+        mReuse = arguments.getBoolean("EXTRA_REUSE", false);
+        mTask = arguments.getParcelable("EXTRA_TASK");
     }
 
     @Override
@@ -616,7 +616,7 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
 
     private void showLackOfGold() {
         DialogManager.showConfirmDialog(getChildFragmentManager(), "金币余额不足，请充值哦\n开通vip免费试用全部素材", "充值",
-            "开通vip", 4, new ConfirmDialog.OnConfirmDialogListener() {
+            "开通vip", View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
                 @Override
                 public void onPositiveClick(ConfirmDialog dialog, View view) {
                     ARouter.getInstance().build("/vip/RechargeGoldActivity").navigation();
@@ -726,9 +726,8 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
                 int contentGuideLeft = contentGuideRight - contentGuideWeight;
                 // The text's top is set two thirds of the text height above the line's bottom, and
                 // its right edge stays 10 px left of the line.
-                int contentGuideCenterY = lineGuideBottom - contentGuideHeight / 3 * 2;
-                int contentGuideTop = contentGuideCenterY;
-                int contentGuideBottom = contentGuideCenterY + contentGuideHeight;
+                int contentGuideTop = lineGuideBottom - contentGuideHeight / 3 * 2;
+                int contentGuideBottom = contentGuideTop + contentGuideHeight;
                 LogUtil.e("showGuide3", "contentGuide:   " + contentGuideLeft + "  " + contentGuideTop + "  " + contentGuideRight + "  " + contentGuideBottom);
                 GuideView.Guide content = new GuideView.Guide.Builder(false, false)
                     .setRectF(contentGuideLeft, contentGuideTop, contentGuideRight, contentGuideBottom)
@@ -839,9 +838,8 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
                 LogUtil.e("showGuide3", "lineGuide:   " + lineGuideWeight + "  " + lineGuideHeight);
                 // The image starts two thirds across the highlight, and its bottom is aligned with
                 // the highlight's bottom. With the numbers above, left = 108 + 288 * 2 = 684.
-                int lineGuideCenterX = targetLeft + targetWidth / 3 * 2;
-                int lineGuideLeft = lineGuideCenterX;
-                int lineGuideRight = lineGuideCenterX + lineGuideWeight;
+                int lineGuideLeft = targetLeft + targetWidth / 3 * 2;
+                int lineGuideRight = lineGuideLeft + lineGuideWeight;
                 int lineGuideBottom = targetBottom;
                 int lineGuideTop = lineGuideBottom - lineGuideHeight;
                 LogUtil.e("showGuide3", "lineGuide:   " + lineGuideLeft + "  " + lineGuideTop + "  " + lineGuideRight + "  " + lineGuideBottom);
@@ -1001,7 +999,7 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
             DecorationDto dto = (DecorationDto) event.getData();
             // Scaling has to happen before addImageItem copies the DTO, so the copy inherits the
             // scale chosen for the current layout.
-            getScale(dto);
+            applyZoomScale(dto);
             addImageItem(false, dto);
         } else if ("INIT_DECORATION".equals(event.getKey())) {
             DecorationDto dto = (DecorationDto) event.getData();
@@ -1017,7 +1015,7 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
      * zoom of "2" and a zoom2 of "0.5" give a scale of 0.5. If no layout is loaded, or the zoom is
      * 0 or another unmatched value, the scale is left unchanged.
      */
-    private void getScale(DecorationDto decoration) {
+    private void applyZoomScale(DecorationDto decoration) {
         if (mBgDecoration == null) {
             return;
         }
@@ -1216,8 +1214,8 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
     }
 
     private void loadBackground(DecorationDto decoration) {
-        // This is recorded before the download, so getScale and getItems see the new layout even
-        // while it is loading or if the download fails.
+        // This is recorded before the download, so applyZoomScale and getItems see the new layout
+        // even while it is loading or if the download fails.
         mBgDecoration = decoration;
         // The background flag lets a saved list be split again on restore. Entries marked as
         // background are reapplied as layout or overlay in initData, and all others become items
@@ -1390,8 +1388,7 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
             temp.add(mBackground);
         }
         for (IBaseItem item : items) {
-            DecorationDto dto = (DecorationDto) item.getData();
-            temp.add(dto);
+            temp.add((DecorationDto) item.getData());
         }
         return temp;
     }

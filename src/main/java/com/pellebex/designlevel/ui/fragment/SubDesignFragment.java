@@ -321,7 +321,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
     }
 
     private void showLackOfGold() {
-        DialogManager.showConfirmDialog(getChildFragmentManager(), "金币余额不足，请充值哦\n开通vip免费试用全部素材", "充值", "开通vip", 4, new ConfirmDialog.OnConfirmDialogListener() {
+        DialogManager.showConfirmDialog(getChildFragmentManager(), "金币余额不足，请充值哦\n开通vip免费试用全部素材", "充值", "开通vip", View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
             @Override
             public void onPositiveClick(ConfirmDialog dialog, View v) {
                 ARouter.getInstance().build("/vip/RechargeGoldActivity").navigation();
@@ -441,10 +441,10 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
 
     private void loadAd() {
         if (mNativeExpressAD == null) {
-            // Width is 72% of the screen, converted to dp; -2 asks the ad SDK for automatic
-            // height. Example: a 1080 px wide screen gives 777.6 px, which is about 259 dp at
-            // density 3.
-            ADSize adSize = new ADSize(UiUtils.px2dip(UiUtils.getScreenWidth() * 0.72f), -2);
+            // Width is 72% of the screen, converted to dp; AUTO_HEIGHT asks the ad SDK for
+            // automatic height. Example: a 1080 px wide screen gives 777.6 px, which is about
+            // 259 dp at density 3.
+            ADSize adSize = new ADSize(UiUtils.px2dip(UiUtils.getScreenWidth() * 0.72f), ADSize.AUTO_HEIGHT);
             mNativeExpressAD = new NativeExpressAD(mContext, adSize, "YOUR_NATIVE_EXPRESS_AD_POS_ID", new ADListener() {
                 @Override
                 public void onADClosed(NativeExpressADView nativeExpressADView) {
@@ -516,7 +516,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
         // All sizes are pixels on the template bitmap. The source image is drawn at (40, 40). The
         // 230×230 QR sits 40 px from the right and bottom edges. Example: a 1080×1920 template
         // puts the QR at (810, 1650).
-        int qrIcon = 40;
+        int qrMargin = 40;
         int qrWidth = 230;
         int padding = 40;
 
@@ -558,14 +558,14 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                 // unscaled.
                 Canvas canvas = new Canvas(resource);
                 canvas.drawBitmap(bitmap, padding, padding, null);
-                canvas.drawBitmap(qr, resource.getWidth() - qrWidth - qrIcon, resource.getHeight() - qrWidth - qrIcon, null);
+                canvas.drawBitmap(qr, resource.getWidth() - qrWidth - qrMargin, resource.getHeight() - qrWidth - qrMargin, null);
 
-                String qq = FileManager.getInstance().getFileConfig().getAppFile("share");
+                String shareDir = FileManager.getInstance().getFileConfig().getAppFile("share");
                 // The same share.png is overwritten on every share.
-                File qqFile = FileManager.getInstance().createFile(new File(qq, "share.png"));
+                File shareFile = FileManager.getInstance().createFile(new File(shareDir, "share.png"));
 
                 boolean success = false;
-                try (FileOutputStream outputStream = new FileOutputStream(qqFile)) {
+                try (FileOutputStream outputStream = new FileOutputStream(shareFile)) {
                     // PNG is lossless, so the quality value 100 has no effect.
                     success = resource.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } catch (Exception e) {
@@ -573,7 +573,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                     e.printStackTrace();
                 }
                 // The share dialog opens only when compress reported success and the file exists.
-                if (success && qqFile.exists()) {
+                if (success && shareFile.exists()) {
                     dismissLoading();
                     SingleShareDialog dialog = new SingleShareDialog();
                     dialog.setOnShareListener(new SingleShareDialog.OnShareDialogListener() {
@@ -585,7 +585,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                             Intent intent = new Intent();
                             intent.setAction("com.pellebex.share");
                             intent.putExtra("platform", platform.getValue());
-                            intent.putExtra("file", qqFile.getAbsolutePath());
+                            intent.putExtra("file", shareFile.getAbsolutePath());
                             mContext.sendBroadcast(intent);
                         }
                     });

@@ -244,7 +244,7 @@ public class SubNoteMatterFragment extends BaseMvpFragment<FragmentSubNoteMatter
     }
 
     private void showBuyVip() {
-        DialogManager.showConfirmDialog(getChildFragmentManager(), "弹出提示成为会员立即获取", "取消", "开通vip", 4, new ConfirmDialog.OnConfirmDialogListener() {
+        DialogManager.showConfirmDialog(getChildFragmentManager(), "弹出提示成为会员立即获取", "取消", "开通vip", View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
             @Override
             public void onNegativeClick(ConfirmDialog dialog, View v) {
                 ARouter.getInstance().build("/vip/PermanentVipActivity").navigation();
@@ -258,7 +258,7 @@ public class SubNoteMatterFragment extends BaseMvpFragment<FragmentSubNoteMatter
     }
 
     private void showLackOfGold() {
-        DialogManager.showConfirmDialog(getChildFragmentManager(), "金币余额不足，请充值哦\n开通vip免费试用全部素材", "充值", "开通vip", 4, new ConfirmDialog.OnConfirmDialogListener() {
+        DialogManager.showConfirmDialog(getChildFragmentManager(), "金币余额不足，请充值哦\n开通vip免费试用全部素材", "充值", "开通vip", View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
             @Override
             public void onNegativeClick(ConfirmDialog dialog, View v) {
                 ARouter.getInstance().build("/vip/PermanentVipActivity").navigation();
@@ -403,15 +403,15 @@ public class SubNoteMatterFragment extends BaseMvpFragment<FragmentSubNoteMatter
                 // The same file name is used each time, so each new card overwrites the previous
                 // one.
                 final File file = FileManager.getInstance().createFile(new File(shareDirPath, "share.png"));
-                boolean b = false;
+                boolean success = false;
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                    b = image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    success = image.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } catch (Exception e) {
                     dismissLoading();
                     e.printStackTrace();
                 }
                 // The share dialog opens only when the PNG was written and the file is on disk.
-                if (b && file.exists()) {
+                if (success && file.exists()) {
                     dismissLoading();
                     SingleShareDialog dialog = new SingleShareDialog();
                     dialog.setOnShareListener(new SingleShareDialog.OnShareDialogListener() {

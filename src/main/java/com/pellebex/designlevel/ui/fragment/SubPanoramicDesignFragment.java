@@ -291,7 +291,7 @@ public class SubPanoramicDesignFragment extends BaseMvpFragment<FragmentSubPanor
     }
 
     private void showLackOfGold() {
-        DialogManager.showConfirmDialog(getChildFragmentManager(), "金币余额不足，请充值哦\n开通vip免费试用全部素材", "充值", "开通vip", 4, new ConfirmDialog.OnConfirmDialogListener() {
+        DialogManager.showConfirmDialog(getChildFragmentManager(), "金币余额不足，请充值哦\n开通vip免费试用全部素材", "充值", "开通vip", View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
             @Override
             public void onPositiveClick(ConfirmDialog dialog, View v) {
                 ARouter.getInstance().build("/vip/RechargeGoldActivity").navigation();
@@ -418,7 +418,7 @@ public class SubPanoramicDesignFragment extends BaseMvpFragment<FragmentSubPanor
 
     private void loadAd() {
         if (mNativeExpressAD == null) {
-            ADSize adSize = new ADSize(UiUtils.px2dip(UiUtils.getScreenWidth() * 0.72f), -2);
+            ADSize adSize = new ADSize(UiUtils.px2dip(UiUtils.getScreenWidth() * 0.72f), ADSize.AUTO_HEIGHT);
             mNativeExpressAD = new NativeExpressAD(mContext, adSize, "YOUR_AD_POS_ID", new ADListener() {
                 @Override
                 public void onADClosed(NativeExpressADView nativeExpressADView) {

@@ -147,8 +147,7 @@ public class UploadDesignFragment extends BaseMvpFragment<FragmentSubDesignBindi
         // The row is redrawn so it shows the paid state. The item passed on is the one read from
         // the adapter at that position, not the data argument.
         mAdapter.notifyItemChanged(position);
-        DecorationDto item = mAdapter.getItem(position);
-        showSelectMaterialDialog(item);
+        showSelectMaterialDialog(mAdapter.getItem(position));
 
         // Reloads the account so balance and VIP state reflect the purchase.
         AccountInfoManager.getInstance().updateUserInfo(false);

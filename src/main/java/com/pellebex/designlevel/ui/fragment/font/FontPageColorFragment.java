@@ -36,8 +36,8 @@ public class FontPageColorFragment extends BaseFragment<FragmentFontPageColorBin
     @Override
     protected void init(Bundle savedInstanceState, Bundle argument) {
         super.init(savedInstanceState, argument);
-        // Falls back to 1 when the arguments have no EXTRA_FROM.
-        mFrom = argument.getInt("EXTRA_FROM", 1);
+        // Falls back to FontColorFragment.FROM_FONT when the arguments have no EXTRA_FROM.
+        mFrom = argument.getInt("EXTRA_FROM", FontColorFragment.FROM_FONT);
     }
 
     @Override

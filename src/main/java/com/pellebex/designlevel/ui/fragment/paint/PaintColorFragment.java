@@ -120,8 +120,7 @@ public class PaintColorFragment extends BaseFragment<FragmentPaintColorBinding> 
                     dialog.setObserver(new ColorPickerPopup.ColorPickerObserver() {
                         @Override
                         public void onColorPicked(int color) {
-                            String s = int2Hex(color);
-                            EventManager.post(new Event("ITEM_COLOR", s));
+                            EventManager.post(new Event("ITEM_COLOR", int2Hex(color)));
                         }
                     });
                     dialog.show(getChildFragmentManager());

@@ -102,12 +102,12 @@ public class PaintPageColorFragment extends BaseFragment<FragmentPaintPageColorB
         if ("ITEM_SELECTED".equals(event.getKey())) {
             DecoratorItem decoratorItem = (DecoratorItem) event.getData();
             // The item's alpha is inverted before it is shown. Alpha 0 gives 100, 255 gives 0, and
-            // 51 gives 80. c is a float so the division is not truncated.
-            float c = 255 - decoratorItem.getAlpha();
+            // 51 gives 80. inverseAlpha is a float so the division is not truncated.
+            float inverseAlpha = 255 - decoratorItem.getAlpha();
             // A setProgress call from code reaches the slider listener with fromUser false, so the
             // label updates but no ITEM_ALPHA is posted.
-            mBinding.layoutAlpha.alphaSeekBar.setProgress(Math.round(c / 255 * 100));
-            mBinding.layoutAlpha.tvAlpha.setText(String.format("不透明度：%d%%", Math.round(c / 255 * 100)));
+            mBinding.layoutAlpha.alphaSeekBar.setProgress(Math.round(inverseAlpha / 255 * 100));
+            mBinding.layoutAlpha.tvAlpha.setText(String.format("不透明度：%d%%", Math.round(inverseAlpha / 255 * 100)));
         } else if ("ITEM_COLOR".equals(event.getKey())) {
             String color = (String) event.getData();
             // The color goes to whichever target radio is checked, border or fill.
