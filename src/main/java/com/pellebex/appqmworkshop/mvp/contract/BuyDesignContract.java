@@ -5,7 +5,7 @@ import com.pellebex.designcommon.model.dto.DecorationDto;
 
 public interface BuyDesignContract {
     interface IBuyDesignPresenter {
-        void buyDesign(DecorationDto decorationDto, int price);
+        void buyDesign(DecorationDto decorationDto, int position);
     }
 
     /**
@@ -13,7 +13,7 @@ public interface BuyDesignContract {
      * interface.
      */
     interface DesignView extends BaseView {
-        void buyDesignSuccess(int price);
+        void buyDesignSuccess(int position);
 
         void buyDesignError(String msg);
     }

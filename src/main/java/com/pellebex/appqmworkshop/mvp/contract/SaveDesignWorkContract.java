@@ -15,16 +15,16 @@ import java.util.List;
 public interface SaveDesignWorkContract {
 
     /**
-     * There are two saveDesignWork overloads. The six-argument one carries a token, classId and
-     * image file; the two-argument one takes only a name and the decorations.
+     * There are two saveDesignWork overloads. The six-argument one carries a classify id, title,
+     * preview file, description and pid; the two-argument one takes only a pid and the decorations.
      */
     interface ISaveDesignWorkPresenter {
         //网络
-        void saveDesignWork(String token, String classId, File file, String name, String size, List<DecorationDto> data);
+        void saveDesignWork(String cid, String title, File preFile, String descrip, String pid, List<DecorationDto> data);
 
         void saveBitmap(Bitmap bitmap);
 
-        void saveDesignWork(String name, List<DecorationDto> data);
+        void saveDesignWork(String pid, List<DecorationDto> data);
 
         //本地数据库
         void addCache(List<DecorationDto> paintings);

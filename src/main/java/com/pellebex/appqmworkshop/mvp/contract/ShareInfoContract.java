@@ -5,14 +5,14 @@ import com.pellebex.designlevel.model.dto.ShareInfoDto;
 
 public interface ShareInfoContract {
     interface IShareInfoPresenter {
-        void getShareInfo(String id);
+        void getShareInfo(String url);
     }
 
     interface ShareInfoView extends BaseView {
         /**
-         * Success passes an image string separately from the share info DTO.
+         * Success passes back the url given to getShareInfo, separately from the share info DTO.
          */
-        void getShareInfoSuccess(ShareInfoDto shareInfoDto, String image);
+        void getShareInfoSuccess(ShareInfoDto shareInfoDto, String url);
 
         void getShareInfoError(String msg);
     }

@@ -19,9 +19,9 @@ public class DesignListPresenter extends BasePresenter<DesignListContract.Design
     }
 
     @Override
-    public void getDesignList(String mid, int page) {
+    public void getDesignList(String cid, int page) {
         Map<String, Object> map = new ArrayMap<>();
-        map.put("cid", mid);
+        map.put("cid", cid);
         map.put("page", page);
         getApiServiceV2(ApiService.class).getDesignList(map).compose(apply()).subscribe(new RequestCallBack<DesignListDto>() {
             @Override

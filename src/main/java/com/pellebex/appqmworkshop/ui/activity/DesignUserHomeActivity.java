@@ -131,8 +131,8 @@ public class DesignUserHomeActivity extends BaseMvpActivity<ActivityDesignUserHo
         super.initView();
         // Both tabs load the same user. Type 1 backs the 我的 tab and type 2 the 收藏 tab. The order
         // of mPages sets the tab order.
-        mPages.add(new TabPager("我的", MyDesignWorkFragment.newInstance(mUserId, 1)));
-        mPages.add(new TabPager("收藏", MyDesignWorkFragment.newInstance(mUserId, 2)));
+        mPages.add(new TabPager("我的", MyDesignWorkFragment.newInstance(mUserId, MyDesignWorkFragment.FROM_MY)));
+        mPages.add(new TabPager("收藏", MyDesignWorkFragment.newInstance(mUserId, MyDesignWorkFragment.FROM_COLLECTION)));
 
         PagerAdapter2 pagerAdapter = new PagerAdapter2(this);
         mBinding.viewPager.setAdapter(pagerAdapter);

@@ -433,11 +433,11 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                 loadDesign();
                 int headerHeight = mBinding.clHeader.getBottom();
                 float height = drawerView.getDrawerHeight();
-                int statusNavHeight = mActivity.getWindow().getDecorView().getMeasuredHeight();
+                int decorHeight = mActivity.getWindow().getDecorView().getMeasuredHeight();
                 // This is the space left under the drawer, from decor height minus header bottom
                 // minus drawer height. For example 2000 - 200 - 1500 gives 300 px for the font
                 // panel.
-                int bottomHeight = (int) (statusNavHeight - headerHeight - height);
+                int bottomHeight = (int) (decorHeight - headerHeight - height);
                 // A drawer height of 0 means the drawer is not laid out yet, so the panel keeps
                 // its layout height.
                 if (height == 0) {
@@ -448,7 +448,7 @@ public class FixedDesignActivity extends BaseMvpActivity<ActivityFixedDesignBind
                 if (bottomHeight > 100) {
                     ViewGroup.LayoutParams layoutParams = mBinding.llFont.getLayoutParams();
                     layoutParams.height = bottomHeight;
-                    Log.e("TAG", height + "       " + statusNavHeight + "     onInitialized    " + bottomHeight);
+                    Log.e("TAG", height + "       " + decorHeight + "     onInitialized    " + bottomHeight);
 
                     mBinding.llFont.setLayoutParams(layoutParams);
                 }

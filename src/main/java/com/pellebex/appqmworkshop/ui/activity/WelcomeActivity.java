@@ -34,9 +34,9 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding> {
      */
     private CountDownHandler mCountDownHandler =  new CountDownHandler(new CountDownHandler.OnCountDownListener() {
         @Override
-        public void onTimeUpdate(long second) {
-            QLog.e(second + "秒");
-            mBinding.skip.setText("跳过" + (second / 1000) + "s");
+        public void onTimeUpdate(long millis) {
+            QLog.e(millis + "秒");
+            mBinding.skip.setText("跳过" + (millis / 1000) + "s");
         }
 
         @Override

@@ -20,7 +20,6 @@ import com.pellebex.appqmworkshop.R;
 import com.pellebex.qmworkshop.databinding.WorkspaceItemBannerBinding;
 import com.pellebex.designlevel.databinding.WorkspaceItemHomeHeaderBinding;
 import com.pellebex.qmworkshop.databinding.WorkspaceItemHomeMenuBinding;
-import com.pellebex.appqmworkshop.model.dto.BannerDto;
 import com.pellebex.appqmworkshop.model.dto.BannerItemDto;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
@@ -110,9 +109,9 @@ public class HomeAdapter extends BaseMultipleAdapter<MultipleDto> {
         holder.mBinding.banner.setOnBannerItemListener(new BannerLayout.OnBannerListener() {
             @Override
             public void onItemClicked(int position) {
-                // This position is the banner index, not the adapter position. Every banner
-                // element is cast to BannerDto. A non-banner item uses 526535.
-                int tid = dto instanceof BannerItemDto ? NumberUtils.toInt(((BannerDto) ((BannerItemDto) dto).getBanners().get(position)).getTid()) : 526535;
+                // This position is the banner index, not the adapter position. A non-banner item
+                // uses 526535.
+                int tid = dto instanceof BannerItemDto ? NumberUtils.toInt(((BannerItemDto) dto).getBanners().get(position).getTid()) : 526535;
                 // A tid that converts to 0 also falls back to 526535.
                 ARouter.getInstance().build("/invitation/PostDetailActivity").withInt("EXTRA_TID", tid == 0 ? 526535 : tid).navigation();
             }

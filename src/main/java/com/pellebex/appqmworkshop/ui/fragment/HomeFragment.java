@@ -131,7 +131,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
         // Every load, including pull-to-refresh, starts here with the type-1 header item. Banner
         // success or error then appends the banner (2) and the second HomeDto (3), then asks for
         // page 1 of works.
-        mAdapter.setData(new HomeDto(1), true);
+        mAdapter.setData(new HomeDto(HomeAdapter.TYPE_HEADER), true);
         mBannerPresenter.getBanner();
     }
 
@@ -329,8 +329,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
         if (bannerList.isEmpty()) {
             bannerList.addAll(getDefaultBanner());
         }
-        mAdapter.setData(new BannerItemDto(2, bannerList), false);
-        mAdapter.setData(new HomeDto(3), false);
+        mAdapter.setData(new BannerItemDto(HomeAdapter.TYPE_BANNER, bannerList), false);
+        mAdapter.setData(new HomeDto(HomeAdapter.TYPE_MENU), false);
         mDesignWorkPresenter.getDesignWork("", "2", "", 1);
     }
 
@@ -345,8 +345,8 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
     @Override
     public void getBannerError(String message) {
         showErrorToast(message);
-        mAdapter.setData(new BannerItemDto(2, getDefaultBanner()), false);
-        mAdapter.setData(new HomeDto(3), false);
+        mAdapter.setData(new BannerItemDto(HomeAdapter.TYPE_BANNER, getDefaultBanner()), false);
+        mAdapter.setData(new HomeDto(HomeAdapter.TYPE_MENU), false);
         mDesignWorkPresenter.getDesignWork("", "2", "", 1);
     }
 
@@ -355,7 +355,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
         // Each work is tagged type 4 before it is added, so the adapter lays it out as a work
         // cell.
         for (DecorationDto decorationDto : decorationWorkDto.getData()) {
-            decorationDto.setMultipleType(4);
+            decorationDto.setMultipleType(HomeAdapter.TYPE_LIST);
         }
         mPage = decorationWorkDto.getPage();
         mAdapter.setData(decorationWorkDto.getData(), false);
@@ -434,9 +434,9 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
                 // The 40 px margin is kept from the bottom-right corner. On a 1080x1920 template
                 // the code lands at (810, 1650).
                 canvas.drawBitmap(qrBitmap, templateBitmap.getWidth() - 230 - 40, templateBitmap.getHeight() - 230 - 40, null);
-                String fileName = FileManager.getInstance().getFileConfig().getAppFile("share");
+                String shareDir = FileManager.getInstance().getFileConfig().getAppFile("share");
                 // A fixed file name, so each new card replaces the previous share.png.
-                File imageFile = FileManager.getInstance().createFile(new File(fileName, "share.png"));
+                File imageFile = FileManager.getInstance().createFile(new File(shareDir, "share.png"));
                 boolean done = false;
                 try (FileOutputStream stream = new FileOutputStream(imageFile)) {
                     // PNG is lossless, so the quality value 100 has no effect.

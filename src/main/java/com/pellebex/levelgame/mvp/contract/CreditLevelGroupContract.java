@@ -21,6 +21,6 @@ public interface CreditLevelGroupContract {
 
     interface ICreditLevelGroupPresenter {
 
-        void creditLevelGroup(String pid, String iconstr, BaseItem<LevelInfoDto> item, LevelInfoDto levelInfoDto);
+        void creditLevelGroup(String pid, String id, BaseItem<LevelInfoDto> item, LevelInfoDto levelInfoDto);
     }
 }

@@ -19,6 +19,6 @@ public interface FinishDesignTaskContract {
         /**
          * Outcome arrives through finishSuccess or finishError. The error callback has no code.
          */
-        void finishTask(Object data, List<LevelInfoDto> levelList, boolean flag);
+        void finishTask(Object planId, List<LevelInfoDto> levelList, boolean skip);
     }
 }

@@ -19,6 +19,6 @@ public interface SaveDesignWorkContract1 {
         /**
          * Success is reported with no payload. Only a message comes back on failure.
          */
-        void saveDesignWork(File url, String allface, String levelPid, String name, String aboutDesc, List<LevelInfoDto> freeLevelList);
+        void saveDesignWork(File file, String title, String description, String chapterId, String infoId, List<LevelInfoDto> dataList);
     }
 }

@@ -19,6 +19,6 @@ public interface SaveLevelInfoContract {
 
     interface ISaveLevelChapterPresenter {
 
-        void finishLevel(String levelPid, boolean clearFlag, List<LevelInfoDto> doneLevelList);
+        void finishLevel(String levelPid, boolean skip, List<LevelInfoDto> doneLevelList);
     }
 }

@@ -19,6 +19,6 @@ public interface SavePlanDecoratorContract {
         /**
          * Completion is signalled without data. Failure gives only a message.
          */
-        void saveDecorator(String allface, File file, List<LevelInfoDto> freeLevelList);
+        void saveDecorator(String planId, File file, List<LevelInfoDto> dataList);
     }
 }

@@ -1086,8 +1086,7 @@ public class ChallengeLevelActivity extends BaseMvpActivity<ActivityChallengeLev
      * Returns the level's own need list object rather than a copy.
      */
     private List<LevelInfoDto> getSelectItems() {
-        List<LevelInfoDto> items = mLevelInfo.getNeed();
-        return items;
+        return mLevelInfo.getNeed();
     }
 
     @Override

@@ -102,8 +102,8 @@ public class DesignUserHomeActivity extends BaseMvpActivity<ActivityDesignUserHo
         super.initView();
         // The order of mPages sets the tab order. onConfigureTab looks titles up by the same
         // position.
-        mPages.add(new TabPager("我的", MyDesignWorkFragment.newInstance(mUserId, 1)));
-        mPages.add(new TabPager("收藏", MyDesignWorkFragment.newInstance(mUserId, 2)));
+        mPages.add(new TabPager("我的", MyDesignWorkFragment.newInstance(mUserId, MyDesignWorkFragment.FROM_MY)));
+        mPages.add(new TabPager("收藏", MyDesignWorkFragment.newInstance(mUserId, MyDesignWorkFragment.FROM_COLLECTION)));
         PagerAdapter2 adapter = new PagerAdapter2(this);
         mBinding.viewPager.setAdapter(adapter);
         // The strategy indexes mPages by adapter position, so mPages must hold a page for each

@@ -22,7 +22,6 @@ import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.common.model.dto.PageDto;
 import com.pellebex.common.utils.CheckUtils;
-import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designcommon.model.dto.LevelInfoDto;
 import com.pellebex.designlevel.model.dto.DesignClassifyDto;
 import com.pellebex.designlevel.mvp.contract.ClassifyContract;
@@ -189,7 +188,7 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
                         dto.setPid(entrustGameDataBean.getPid());
                         dto.setAddr(entrustGameDataBean.getAddroom());
                         if (entrustGameDataBean.getMrbackgroup() != null && !entrustGameDataBean.getMrbackgroup().isEmpty()) {
-                            dto.setBackgroup(((DecorationDto) entrustGameDataBean.getMrbackgroup().get(0)).getImgurl());
+                            dto.setBackgroup(entrustGameDataBean.getMrbackgroup().get(0).getImgurl());
                         }
                         List<LevelInfoDto> need = new ArrayList<>();
                         if (entrustGameDataBean.getNeedroom() != null) {
@@ -217,7 +216,7 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
                                 dto.setPid(entrustGameDataBean.getPid());
                                 dto.setAddr(entrustGameDataBean.getAddroom());
                                 if (entrustGameDataBean.getMrbackgroup() != null && !entrustGameDataBean.getMrbackgroup().isEmpty()) {
-                                    dto.setBackgroup(((DecorationDto) entrustGameDataBean.getMrbackgroup().get(0)).getImgurl());
+                                    dto.setBackgroup(entrustGameDataBean.getMrbackgroup().get(0).getImgurl());
                                 }
                                 List<LevelInfoDto> need = new ArrayList<>();
                                 if (entrustGameDataBean.getNeedroom() != null) {
@@ -302,7 +301,7 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
             }
 
             @Override
-            public void onLoad(View view, int pages) {
+            public void onLoad(View view, int position) {
 
             }
         });
@@ -393,7 +392,7 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
     }
 
     @Override
-    public void getCurrentTaskPage(String pid) {
+    public void getCurrentTaskPage(String page) {
 
     }
 
@@ -405,9 +404,9 @@ public class EntrustListActivity extends BaseMvpActivity<ActivityEntrustListBind
     @Override
     public void getGameTaskListSuccess2(List<EntrustGameDataBean> list, PageDto page) {
         this.mPage = page;
-        GameDataBean white = new GameDataBean(1);
-        white.setName("第" + page.getPage() + "页");
-        mAdapter.setData(white, true);
+        GameDataBean title = new GameDataBean(1);
+        title.setName("第" + page.getPage() + "页");
+        mAdapter.setData(title, true);
         mAdapter.setData(list, false);
         mBinding.recyclerView.finish();
         mAdapter.setData(new GameDataBean(3));

@@ -142,7 +142,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
     private TextTagPresenter mTextTagPresenter;
     private LoginPresenter mLoginPresenter;
     private ColorPresenter mColorPresenter;
-    private ClassifyPresenter mDesignPresenter;
+    private ClassifyPresenter mClassifyPresenter;
     private GameTaskPresenter mGameTaskPresenter;
     private FinishDesignTaskPresenter mFinishDesignTaskPresenter;
     private FontFamilyPresenter mFontFamilyPresenter;
@@ -233,7 +233,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         presenters.add(mLoginPresenter = new LoginPresenter(this));
         presenters.add(mTextTagPresenter = new TextTagPresenter(this));
         presenters.add(mColorPresenter = new ColorPresenter(this));
-        presenters.add(mDesignPresenter = new ClassifyPresenter(this));
+        presenters.add(mClassifyPresenter = new ClassifyPresenter(this));
         presenters.add(mGameTaskPresenter = new GameTaskPresenter(this));
         presenters.add(mFinishDesignTaskPresenter = new FinishDesignTaskPresenter(this));
         mFontFamilyPresenter = new FontFamilyPresenter(this);
@@ -270,15 +270,15 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         if (!PermissionX.isGranted(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return;
         }
-        showGuide(23033001, ((ActivityMainBinding) mBinding).flMine);
-        showGuide(22112701, ((ActivityMainBinding) mBinding).ivDesign);
+        showGuide(23033001, mBinding.flMine);
+        showGuide(22112701, mBinding.ivDesign);
     }
 
     private void showGuide22112701(boolean showed) {
-        ((ActivityMainBinding) mBinding).flMine.post(new Runnable() {
+        mBinding.flMine.post(new Runnable() {
             @Override
             public void run() {
-                showGuide(22112703, ((ActivityMainBinding) mBinding).flMine);
+                showGuide(22112703, mBinding.flMine);
             }
         });
     }
@@ -337,7 +337,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide blackGuide = new GuideView.Guide.Builder(false, true).addRectF(new RectF(0, 0, UiUtils.getScreenWidth(), UiUtils.getScreenHeight())).setOnFocusClickListener(new GuideView.Guide.OnFocusClickListener() {
             @Override
             public void onClick(GuideView.Guide guide, RectF rectf, View view) {
-                ((ActivityMainBinding) mBinding).guideView.clearGuide();
+                mBinding.guideView.clearGuide();
                 CacheHelper.setGuide22112701();
                 design(true);
             }
@@ -350,9 +350,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide.Builder focusBuilder = new GuideView.Guide.Builder(true, false).setTargetView(views).setMargin(10).setLayer(1).setRadius(UiUtils.dip2px(100));
 
         int focusLeft = (int) (location[0] + width / 2f - height / 2f);
-        int focusRight = (int) (focusLeft + height);
+        int focusRight = focusLeft + height;
         int focusTop = location[1];
-        int focusBottom = (int) (focusTop + height);
+        int focusBottom = focusTop + height;
         LogUtil.e("showGuide1", "focusBuilder1:   " + focusLeft + "  " + focusTop + "  " + focusRight + "  " + focusBottom);
         focusBuilder.addRectF(focusLeft, focusTop, focusRight, focusBottom);
 
@@ -386,7 +386,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         LogUtil.e("showGuide1", "borderGuide:   " + borderLeft + "  " + borderTop + "  " + borderRight + "  " + borderBottom);
         GuideView.Guide borderGuide2 = new GuideView.Guide.Builder(false, false).setRectF(borderLeft, borderTop, borderRight, borderBottom).setBitmap(borderBitmap).createGuide();
 
-        ((ActivityMainBinding) mBinding).guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
+        mBinding.guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
     }
 
     private void showGuide23033001(View[] views) {
@@ -398,16 +398,16 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
             fragment.showGuide(23033002);
             return;
         }
-        ((ActivityMainBinding) mBinding).layoutGuide23033001.getRoot().setOnClickListener(new View.OnClickListener() {
+        mBinding.layoutGuide23033001.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CacheHelper.setGuide23033001();
                 HomeFragmentV2 fragment = (HomeFragmentV2) mFragments.get(3);
                 fragment.showGuide(23033002);
-                ((ActivityMainBinding) mBinding).layoutGuide23033001.getRoot().setVisibility(View.GONE);
+                mBinding.layoutGuide23033001.getRoot().setVisibility(View.GONE);
             }
         });
-        ((ActivityMainBinding) mBinding).layoutGuide23033001.getRoot().setVisibility(View.VISIBLE);
+        mBinding.layoutGuide23033001.getRoot().setVisibility(View.VISIBLE);
     }
 
     private void showGuide23033002(View[] views) {
@@ -434,10 +434,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
 
         GuideView.Guide.Builder focusBuilder = new GuideView.Guide.Builder(true, false).setTargetView(views).setMargin(10).setLayer(1).setRadius(UiUtils.dip2px(10));
 
-        int focusLeft = (int) (location[0]);
-        int focusRight = (int) (focusLeft + width);
+        int focusLeft = location[0];
+        int focusRight = focusLeft + width;
         int focusTop = location[1];
-        int focusBottom = (int) (focusTop + height);
+        int focusBottom = focusTop + height;
         LogUtil.e("showGuide1", "focusBuilder1:   " + focusLeft + "  " + focusTop + "  " + focusRight + "  " + focusBottom);
         focusBuilder.addRectF(focusLeft, focusTop, focusRight, focusBottom);
 
@@ -472,7 +472,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         LogUtil.e("showGuide1", "borderGuide:   " + borderLeft + "  " + borderTop + "  " + borderRight + "  " + borderBottom);
         GuideView.Guide borderGuide2 = new GuideView.Guide.Builder(false, false).setRectF(borderLeft, borderTop, borderRight, borderBottom).setBitmap(borderBitmap).createGuide();
 
-        ((ActivityMainBinding) mBinding).guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
+        mBinding.guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
     }
 
     private void showGuide23033003(View[] views) {
@@ -486,7 +486,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
             @Override
             public void onClick(GuideView.Guide guide, RectF rectf, View view) {
                 CacheHelper.setGuide23033003();
-                showGuide(22112701, ((ActivityMainBinding) mBinding).ivDesign);
+                showGuide(22112701, mBinding.ivDesign);
             }
         }).setBackgroundAlpha(200).createGuide();
         int[] location = new int[2];
@@ -496,10 +496,10 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
 
         GuideView.Guide.Builder focusBuilder = new GuideView.Guide.Builder(true, false).setTargetView(views).setMargin(10).setLayer(1).setRadius(UiUtils.dip2px(10));
 
-        int focusLeft = (int) (location[0]);
-        int focusRight = (int) (focusLeft + width);
+        int focusLeft = location[0];
+        int focusRight = focusLeft + width;
         int focusTop = location[1];
-        int focusBottom = (int) (focusTop + height);
+        int focusBottom = focusTop + height;
         LogUtil.e("showGuide1", "focusBuilder1:   " + focusLeft + "  " + focusTop + "  " + focusRight + "  " + focusBottom);
         focusBuilder.addRectF(focusLeft, focusTop, focusRight, focusBottom);
 
@@ -534,7 +534,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         LogUtil.e("showGuide1", "borderGuide:   " + borderLeft + "  " + borderTop + "  " + borderRight + "  " + borderBottom);
         GuideView.Guide borderGuide2 = new GuideView.Guide.Builder(false, false).setRectF(borderLeft, borderTop, borderRight, borderBottom).setBitmap(borderBitmap).createGuide();
 
-        ((ActivityMainBinding) mBinding).guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
+        mBinding.guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
     }
 
     private void showGuide22112702(View[] views) {
@@ -546,7 +546,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide blackGuide = new GuideView.Guide.Builder(false, true).addRectF(new RectF(0, 0, UiUtils.getScreenWidth(), UiUtils.getScreenHeight())).setOnFocusClickListener(new GuideView.Guide.OnFocusClickListener() {
             @Override
             public void onClick(GuideView.Guide guide, RectF rectf, View view) {
-                ((ActivityMainBinding) mBinding).guideView.clearGuide();
+                mBinding.guideView.clearGuide();
                 CacheHelper.setGuide22112702();
                 if (AccountInfoManager.getInstance().checkUserIsLogin()) {
                     EntrustActivity.start(mContext);
@@ -563,9 +563,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide.Builder focusBuilder = new GuideView.Guide.Builder(true, false).setTargetView(views).setMargin(10).setLayer(1).setRadius(UiUtils.dip2px(40));
 
         int focusLeft = (int) (location[0] + width / 2f - height / 2f);
-        int focusRight = (int) (focusLeft + height);
+        int focusRight = focusLeft + height;
         int focusTop = location[1];
-        int focusBottom = (int) (focusTop + height);
+        int focusBottom = focusTop + height;
         LogUtil.e("showGuide1", "focusBuilder1:   " + focusLeft + "  " + focusTop + "  " + focusRight + "  " + focusBottom);
         focusBuilder.addRectF(focusLeft, focusTop, focusRight, focusBottom);
 
@@ -599,7 +599,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         LogUtil.e("showGuide1", "borderGuide:   " + borderLeft + "  " + borderTop + "  " + borderRight + "  " + borderBottom);
         GuideView.Guide borderGuide2 = new GuideView.Guide.Builder(false, false).setRectF(borderLeft, borderTop, borderRight, borderBottom).setBitmap(borderBitmap).createGuide();
 
-        ((ActivityMainBinding) mBinding).guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
+        mBinding.guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
     }
 
     private void showGuide22112703(View[] views) {
@@ -627,9 +627,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide.Builder focusBuilder = new GuideView.Guide.Builder(true, false).setTargetView(views).setMargin(10).setLayer(1).setRadius(UiUtils.dip2px(40));
 
         int focusLeft = (int) (location[0] + width / 2f - height / 2f);
-        int focusRight = (int) (focusLeft + height);
+        int focusRight = focusLeft + height;
         int focusTop = location[1];
-        int focusBottom = (int) (focusTop + height);
+        int focusBottom = focusTop + height;
         LogUtil.e("showGuide1", "focusBuilder1:   " + focusLeft + "  " + focusTop + "  " + focusRight + "  " + focusBottom);
         focusBuilder.addRectF(focusLeft, focusTop, focusRight, focusBottom);
 
@@ -663,7 +663,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         LogUtil.e("showGuide1", "borderGuide:   " + borderLeft + "  " + borderTop + "  " + borderRight + "  " + borderBottom);
         GuideView.Guide borderGuide2 = new GuideView.Guide.Builder(false, false).setRectF(borderLeft, borderTop, borderRight, borderBottom).setBitmap(borderBitmap).createGuide();
 
-        ((ActivityMainBinding) mBinding).guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
+        mBinding.guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
     }
 
     private void showGuide22112704(View[] views) {
@@ -688,9 +688,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide.Builder focusBuilder = new GuideView.Guide.Builder(true, false).setTargetView(views).setMargin(10).setLayer(1).setRadius(UiUtils.dip2px(40));
 
         int focusLeft = (int) (location[0] + width / 2f - height / 2f);
-        int focusRight = (int) (focusLeft + height);
+        int focusRight = focusLeft + height;
         int focusTop = location[1];
-        int focusBottom = (int) (focusTop + height);
+        int focusBottom = focusTop + height;
         LogUtil.e("showGuide1", "focusBuilder1:   " + focusLeft + "  " + focusTop + "  " + focusRight + "  " + focusBottom);
         focusBuilder.addRectF(focusLeft, focusTop, focusRight, focusBottom);
 
@@ -724,7 +724,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         LogUtil.e("showGuide1", "borderGuide:   " + borderLeft + "  " + borderTop + "  " + borderRight + "  " + borderBottom);
         GuideView.Guide borderGuide2 = new GuideView.Guide.Builder(false, false).setRectF(borderLeft, borderTop, borderRight, borderBottom).setBitmap(borderBitmap).createGuide();
 
-        ((ActivityMainBinding) mBinding).guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
+        mBinding.guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
     }
 
     private void showGuide22112705(View[] views) {
@@ -734,7 +734,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide blackGuide = new GuideView.Guide.Builder(false, true).addRectF(new RectF(0, 0, UiUtils.getScreenWidth(), UiUtils.getScreenHeight())).setOnFocusClickListener(new GuideView.Guide.OnFocusClickListener() {
             @Override
             public void onClick(GuideView.Guide guide, RectF rectf, View view) {
-                ((ActivityMainBinding) mBinding).guideView.clearGuide();
+                mBinding.guideView.clearGuide();
                 CacheHelper.setGuide22112705();
             }
         }).setBackgroundAlpha(200).createGuide();
@@ -746,9 +746,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide.Builder focusBuilder = new GuideView.Guide.Builder(true, false).setTargetView(views).setMargin(10).setLayer(1).setRadius(UiUtils.dip2px(40));
 
         int focusLeft = (int) (location[0] + width / 2f - height / 2f);
-        int focusRight = (int) (focusLeft + height);
+        int focusRight = focusLeft + height;
         int focusTop = location[1];
-        int focusBottom = (int) (focusTop + height);
+        int focusBottom = focusTop + height;
         LogUtil.e("showGuide1", "focusBuilder1:   " + focusLeft + "  " + focusTop + "  " + focusRight + "  " + focusBottom);
         focusBuilder.addRectF(focusLeft, focusTop, focusRight, focusBottom);
 
@@ -782,7 +782,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         LogUtil.e("showGuide1", "borderGuide:   " + borderLeft + "  " + borderTop + "  " + borderRight + "  " + borderBottom);
         GuideView.Guide borderGuide2 = new GuideView.Guide.Builder(false, false).setRectF(borderLeft, borderTop, borderRight, borderBottom).setBitmap(borderBitmap).createGuide();
 
-        ((ActivityMainBinding) mBinding).guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
+        mBinding.guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
     }
 
     private void showGuide22112706(View[] views) {
@@ -792,7 +792,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide blackGuide = new GuideView.Guide.Builder(false, true).addRectF(new RectF(0, 0, UiUtils.getScreenWidth(), UiUtils.getScreenHeight())).setOnFocusClickListener(new GuideView.Guide.OnFocusClickListener() {
             @Override
             public void onClick(GuideView.Guide guide, RectF rectf, View view) {
-                ((ActivityMainBinding) mBinding).guideView.clearGuide();
+                mBinding.guideView.clearGuide();
                 CacheHelper.setGuide22112706();
             }
         }).setBackgroundAlpha(200).createGuide();
@@ -804,9 +804,9 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         GuideView.Guide.Builder focusBuilder = new GuideView.Guide.Builder(true, false).setTargetView(views).setMargin(10).setLayer(1).setRadius(UiUtils.dip2px(10));
 
         int focusLeft = (int) (location[0] + width / 2f - height / 2f);
-        int focusRight = (int) (focusLeft + height);
+        int focusRight = focusLeft + height;
         int focusTop = location[1];
-        int focusBottom = (int) (focusTop + height);
+        int focusBottom = focusTop + height;
         LogUtil.e("showGuide1", "focusBuilder1:   " + focusLeft + "  " + focusTop + "  " + focusRight + "  " + focusBottom);
         focusBuilder.addRectF(focusLeft, focusTop, focusRight, focusBottom);
 
@@ -840,7 +840,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
         LogUtil.e("showGuide1", "borderGuide:   " + borderLeft + "  " + borderTop + "  " + borderRight + "  " + borderBottom);
         GuideView.Guide borderGuide2 = new GuideView.Guide.Builder(false, false).setRectF(borderLeft, borderTop, borderRight, borderBottom).setBitmap(borderBitmap).createGuide();
 
-        ((ActivityMainBinding) mBinding).guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
+        mBinding.guideView.reset().addGuide(blackGuide).addGuide(focusBuilder.createGuide()).addGuide(borderGuide).addGuide(borderGuide1).addGuide(borderGuide2);
     }
 
     @Override
@@ -1012,65 +1012,65 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
     }
 
     private void changeViewState(int position) {
-        ((ActivityMainBinding) mBinding).flImages.setSelected(position == 0);
-        ((ActivityMainBinding) mBinding).flMessage.setSelected(position == 1);
-        ((ActivityMainBinding) mBinding).flHome.setSelected(position == 2);
-        ((ActivityMainBinding) mBinding).flMine.setSelected(position == 3);
+        mBinding.flImages.setSelected(position == 0);
+        mBinding.flMessage.setSelected(position == 1);
+        mBinding.flHome.setSelected(position == 2);
+        mBinding.flMine.setSelected(position == 3);
     }
 
     @Override
     protected void initListener() {
         super.initListener();
-        ((ActivityMainBinding) mBinding).ivGift.setOnClickListener(new SingleListener() {
+        mBinding.ivGift.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
                 GiftRewardDialog dialog = new GiftRewardDialog();
                 dialog.setOnRewardListener(new GiftRewardDialog.OnRewardListener() {
                     @Override
                     public void onSuccess() {
-                        Glide.with(mContext).clear(((ActivityMainBinding) mBinding).ivGift);
+                        Glide.with(mContext).clear(mBinding.ivGift);
                     }
                 });
                 dialog.show(getSupportFragmentManager(), "reward");
             }
         });
-        ((ActivityMainBinding) mBinding).layoutGuideStep1.tvNext.setOnClickListener(new SingleListener() {
+        mBinding.layoutGuideStep1.tvNext.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
                 showGuide22112701(false);
-                showGuide(22112703, ((ActivityMainBinding) mBinding).flMine);
+                showGuide(22112703, mBinding.flMine);
             }
         });
-        ((ActivityMainBinding) mBinding).ivDesign.setOnClickListener(new SingleListener() {
+        mBinding.ivDesign.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
                 design(true);
             }
         });
-        ((ActivityMainBinding) mBinding).flContainer.setOnClickListener(new SingleListener() {
+        mBinding.flContainer.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
             }
         });
-        ((ActivityMainBinding) mBinding).flImages.setOnClickListener(new SingleListener() {
+        mBinding.flImages.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
                 switchFragment(0);
             }
         });
-        ((ActivityMainBinding) mBinding).flMessage.setOnClickListener(new SingleListener() {
+        mBinding.flMessage.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
                 switchFragment(1);
             }
         });
-        ((ActivityMainBinding) mBinding).flHome.setOnClickListener(new SingleListener() {
+        mBinding.flHome.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
                 switchFragment(2);
             }
         });
-        ((ActivityMainBinding) mBinding).flMine.setOnClickListener(new SingleListener() {
+        mBinding.flMine.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
                 switchFragment(3);
@@ -1088,7 +1088,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
 
         CacheHelper.setHomeDesignGuide(false);
         int[] location = new int[2];
-        ((ActivityMainBinding) mBinding).ivDesign.getLocationInWindow(location);
+        mBinding.ivDesign.getLocationInWindow(location);
         DesignDialog designDialog = new DesignDialog();
         designDialog.setAutoDismiss(autoDismiss);
         designDialog.setY(UiUtils.getScreenHeight() - UiUtils.dip2px(64));
@@ -1096,7 +1096,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
             @Override
             public void onDesign() {
                 showLoading();
-                mDesignPresenter.getDesignClassify();
+                mClassifyPresenter.getDesignClassify();
             }
 
             @Override
@@ -1139,7 +1139,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
 
     @Override
     public void getUnreadMessageCountSuccess(UnreadDto.DataBean data) {
-        ((ActivityMainBinding) mBinding).ivRed.setVisibility(NumberUtils.toInt(data.getCount()) > 0 ? View.VISIBLE : View.GONE);
+        mBinding.ivRed.setVisibility(NumberUtils.toInt(data.getCount()) > 0 ? View.VISIBLE : View.GONE);
         EventManager.post(new Event("UNREAD_MESSAGE_COUNT", data));
     }
 
@@ -1394,7 +1394,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
 
     public void showClassifyDialog() {
         showLoading();
-        mDesignPresenter.getDesignClassify();
+        mClassifyPresenter.getDesignClassify();
     }
 
     @Override
@@ -1483,7 +1483,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
     public void getClassifies(GameDataBean item) {
         showLoading();
         mTask = item;
-        mDesignPresenter.getDesignClassify();
+        mClassifyPresenter.getDesignClassify();
     }
 
     private void showTaskDetailDialog(List<DesignClassifyDto> data, GameDataBean task) {
@@ -1598,8 +1598,8 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
 
     @Override
     public void getRewardSuccess(RewardDto rewardDto) {
-        Glide.with(mContext).asGif().load(R.drawable.ic_gift).into(((ActivityMainBinding) mBinding).ivGift);
-        ((ActivityMainBinding) mBinding).ivGift.setVisibility(View.VISIBLE);
+        Glide.with(mContext).asGif().load(R.drawable.ic_gift).into(mBinding.ivGift);
+        mBinding.ivGift.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -1609,7 +1609,7 @@ public class MainActivity extends BaseMvpActivity<ActivityMainBinding> implement
 
     @Override
     public void gainRewardSuccess() {
-        Glide.with(mContext).clear(((ActivityMainBinding) mBinding).ivGift);
+        Glide.with(mContext).clear(mBinding.ivGift);
         showSuccessToast("领取成功");
         AccountInfoManager.getInstance().updateUserInfo(false);
     }

@@ -186,7 +186,7 @@ public class OldEntrustActivity extends BaseMvpActivity<ActivityOldEntrustBindin
     }
 
     @Override
-    public void finishSuccess(GameTaskResultDto message) {
+    public void finishSuccess(GameTaskResultDto result) {
         // After a finish or skip succeeds, account and VIP info are refreshed and the list is
         // reloaded. The error path refreshes the account info too.
         AccountInfoManager.getInstance().updateUserInfo(false);
@@ -213,9 +213,9 @@ public class OldEntrustActivity extends BaseMvpActivity<ActivityOldEntrustBindin
                 return item;
             }
             if (item.getSub() != null) {
-                DesignClassifyDto old = getClassify(item.getSub(), cid);
-                if (old != null) {
-                    return old;
+                DesignClassifyDto match = getClassify(item.getSub(), cid);
+                if (match != null) {
+                    return match;
                 }
             }
         }

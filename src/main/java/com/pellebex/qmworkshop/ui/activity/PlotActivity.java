@@ -159,8 +159,7 @@ public class PlotActivity extends BaseMvpActivity<ActivityPlotBinding> implement
         }
         // The first entry loads its background directly, with highSpeed true. If the queue is
         // empty, poll returns null and showInfo draws nothing.
-        PlotBean poll = mQueue.poll();
-        showInfo(poll, true);
+        showInfo(mQueue.poll(), true);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.pellebex.qmworkshop.ui.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -48,7 +49,7 @@ public class TaskTipsDialog extends BaseDialog<DialogTaskTipsBinding> {
         mWindow.setLayout(UiUtils.getScreenWidth(), WindowManager.LayoutParams.WRAP_CONTENT);
         ImageLoader.loadImage(mContext, url, mBinding.ivImage);
         // Transparent window background so only the layout's own content is visible.
-        mWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
 

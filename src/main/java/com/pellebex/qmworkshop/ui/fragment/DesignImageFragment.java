@@ -80,9 +80,9 @@ public class DesignImageFragment extends BaseMvpFragment<FragmentDesignImageBind
         mAdapter = new HomeAdapter(mContext, this);
         mBinding.recyclerView.setAdapter(mAdapter);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        // 0 is GAP_HANDLING_NONE, so items keep their column instead of being moved between spans
+        // GAP_HANDLING_NONE keeps items in their column instead of moving them between spans
         // while scrolling.
-        layoutManager.setGapStrategy(0);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         // Change animations are disabled so that updating an item redraws it in place without a
         // cross-fade. The cast requires the default animator to still be installed.
         DefaultItemAnimator animator = (DefaultItemAnimator) mBinding.recyclerView.getItemAnimator();
@@ -219,9 +219,9 @@ public class DesignImageFragment extends BaseMvpFragment<FragmentDesignImageBind
 
     @Override
     public void getDesignWorkSuccess(boolean isRefresh, DecorationWorkDto dto) {
-        // Tags every item as multiple type 4, so HomeAdapter renders it as a work entry.
+        // Tags every item as TYPE_LIST, so HomeAdapter renders it as a work entry.
         for (DecorationDto decorationDto : dto.getData()) {
-            decorationDto.setMultipleType(4);
+            decorationDto.setMultipleType(HomeAdapter.TYPE_LIST);
         }
         mPage = dto.getPage();
         // Passes whether this is the first page, so the adapter can tell a fresh load from an

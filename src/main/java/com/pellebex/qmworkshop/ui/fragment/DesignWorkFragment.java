@@ -99,9 +99,9 @@ public class DesignWorkFragment extends BaseMvpFragment<FragmentDesignWorkBindin
 
     @Override
     public void getSaveClassifySuccess(List<DesignWorkClassifyDto> dtos) {
-        // The first page always passes 1 to DecorationWorksFragment.newInstance; each following
-        // page passes its classify's cid.
-        mPagers.add(new TabPager("全部", DecorationWorksFragment.newInstance(1)));
+        // The first page always passes FROM_OFFICIAL to DecorationWorksFragment.newInstance; each
+        // following page passes its classify's cid.
+        mPagers.add(new TabPager("全部", DecorationWorksFragment.newInstance(DecorationWorksFragment.FROM_OFFICIAL)));
         for (DesignWorkClassifyDto classifyDto : dtos) {
             mPagers.add(new TabPager(classifyDto.getName(), DecorationWorksFragment.newInstance(classifyDto.getCid())));
         }

@@ -701,8 +701,7 @@ public class HomeFragment extends BaseMvpFragment<FragmentHomeBinding> implement
         // An empty response is replaced by one default BannerDto so showBanner still has an entry
         // to bind.
         if (banner.isEmpty()) {
-            List<BannerDto> banners = getDefaultBanner();
-            banner = banners;
+            banner = getDefaultBanner();
         } else {
             if (banner.size() > 2) {
                 // After remove(0) the list shifts left, so remove(1) drops what was originally at

@@ -479,8 +479,8 @@ public class HomeFragmentV2 extends BaseMvpFragment<FragmentHomev2Binding> imple
 
         ImageLoader.loadOriginalImageWithListener(mContext, url, new ImageLoader.OnImageLoadListener() {
             @Override
-            public void onSuccess(Bitmap temp) {
-                if (temp == null) {
+            public void onSuccess(Bitmap templateBitmap) {
+                if (templateBitmap == null) {
                     showErrorToast("图片不存在，请联系客服");
                     dismissLoading();
                     return;
@@ -498,14 +498,14 @@ public class HomeFragmentV2 extends BaseMvpFragment<FragmentHomev2Binding> imple
                 // The Canvas draws straight into the loaded template bitmap, so the PNG saved
                 // below is the template itself with both images painted on. Canvas requires a
                 // mutable bitmap.
-                Canvas mCanvas = new Canvas(temp);
+                Canvas mCanvas = new Canvas(templateBitmap);
                 // The source image goes at a fixed 40,40 offset and is not scaled, so a source
                 // larger than the template is clipped.
                 mCanvas.drawBitmap(bitmap, 40, 40, null);
                 // This places the QR code with a 40 px margin from the bottom-right corner. On a
                 // 1000x1400 template its top-left lands at 730,1130. The 230 here must match the
                 // size requested from createImage.
-                mCanvas.drawBitmap(qrCode, temp.getWidth() - 230 - 40, temp.getHeight() - 230 - 40, null);
+                mCanvas.drawBitmap(qrCode, templateBitmap.getWidth() - 230 - 40, templateBitmap.getHeight() - 230 - 40, null);
                 String appFile = FileManager.getInstance().getFileConfig().getAppFile("share");
                 // The file name is fixed, so each new card overwrites the previous share.png in
                 // the "share" folder.
@@ -514,7 +514,7 @@ public class HomeFragmentV2 extends BaseMvpFragment<FragmentHomev2Binding> imple
                 // then takes the failure path.
                 boolean b = false;
                 try (FileOutputStream fos = new FileOutputStream(file)) {
-                    b = temp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    b = templateBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 } catch (Exception e) {
                     dismissLoading();
                     e.printStackTrace();

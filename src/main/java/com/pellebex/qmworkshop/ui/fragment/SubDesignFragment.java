@@ -213,7 +213,7 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
 
     private void showLackOfGold() {
         DialogManager.showConfirmDialog(getChildFragmentManager(), "金币余额不足，请充值哦\n开通vip免费使用全部素材", "充值", "开通vip",
-                4, new ConfirmDialog.OnConfirmDialogListener() {
+                View.TEXT_ALIGNMENT_CENTER, new ConfirmDialog.OnConfirmDialogListener() {
                     @Override
                     public void onPositiveClick(ConfirmDialog dialog, View view) {
                         ARouter.getInstance()
@@ -420,8 +420,8 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                 // server sends it.
                 String content = share.getQR() + "u=" + AccountInfoManager.getInstance().getCurrentAccountUId();
                 Log.e("TAG", content);
-                Bitmap logo = CodeUtils.createImage(content, 230, 230, null);
-                if (logo == null) {
+                Bitmap qrBitmap = CodeUtils.createImage(content, 230, 230, null);
+                if (qrBitmap == null) {
                     showErrorToast("二维码生成失败，请重试");
                     dismissLoading();
                     return;
@@ -432,13 +432,13 @@ public class SubDesignFragment extends BaseMvpFragment<FragmentSubDesignBinding>
                 // 1080x1920 template it lands at (810, 1650).
                 Canvas canvas = new Canvas(template);
                 canvas.drawBitmap(bitmap, 40, 40, null);
-                canvas.drawBitmap(logo, template.getWidth() - 230 - 40, template.getHeight() - 230 - 40, null);
+                canvas.drawBitmap(qrBitmap, template.getWidth() - 230 - 40, template.getHeight() - 230 - 40, null);
 
-                String shareFile = FileManager.getInstance()
+                String shareDir = FileManager.getInstance()
                         .getFileConfig()
                         .getAppFile("share");
                 // The card is always written to the same share.png, replacing any earlier one.
-                File file = FileManager.getInstance().createFile(new File(shareFile, "share.png"));
+                File file = FileManager.getInstance().createFile(new File(shareDir, "share.png"));
                 boolean success = false;
                 try (FileOutputStream outputStream = new FileOutputStream(file)) {
                     success = template.compress(Bitmap.CompressFormat.PNG, 100, outputStream);

@@ -116,8 +116,8 @@ public class UploadDesignFragment extends BaseMvpFragment<FragmentSubDesignBindi
             SelectMaterialDialog dialog = new SelectMaterialDialog();
             dialog.setOnSelectMaterialListener(new SelectMaterialDialog.OnSelectMaterialListener() {
                 @Override
-                public void onSelected(boolean material) {
-                    decoration.setShadow(material ? "1" : "0");
+                public void onSelected(boolean withShadow) {
+                    decoration.setShadow(withShadow ? "1" : "0");
                     EventManager.post(new Event("DECORATION_CLICK", decoration));
                 }
             });

@@ -108,8 +108,7 @@ public class FontColorFragment extends BaseFragment<FragmentFontColorBinding> {
      * is always parseable by Color.parseColor.
      */
     public static String int2Hex(int colorValue){
-        String Hex = String.format("#%06X", (0xFFFFFF & colorValue));
-        return Hex;
+        return String.format("#%06X", (0xFFFFFF & colorValue));
     }
 
     @Override
