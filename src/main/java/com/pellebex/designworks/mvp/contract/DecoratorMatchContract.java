@@ -9,7 +9,7 @@ public interface DecoratorMatchContract {
 
         void getMatchInfoError(String reason);
 
-        void digMatchWorkSuccess(boolean leftWinuuu, boolean win);
+        void digMatchWorkSuccess(boolean success, boolean release);
 
         void digMatchWorkError(String reason);
     }
@@ -18,8 +18,8 @@ public interface DecoratorMatchContract {
         void getMatchInfo();
 
         /**
-         * leftWinuuu and leftWin are handed back unchanged through digMatchWorkSuccess.
+         * success and release are handed back unchanged through digMatchWorkSuccess.
          */
-        void digMatchWork(boolean leftWinuuu, boolean leftWin, String pid, String images);
+        void digMatchWork(boolean success, boolean release, String pid, String ck);
     }
 }

@@ -5,32 +5,32 @@ import com.pellebex.designworks.model.dto.DecorationWorkDto;
 
 public interface DesignWorkContract {
     interface DesignWorkView extends BaseView {
-        void getDesignWorkSuccess(boolean refresh, DecorationWorkDto dto);
+        void getDesignWorkSuccess(boolean needPage, DecorationWorkDto dto);
 
         void getDesignWorkError(String reason);
     }
 
     /**
-     * The overloads put keyword in different places: third in the first form, last in the second.
-     * Both neighbours are Strings, so a swapped argument still compiles.
+     * The shorter getDesignWork forms fill the remaining filters of the full form with defaults.
+     * Most arguments are Strings, so a swapped argument still compiles.
      */
     interface IDesignWorkPresenter {
-        void getDesignWork(String category, String order, String keyword, int page);
+        void getDesignWork(String cid, String all, String title, int page);
 
-        void getDesignWork(String uid, String category, String order, int page, String keyword);
+        void getDesignWork(String cid, String all, String title, int page, String uid);
 
-        void getDesignWork(String uid, String category, String order, int page, String swipe, boolean refresh);
+        void getDesignWork(String cid, String all, String title, int page, String uid, boolean needPage);
 
-        void getDesignWork(String uid, String category, String order, int page, String swipe, boolean refresh, boolean justFree, String color, String size, String style, String ratio, String vector);
+        void getDesignWork(String cid, String all, String title, int page, String uid, boolean needPage, boolean reuse, String panoramaId, String accountId, String orderBy, String planId, String check);
 
-        void getTemplate(String order, int page);
+        void getTemplate(String cid, int page);
 
-        void getDesignWorkPage(String uid, String category, String order, int page);
+        void getDesignWorkPage(String cid, String all, String title, int page);
 
-        void getEntrustWorks(String state, String order, int page);
+        void getEntrustWorks(String planId, String orderBy, int page);
 
-        void getNoteWork(String order, String title, int page);
+        void getNoteWork(String cid, String orderBy, int page);
 
-        void getDesignWorkCollection(String tag, int page);
+        void getDesignWorkCollection(String uid, int page);
     }
 }

@@ -8,7 +8,7 @@ public interface FinishTaskContract {
 
         void finishError(String reason);
 
-        void finishShareTask(String reward);
+        void finishShareTask(String pid);
     }
 
     /**
@@ -17,7 +17,7 @@ public interface FinishTaskContract {
     interface IFinishPresenter {
         void finishTask(String tid);
 
-        void finishTask(String tid, String uid);
+        void finishTask(String tid, String text);
 
         void finishShareTask(String tid);
     }

@@ -17,7 +17,7 @@ public interface GameTaskContract {
 
         void getGameTaskListError2(String reason);
 
-        void getCurrentTaskPage(String url);
+        void getCurrentTaskPage(String page);
     }
 
     /**
@@ -27,7 +27,7 @@ public interface GameTaskContract {
     interface IGameTaskPresenter {
         void getGameTaskList(int page);
 
-        void getGameTaskList2(int state, int page);
+        void getGameTaskList2(int page, int finish);
 
         void getCurrentTaskPage();
     }

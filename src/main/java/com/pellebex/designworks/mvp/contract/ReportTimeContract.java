@@ -7,11 +7,11 @@ import java.util.List;
 
 public interface ReportTimeContract {
     /**
-     * There is no error callback. Only a reward, with its matter list and role name, reaches the
-     * view.
+     * There is no error callback. Only a reward, with its matter list and effect image URL, reaches
+     * the view.
      */
     interface ReportTimeView extends BaseView {
-        void reward(List<LevelRewardDto.MatterBean> matter, String roleName);
+        void reward(List<LevelRewardDto.MatterBean> matter, String effectImgUrl);
     }
 
     interface IReportTimePresenter {

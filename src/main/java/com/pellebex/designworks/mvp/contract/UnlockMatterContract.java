@@ -13,9 +13,9 @@ public interface UnlockMatterContract {
     }
 
     /**
-     * volumn is the only request argument. The result list comes with a PageDto for paging.
+     * The page is the only request argument. The result list comes with a PageDto for paging.
      */
     interface IUnlockMatterPresenter {
-        void getUnlockMatters(int volumn);
+        void getUnlockMatters(int page);
     }
 }

@@ -37,18 +37,18 @@ public class DecoratorMatchPresenter extends BasePresenter<DecoratorMatchContrac
     }
 
     @Override
-    public void digMatchWork(boolean leftWinuuu, boolean leftWin, String pid, String images) {
+    public void digMatchWork(boolean success, boolean release, String pid, String ck) {
         Map<String, Object> params = new HashMap<>();
-        // Only pid and images (sent as ck) reach the server. leftWinuuu and leftWin are captured
-        // by the callback and returned unchanged on success.
+        // Only pid and ck reach the server. success and release are captured by the callback and
+        // returned unchanged on success.
         params.put("pid", pid);
-        params.put("ck", images);
+        params.put("ck", ck);
         ApiService apiService = getApiServiceV2(ApiService.class);
         apiService.digMatchWork(params).compose(apply()).subscribe(new RequestCallBack<Object>() {
             @Override
             public void onSuccess(Object object, String msg) {
                 if (mView != null) {
-                    mView.digMatchWorkSuccess(leftWinuuu, leftWin);
+                    mView.digMatchWorkSuccess(success, release);
                 }
             }
 

@@ -23,8 +23,7 @@ public class DesignWorkPresenter extends BasePresenter<DesignWorkContract.Design
     }
 
     /**
-     * The planId argument goes in as fid, so it is sent as "plan_id" with ifcheck "1". The orderBy
-     * argument is not sent.
+     * The planId is sent as "plan_id", with ifcheck "1". The orderBy argument is not sent.
      */
     @Override
     public void getEntrustWorks(String planId, String orderBy, int page) {
@@ -34,7 +33,7 @@ public class DesignWorkPresenter extends BasePresenter<DesignWorkContract.Design
     }
 
     /**
-     * Asks for reuse "1" through getChildCid=true and uses ifcheck "2".
+     * Asks for reuse "1" and uses ifcheck "2".
      */
     @Override
     public void getTemplate(String cid, int page) {
@@ -44,12 +43,11 @@ public class DesignWorkPresenter extends BasePresenter<DesignWorkContract.Design
     }
 
     /**
-     * The current account uid goes in as orderBy and is sent as "uid". The orderBy argument goes
-     * in as posterId and is sent as "orderby".
+     * The current account uid is sent as "uid", and the orderBy argument as "orderby".
      */
     @Override
-    public void getNoteWork(String pid, String orderBy, int page) {
-        getDesignWork(pid, "1", "",
+    public void getNoteWork(String cid, String orderBy, int page) {
+        getDesignWork(cid, "1", "",
                 page, AccountInfoManager.getInstance().getCurrentAccountUId(), false, false, "",
                 orderBy, "", "", "2");
     }
@@ -68,14 +66,13 @@ public class DesignWorkPresenter extends BasePresenter<DesignWorkContract.Design
     }
 
     /**
-     * The orderBy argument is sent under "uid" and left out when empty. Success reports needPage
-     * as false.
+     * The uid is left out when empty. Success reports needPage as false.
      */
     @Override
-    public void getDesignWorkCollection(String orderBy, int page) {
+    public void getDesignWorkCollection(String uid, int page) {
         Map<String, Object> map = new ArrayMap<>();
-        if (!TextUtils.isEmpty(orderBy)) {
-            map.put("uid", orderBy);
+        if (!TextUtils.isEmpty(uid)) {
+            map.put("uid", uid);
         }
         map.put("page", page);
 
@@ -101,50 +98,49 @@ public class DesignWorkPresenter extends BasePresenter<DesignWorkContract.Design
     }
 
     @Override
-    public void getDesignWork(String cid, String all, String title, int page, String orderBy) {
-        getDesignWork(cid, all, title, page, orderBy, false);
+    public void getDesignWork(String cid, String all, String title, int page, String uid) {
+        getDesignWork(cid, all, title, page, uid, false);
     }
 
     /**
      * Fills the remaining filters with empty values and sets ifcheck to "2".
      */
     @Override
-    public void getDesignWork(String cid, String all, String title, int page, String orderBy, boolean needPage) {
-        getDesignWork(cid, all, title, page, orderBy, needPage, false, "", "", "",
+    public void getDesignWork(String cid, String all, String title, int page, String uid, boolean needPage) {
+        getDesignWork(cid, all, title, page, uid, needPage, false, "", "", "",
                 "", "2");
     }
 
     /**
      * Empty or null strings are left out of the map. The page, all, reuse, needpage and ifcheck
-     * keys are always sent. Parameter names do not match the keys: fid goes to "plan_id", orderBy
-     * to "uid", planId to "panorama_id", uid to "account_id" and posterId to "orderby".
+     * keys are always sent.
      */
     @Override
-    public void getDesignWork(String cid, String all, String title, int page, String orderBy, boolean needPage, boolean getChildCid, String planId, String uid, String posterId, String fid, String check) {
+    public void getDesignWork(String cid, String all, String title, int page, String uid, boolean needPage, boolean reuse, String panoramaId, String accountId, String orderBy, String planId, String check) {
         Map<String, Object> map = new ArrayMap<>();
         map.put("page", page);
         if (!TextUtils.isEmpty(cid)) {
             map.put("cid", cid);
         }
         map.put("all", all);
-        map.put("reuse", getChildCid ? "1" : "0");
+        map.put("reuse", reuse ? "1" : "0");
         if (!TextUtils.isEmpty(title)) {
             map.put("title", title);
         }
-        if (!TextUtils.isEmpty(fid)) {
-            map.put("plan_id", fid);
-        }
-        if (!TextUtils.isEmpty(orderBy)) {
-            map.put("uid", orderBy);
-        }
         if (!TextUtils.isEmpty(planId)) {
-            map.put("panorama_id", planId);
+            map.put("plan_id", planId);
         }
         if (!TextUtils.isEmpty(uid)) {
-            map.put("account_id", uid);
+            map.put("uid", uid);
         }
-        if (!TextUtils.isEmpty(posterId)) {
-            map.put("orderby", posterId);
+        if (!TextUtils.isEmpty(panoramaId)) {
+            map.put("panorama_id", panoramaId);
+        }
+        if (!TextUtils.isEmpty(accountId)) {
+            map.put("account_id", accountId);
+        }
+        if (!TextUtils.isEmpty(orderBy)) {
+            map.put("orderby", orderBy);
         }
 
         // The value is "1" when paging and "all" otherwise.

@@ -47,6 +47,6 @@ public class SignInfoPresenter extends BasePresenter<SignInfoContract.SignInfoVi
   private Observable<JsonResult<List<SignInfoDto>>> getApi() {
     // The request has no parameters, but an empty map is still passed to the service.
     Map<String, Object> map = new HashMap<>();
-    return ((ApiService) getApiServiceV2(ApiService.class)).getDesignSignInfo(map);
+    return getApiServiceV2(ApiService.class).getDesignSignInfo(map);
   }
 }

@@ -49,7 +49,7 @@ public class SignPresenter extends BasePresenter<SignContract.SignView>
 
   private Observable<JsonResult<Object>> getSignApi() {
     Map<String, Object> map = new HashMap<>();
-    return ((ApiService) getApiServiceV2(ApiService.class)).designSign(map);
+    return getApiServiceV2(ApiService.class).designSign(map);
   }
 
   @Override
@@ -76,6 +76,6 @@ public class SignPresenter extends BasePresenter<SignContract.SignView>
   private Observable<JsonResult<Object>> getReissueApi(String qdtime) {
     Map<String, Object> map = new HashMap<>();
     map.put("qdtime", qdtime);
-    return ((ApiService) getApiServiceV2(ApiService.class)).designReissue(map);
+    return getApiServiceV2(ApiService.class).designReissue(map);
   }
 }

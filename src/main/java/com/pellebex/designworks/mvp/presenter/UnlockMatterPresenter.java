@@ -29,7 +29,7 @@ public class UnlockMatterPresenter extends BasePresenter<UnlockMatterContract.Un
     Map<String, Object> map = new IdentityHashMap<>();
     map.put("page", page);
     map.put("lock",1);
-    ((ApiService) getApiServiceV2(ApiService.class)).getUnlockItem(map)
+    getApiServiceV2(ApiService.class).getUnlockItem(map)
         .compose(apply()).subscribe(new RequestCallBack<PageResult<List<DecorationDto>, PageDto>>() {
           @Override
           public void onSuccess(PageResult<List<DecorationDto>, PageDto> listPageDtoPageResult,

@@ -369,7 +369,7 @@ public class DecorationWorkDetailActivity extends BaseMvpActivity<ActivityDecora
         }
         // The header entry (type 1, holding the decoration) is set before comments load, so the
         // work shows even if the comment request fails.
-        mAdapter.setData(new DecorationWorkDetailDto(1, mDecoration));
+        mAdapter.setData(new DecorationWorkDetailDto(DecorationWorkDetailDto.TYPE_CONTENT, mDecoration));
         mDecorationWorkDetailPresenter.getComment(mDecoration.getId(), 1);
         // Each time the detail screen opens, the decoration is recorded in history by id and
         // title.
@@ -384,9 +384,9 @@ public class DecorationWorkDetailActivity extends BaseMvpActivity<ActivityDecora
         // On page 1 the header entry is set again with the extra flag before the type 3 comment
         // entry is added.
         if (pageDto.getPage() == 1) {
-            mAdapter.setData(new DecorationWorkDetailDto(1, mDecoration), true);
+            mAdapter.setData(new DecorationWorkDetailDto(DecorationWorkDetailDto.TYPE_CONTENT, mDecoration), true);
         }
-        mAdapter.setData(new DecorationWorkDetailDto(3, list));
+        mAdapter.setData(new DecorationWorkDetailDto(DecorationWorkDetailDto.TYPE_COMMENT, list));
     }
 
     @Override

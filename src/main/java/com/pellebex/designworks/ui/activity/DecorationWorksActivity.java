@@ -61,7 +61,7 @@ public class DecorationWorksActivity extends BaseActivity<ActivityDecorationWork
     @Override
     protected void initView() {
         super.initView();
-        mFragments.add(DecorationWorksFragment.newInstance(2));
+        mFragments.add(DecorationWorksFragment.newInstance(DecorationWorksFragment.FROM_MY_WORK));
         mTitles.add("我的");
         // With a single page the tab strip is hidden, but the mediator is still attached so the
         // tab gets its title.

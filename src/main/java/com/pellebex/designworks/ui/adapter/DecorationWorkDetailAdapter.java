@@ -62,7 +62,7 @@ public class DecorationWorkDetailAdapter extends BaseMultipleAdapter<DecorationW
     @Override
     protected ViewHolder createDataViewHolder(ViewGroup parent, int viewType) {
         // 1: content item, anything else: comment list
-        if (viewType == 1) {
+        if (viewType == DecorationWorkDetailDto.TYPE_CONTENT) {
             return new ViewHolder<>(ItemDecorationWorkDetailContentBinding.bind(getItemView(parent, R.layout.item_decoration_work_detail_content)));
         } else {
             return new ViewHolder<>(ItemDecorationWorkDetailCommentBinding.bind(getItemView(parent, R.layout.item_decoration_work_detail_comment)));
@@ -75,10 +75,10 @@ public class DecorationWorkDetailAdapter extends BaseMultipleAdapter<DecorationW
         // other than 1 or 3 gets the comment layout but nothing is bound to it.
         int type = holder.getItemViewType();
         switch (type) {
-            case 1:
+            case DecorationWorkDetailDto.TYPE_CONTENT:
                 bindContent(holder, position);
                 break;
-            case 3:
+            case DecorationWorkDetailDto.TYPE_COMMENT:
                 bindCommend(holder, position);
                 break;
         }

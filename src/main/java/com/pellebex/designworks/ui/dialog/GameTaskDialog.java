@@ -111,7 +111,7 @@ public class GameTaskDialog extends BaseMvpDialog<DialogGameTaskBinding> impleme
     }
 
     @Override
-    public void getCurrentTaskPage(String id) {
+    public void getCurrentTaskPage(String page) {
 
     }
 

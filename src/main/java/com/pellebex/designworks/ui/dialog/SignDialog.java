@@ -125,8 +125,7 @@ public class SignDialog extends BaseMvpDialog<DialogSignBinding> implements Sign
 
     @Override
     public void signSuccess(SignInfoDto data) {
-        String msg = "签到成功,增加" + data.getMoney() + "金币";
-        showSuccess(msg);
+        showSuccess("签到成功,增加" + data.getMoney() + "金币");
         // Redraws the grid from the adapter's current items.
         mAdapter.notifyDataSetChanged();
     }

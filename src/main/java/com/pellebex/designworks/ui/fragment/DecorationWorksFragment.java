@@ -65,18 +65,18 @@ public class DecorationWorksFragment extends BaseMvpFragment<FragmentDecorationW
     private DesignWorkPresenter mDesignWorkPresenter;
     private String mReuseMoney; //重用币金额
 
-    public static DecorationWorksFragment newInstance(int mFrom) {
+    public static DecorationWorksFragment newInstance(int from) {
         DecorationWorksFragment fragment = new DecorationWorksFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("EXTRA_FROM", mFrom);
+        bundle.putInt("EXTRA_FROM", from);
         fragment.setArguments(bundle);
         return fragment;
     }
 
-    public static DecorationWorksFragment newInstance(int mFrom, int mode) {
+    public static DecorationWorksFragment newInstance(int from, int mode) {
         DecorationWorksFragment fragment = new DecorationWorksFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("EXTRA_FROM", mFrom);
+        bundle.putInt("EXTRA_FROM", from);
         bundle.putInt("EXTRA_MODE", mode);
         fragment.setArguments(bundle);
         return fragment;
@@ -115,8 +115,8 @@ public class DecorationWorksFragment extends BaseMvpFragment<FragmentDecorationW
     protected void init(Bundle savedInstanceState, Bundle bundle) {
         super.init(savedInstanceState, bundle);
         // Missing keys fall back to mode 1, source 1 and a null cid.
-        mMode = bundle.getInt("EXTRA_MODE", 1);
-        mFrom = bundle.getInt("EXTRA_FROM", 1);
+        mMode = bundle.getInt("EXTRA_MODE", MODE_SINGLE);
+        mFrom = bundle.getInt("EXTRA_FROM", FROM_OFFICIAL);
         mCid = bundle.getString("EXTRA_CID");
     }
 
@@ -132,12 +132,12 @@ public class DecorationWorksFragment extends BaseMvpFragment<FragmentDecorationW
 
     @Override
     public boolean immersionBarEnabled() {
-        return mMode == 1;
+        return mMode == MODE_SINGLE;
     }
 
     @Override
     protected View getStatusBarOffsetView() {
-        return mMode == 1 ? mBinding.recyclerView : null;
+        return mMode == MODE_SINGLE ? mBinding.recyclerView : null;
     }
 
     @Override
@@ -290,7 +290,7 @@ public class DecorationWorksFragment extends BaseMvpFragment<FragmentDecorationW
     }
 
     @Override
-    public void getDesignWorkSuccess(boolean isMy, DecorationWorkDto dto) {
+    public void getDesignWorkSuccess(boolean needPage, DecorationWorkDto dto) {
         boolean isRefresh = dto.getPage() != null && dto.getPage().getPage() == 1;
         mBinding.recyclerView.showData();
         mPage = dto.getPage();
