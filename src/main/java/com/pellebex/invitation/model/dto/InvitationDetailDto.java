@@ -62,7 +62,6 @@ public class InvitationDetailDto extends MultipleDto {
     }
 
     public List<BookItem> getBookItems() {
-        List<BookItem> bookItems = new ArrayList<>();
         // Parsed from "shudandb" on the first call that finds the key, then cached. Returns null
         // when data is null or the key is absent.
         if (haveData() && mBookItems == null) {

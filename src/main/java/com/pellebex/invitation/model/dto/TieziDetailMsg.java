@@ -127,25 +127,25 @@ public class TieziDetailMsg extends ListMsg<PostDetailItem> {
                                 if (!TextUtils.isEmpty(tagStr)) {
                                     postDetailItem.setTags(Arrays.asList(tagStr.split(" ")));
                                 }
-                                boolean tagdbExist = false;
+                                boolean hasShudandb = false;
                                 try {
                                     // Only the first book list entry is shown; a missing or
                                     // malformed "shudandb" is logged and the separator still goes
                                     // at index 1.
-                                    List<BookItem> tagdb = gson.fromJson(jsonObject.getAsJsonArray("shudandb"), new TypeToken<List<BookItem>>() {
+                                    List<BookItem> shudandb = gson.fromJson(jsonObject.getAsJsonArray("shudandb"), new TypeToken<List<BookItem>>() {
                                     }.getType());
-                                    if (tagdb != null) {
-                                        int tagdbSize = tagdb.size();
-                                        if (tagdbSize > 0) {
+                                    if (shudandb != null) {
+                                        int shudandbSize = shudandb.size();
+                                        if (shudandbSize > 0) {
                                             PostDetailItem detail = new PostDetailItem();
                                             detail.setType(2);
-                                            detail.setBookItem(tagdb.get(0));
+                                            detail.setBookItem(shudandb.get(0));
                                             list.add(1, detail);
                                             // Each insert moves i past the new row and raises size
                                             // so the loop bound matches the list.
                                             i++;
                                             size++;
-                                            tagdbExist = true;
+                                            hasShudandb = true;
                                         }
                                     }
                                 } catch (Exception e) {
@@ -156,10 +156,10 @@ public class TieziDetailMsg extends ListMsg<PostDetailItem> {
                                 // With 5 parsed items and a book list row, size is 6 here, and
                                 // the book list row is not counted, giving 4; without the book
                                 // list it also gives 4.
-                                detail.setCommentCount(tagdbExist ? size - 2 : size - 1);
+                                detail.setCommentCount(hasShudandb ? size - 2 : size - 1);
                                 // The separator goes after the book list row when one was
                                 // inserted.
-                                list.add(tagdbExist ? 2 : 1, detail);
+                                list.add(hasShudandb ? 2 : 1, detail);
                                 i++;
                                 size++;
                                 isFirst = false;

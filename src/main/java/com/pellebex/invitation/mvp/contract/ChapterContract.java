@@ -8,9 +8,9 @@ import java.util.List;
 public interface ChapterContract {
     interface IChapterPresenter {
         /**
-         * readdb is sent to the server as the "page" form field.
+         * The page is sent to the server as the "page" form field.
          */
-        void getChapters(int tid, int readdb);
+        void getChapters(int tid, int page);
     }
 
     interface ChapterView extends BaseView {
@@ -18,6 +18,6 @@ public interface ChapterContract {
         /**
          * Receives the error message text of the failed request.
          */
-        void getChaptersError(String code);
+        void getChaptersError(String msg);
     }
 }

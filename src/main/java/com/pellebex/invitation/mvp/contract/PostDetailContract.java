@@ -60,10 +60,10 @@ public interface PostDetailContract {
 
         /**
          * 喜欢某本书单
-         * @param authorid
-         * @param fetchKey
+         * @param tid
+         * @param shudanType
          */
-        void likeBookList(int authorid, String fetchKey);
+        void likeBookList(int tid, String shudanType);
 
         /**
          * 他们这样发过帖子
@@ -73,27 +73,27 @@ public interface PostDetailContract {
 
         /**
          * 获取书单列表
-         * @param aid
-         * @param anonymous
-         * @param windowTid
+         * @param tid
+         * @param isQuiet
+         * @param isShow
          */
-        void getBookTypeList(int aid, boolean anonymous, boolean windowTid);
+        void getBookTypeList(int tid, boolean isQuiet, boolean isShow);
 
         /**
          * 创建书单
-         * @param aid
-         * @param title
-         * @param content
+         * @param tid
+         * @param typeName
+         * @param typeContent
          */
-        void addBookTypeUrl(int aid, String title, String content);
+        void addBookTypeUrl(int tid, String typeName, String typeContent);
 
         /**
          * 回复帖子
          * @param tid
-         * @param shuDan
-         * @param scrt
+         * @param fid
+         * @param content
          */
-        void replyPost(int tid, int shuDan, String scrt);
+        void replyPost(int tid, int fid, String content);
 
         /**
          * 分享到论坛
@@ -104,8 +104,8 @@ public interface PostDetailContract {
 
     /**
      * Each request has its own success and error callback. getBookTypeListSuccess hands back both
-     * anonymous and windowTid, so the view can tell which request answered. getBookTypeListError
-     * hands back only anonymous. Apart from the plain errors, VIP refusals have their own methods
+     * isQuiet and isShow, so the view can tell which request answered. getBookTypeListError
+     * hands back only isQuiet. Apart from the plain errors, VIP refusals have their own methods
      * for adding to a book list and for opening a post.
      */
     interface PostDetailView extends BaseView {
@@ -173,17 +173,17 @@ public interface PostDetailContract {
         /**
          * 获取书单失败
          * @param error
-         * @param anonymous
+         * @param isQuiet
          */
-        void getBookTypeListError(String error, boolean anonymous);
+        void getBookTypeListError(String error, boolean isQuiet);
 
         /**
          * 获取书单成功
          * @param result
-         * @param anonymous
-         * @param windowTid
+         * @param isQuiet
+         * @param isShow
          */
-        void getBookTypeListSuccess(List<BookType> result, boolean anonymous, boolean windowTid);
+        void getBookTypeListSuccess(List<BookType> result, boolean isQuiet, boolean isShow);
 
         /**
          * 创建书单成功

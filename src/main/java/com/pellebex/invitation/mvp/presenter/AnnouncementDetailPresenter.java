@@ -26,7 +26,7 @@ public class AnnouncementDetailPresenter extends BasePresenter<AnnouncementDetai
         // the request.
         Map<String, Object> map = new HashMap<>();
         map.put("aid", aid);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getAnnouncementDetail(map)
                 .compose(this.apply())
                 .subscribe(new RequestCallBack<AnnoucDetailDto.DataBean>() {
@@ -40,7 +40,7 @@ public class AnnouncementDetailPresenter extends BasePresenter<AnnouncementDetai
                     }
 
                     @Override
-                    public void onFailure(int errorCode, int loginExpired, String errorMessage) {
+                    public void onFailure(int errorCode, int status, String errorMessage) {
                         if (mView != null) {
                             mView.getAnnouncementDetailError(errorMessage);
                         }
@@ -52,7 +52,7 @@ public class AnnouncementDetailPresenter extends BasePresenter<AnnouncementDetai
     public void getAnnouncementList() {
         // No form fields are sent. The list endpoint's action and sign are fixed in its path.
         HashMap<String, Object> map = new HashMap<>();
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getAnnouncement(map)
                 .compose(this.apply())
                 .subscribe(new RequestCallBack<List<AnnouncementDto.DataBean>>() {
@@ -64,7 +64,7 @@ public class AnnouncementDetailPresenter extends BasePresenter<AnnouncementDetai
                     }
 
                     @Override
-                    public void onFailure(int errorCode, int loginExpired, String errorMessage) {
+                    public void onFailure(int errorCode, int status, String errorMessage) {
                         if (mView != null) {
                             mView.getAnnouncementListError(errorMessage);
                         }

@@ -21,7 +21,7 @@ public class AnnouncementDialogPresenter extends BasePresenter<AnnouncementDialo
         // No fields are sent. This is the only presenter here that uses getApiServiceV2, and its
         // path has no leading slash, so it resolves from that service's base URL.
         HashMap<String, Object> map = new HashMap<>();
-        ((ApiService) getApiServiceV2(ApiService.class))
+        getApiServiceV2(ApiService.class)
                 .getAnnouncementDialog(map)
                 .compose(this.apply())
                 .subscribe(new RequestCallBack<AnnouncementDialogDto>() {
@@ -34,7 +34,7 @@ public class AnnouncementDialogPresenter extends BasePresenter<AnnouncementDialo
                     }
 
                     @Override
-                    public void onFailure(int errorCode, int loginExpired, String errorMessage) {
+                    public void onFailure(int errorCode, int status, String errorMessage) {
                         if (mView != null) {
                             mView.getAnnouncementDialogError(errorMessage);
                         }

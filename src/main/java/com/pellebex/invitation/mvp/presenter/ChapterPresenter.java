@@ -16,14 +16,14 @@ public class ChapterPresenter extends BasePresenter<ChapterContract.ChapterView>
     }
 
     @Override
-    public void getChapters(int tid, int readdb) {
+    public void getChapters(int tid, int page) {
         // IdentityHashMap compares keys by reference. The literal keys here are interned, so each
         // field is sent exactly once.
         Map<String, Object> param = new IdentityHashMap<>();
         param.put("tid", String.valueOf(tid));
-        // readdb goes out under the "page" field name. For example, readdb 2 is sent as page=2.
-        param.put("page", String.valueOf(readdb));
-        ((ApiService) getApiServiceV1(ApiService.class))
+        // The page goes out as text. For example, page 2 is sent as page=2.
+        param.put("page", String.valueOf(page));
+        getApiServiceV1(ApiService.class)
                 .getChapters(param)
                 .compose(this.apply())
                 .subscribe(new RequestCallBack<List<Article>>() {
@@ -36,7 +36,7 @@ public class ChapterPresenter extends BasePresenter<ChapterContract.ChapterView>
                     }
 
                     @Override
-                    public void onFailure(int errorCode, int loginExpired, String errorMessage) {
+                    public void onFailure(int errorCode, int status, String errorMessage) {
                         if (mView != null) {
                             mView.getChaptersError(errorMessage);
                         }

@@ -21,7 +21,7 @@ public class OnlineBooksPresenter extends BasePresenter<OnlineBooksContract.Onli
         // in their path.
         map.put("sign", "5931d5c5ab94cec924d7951d128307c1");
         map.put("aid", aid);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getBooks(map)
                 .compose(this.apply())
                 .subscribe(new RequestCallBack<OnlineBooksDto>() {
@@ -35,7 +35,7 @@ public class OnlineBooksPresenter extends BasePresenter<OnlineBooksContract.Onli
                     }
 
                     @Override
-                    public void onFailure(int errorCode, int loginExpired, String errorMessage) {
+                    public void onFailure(int errorCode, int status, String errorMessage) {
                         if (mView != null) {
                             mView.getBooksError(errorMessage);
                         }

@@ -51,7 +51,7 @@ public class AnnouncementDetailActivity extends BaseActivity<ActivityAnnouncemen
      */
     public static void startActivity(Context context, String title, String url, String content) {
         Intent intent = new Intent(context, AnnouncementDetailActivity.class);
-        QLog.e("afsdf", "WebViewBaseActivity");
+        QLog.e(TAG, "WebViewBaseActivity");
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("url", url);
@@ -79,7 +79,7 @@ public class AnnouncementDetailActivity extends BaseActivity<ActivityAnnouncemen
         mBinding.webView.getSettings().setAllowFileAccess(false);
         mBinding.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);   //不加载缓存内容
         mBinding.webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN); //自适应屏幕
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Compatibility mode blocks insecure scripts on secure pages. This setting exists only from API 21.
             mBinding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
@@ -88,7 +88,7 @@ public class AnnouncementDetailActivity extends BaseActivity<ActivityAnnouncemen
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-                QLog.e("sfadf", url);
+                QLog.e(TAG, url);
                 // Only http and https links stay inside the app. Every other scheme is handed to
                 // an external app through ACTION_VIEW.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
@@ -99,7 +99,7 @@ public class AnnouncementDetailActivity extends BaseActivity<ActivityAnnouncemen
                     // "…/read-htm-tid-12345.html" opens post 12345.
                     if (m.find()) {
                         String tid = m.group(0).replace("tid-", "");
-                        QLog.e("adfsf", "点击");
+                        QLog.e(TAG, "点击");
                         ARouter.getInstance().build("/invitation/PostDetailActivity")
                                 .withInt("EXTRA_TID", NumberUtils.toInt(tid))
                                 .navigation();
@@ -108,18 +108,18 @@ public class AnnouncementDetailActivity extends BaseActivity<ActivityAnnouncemen
                     }
                 } else {
                     try {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         // With the component and selector cleared, the system resolves the intent
                         // by action, data and the BROWSABLE category alone. setSelector exists
                         // from API 15.
                         intent.setComponent(null);
-                        if (Build.VERSION.SDK_INT >= 15) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                             intent.setSelector(null);
                         }
                         startActivity(intent);
                     } catch (Exception e) {
-                        QLog.e("dfasfasdf", "崩溃");
+                        QLog.e(TAG, "崩溃");
                     }
                 }
                 // Every branch returns true, so the WebView never navigates by itself. Any in-page

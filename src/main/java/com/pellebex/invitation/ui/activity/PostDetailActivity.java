@@ -411,7 +411,7 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
                     MaskDialog maskDialog = new MaskDialog();
                     maskDialog.setX(location[0]);
                     maskDialog.setY(location[1]);
-                    maskDialog.setFrom(1);
+                    maskDialog.setFrom(MaskDialog.FROM_AI_READ);
                     maskDialog.show(getSupportFragmentManager());
                     CacheHelper.setFirstInAiRead(false);
                 } else {
@@ -880,14 +880,14 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
                 DatabaseHelper.savePostHistory(new PostHistoryEntity(String.valueOf(mTid), String.valueOf(mFid), mTiezi.getSubject(), getIntent().getStringExtra(EXTRA_TAG)));
                 // The detail is tagged multiple type 1. Book items get type 2 and the comment head
                 // type 4, and all three share one adapter.
-                dto.setMultipleType(1);
+                dto.setMultipleType(TieziDetailAdapter.VIEW_TYPE_HEAD);
                 mAdapter.setData(dto, true);
                 // Assumes getBookItems() returns a non-null list. Book items are only added when
                 // there is at least one.
                 if (!dto.getBookItems().isEmpty()) {
                     List<BookItem> list = dto.getBookItems();
                     for (BookItem item : list) {
-                        item.setMultipleType(2);
+                        item.setMultipleType(TieziDetailAdapter.VIEW_TYPE_BOOK);
                     }
                     mAdapter.setData(list, false);
                 }
@@ -981,7 +981,7 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
             mAdapter.tieziLikedatas.addAll(tieziOtherLikeDtoList);
             mAdapter.notifyItemChanged(mAdapter.commentHeadPosition);
         } else {
-            QLog.e("adfdfd", "帖子详细页书单上面加个他们也喜欢这本书接口解析异常");
+            QLog.e(TAG, "帖子详细页书单上面加个他们也喜欢这本书接口解析异常");
         }
     }
 
@@ -1040,23 +1040,22 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
     boolean hasNewBookType = true;
 
     /**
-     * The flag works in reverse of its name. When showLoading is false, a loading spinner is shown
-     * here, and the success callback later dismisses it and toasts. When it is true, the fetch
-     * runs silently. initView prefetches with (true, false), while choosing an existing list uses
-     * (false, true).
+     * When isQuiet is false, a loading spinner is shown here, and the success callback later
+     * dismisses it and toasts. When it is true, the fetch runs silently. initView prefetches with
+     * (true, false), while choosing an existing list uses (false, true).
      */
-    public void getBookTypeList(boolean showLoading, boolean needShow) {
-        if (!showLoading) {
+    public void getBookTypeList(boolean isQuiet, boolean needShow) {
+        if (!isQuiet) {
             showLoading();
         }
-        mPostDetailPresenter.getBookTypeList(mTid, showLoading, needShow);
+        mPostDetailPresenter.getBookTypeList(mTid, isQuiet, needShow);
     }
 
     @Override
-    public void getBookTypeListSuccess(List<BookType> bookTypes, boolean isShowLoading, boolean needShow) {
+    public void getBookTypeListSuccess(List<BookType> bookTypes, boolean isQuiet, boolean needShow) {
         // Only user-triggered fetches dismiss the spinner and show the toast. The silent prefetch
         // leaves the screen untouched apart from caching the list.
-        if (!isShowLoading) {
+        if (!isQuiet) {
             dismissLoading();
             showSuccessToast(R.string.add_book_list_success);
         }
@@ -1069,8 +1068,8 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
     }
 
     @Override
-    public void getBookTypeListError(String msg, boolean isShowLoading) {
-        if (!isShowLoading) {
+    public void getBookTypeListError(String msg, boolean isQuiet) {
+        if (!isQuiet) {
             dismissLoading();
             showErrorToast(msg);
         }
@@ -1115,7 +1114,7 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
         // A commentHeadPosition of -1 means no comment head row exists yet. One row of multiple
         // type 4 is added the first time comments arrive, and never again after that.
         if (mAdapter.commentHeadPosition == -1) {
-            mAdapter.setData(new MultipleDto(4), false);
+            mAdapter.setData(new MultipleDto(TieziDetailAdapter.VIEW_TYPE_COMMENT_HEAD), false);
         }
         // The row is only redrawn when the head sits below position 0.
         if (mAdapter.commentHeadPosition > 0) {
@@ -1210,7 +1209,7 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
 
     @Override
     public void statisticDownloadCountSuccess(IStatisticDownload statisticData) {
-        QLog.e("SAfdf", mTiezi.getDownattach().getDownLoadUrl());
+        QLog.e(TAG, mTiezi.getDownattach().getDownLoadUrl());
         DownloadDialog downloadDialog = new DownloadDialog(mActivity);
         downloadDialog.setLoadUrl(mTiezi.getDownattach().getDownLoadAid(), mTiezi.getDownattach().getDownLoadUrl(), mTiezi.getDownattach().getDownLoadName(), new DownloadCallBack(getSupportFragmentManager()));
         downloadDialog.show();

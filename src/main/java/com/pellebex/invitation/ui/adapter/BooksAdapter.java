@@ -22,7 +22,7 @@ public class BooksAdapter extends SingleDiffAdapter<LocalBook, ItemBooksBinding>
     }
 
     @Override
-    protected void bindSingleData(ViewHolder<ItemBooksBinding> holder, int position, List<Object> wp) {
+    protected void bindSingleData(ViewHolder<ItemBooksBinding> holder, int position, List<Object> payloads) {
         holder.mBinding.tvBookName.setText(mData.get(position).bookName);
     }
 }

@@ -93,8 +93,8 @@ public class CommetReplyAdapter extends SingleDiffAdapter<InvitationDto, ItemCom
                 Matcher matcher = pattern.matcher(url);
                 if (matcher.find()) {
                     try {
-                        String aid = matcher.group(0).replace("tid-", "");
-                        PostDetailActivity.startActivity(mContext, Integer.parseInt(aid), 0,
+                        String tid = matcher.group(0).replace("tid-", "");
+                        PostDetailActivity.startActivity(mContext, Integer.parseInt(tid), 0,
                                 "", "");
                         return true;
                     } catch (NumberFormatException e) {

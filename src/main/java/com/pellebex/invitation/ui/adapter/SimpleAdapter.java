@@ -23,7 +23,7 @@ public class SimpleAdapter extends SingleDiffAdapter<BookType, ItemBookTypeLayou
     }
 
     @Override
-    protected void bindSingleData(ViewHolder<ItemBookTypeLayoutBinding> holder, int position, List<Object> wp) {
+    protected void bindSingleData(ViewHolder<ItemBookTypeLayoutBinding> holder, int position, List<Object> payloads) {
         holder.mBinding.name.setText(mData.get(position).getName());
     }
 }

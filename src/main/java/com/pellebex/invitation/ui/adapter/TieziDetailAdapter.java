@@ -90,8 +90,8 @@ public class TieziDetailAdapter extends BaseMultipleAdapter<MultipleDto> {
 
     public int commentHeadPosition = -1;
 
-    public TieziDetailAdapter(Context context, Object ids) {
-        super(context, ids);
+    public TieziDetailAdapter(Context context, Object tag) {
+        super(context, tag);
     }
 
     public void setTitle(String title) {
@@ -705,9 +705,9 @@ public class TieziDetailAdapter extends BaseMultipleAdapter<MultipleDto> {
         int index = random.nextInt(holder.guanggaoList.size());
         NativeExpressADView nativeExpressADView = holder.guanggaoList.get(index);
         guangGaoChange(holder, nativeExpressADView);
-        for (NativeExpressADView unused : holder.guanggaoList) {
-            if (unused != nativeExpressADView) {
-                unused.destroy();
+        for (NativeExpressADView adView : holder.guanggaoList) {
+            if (adView != nativeExpressADView) {
+                adView.destroy();
             }
         }
     }

@@ -34,7 +34,7 @@ public class TieziDetailLikeAdapter extends SingleDiffAdapter<TieziOtherLikeDto,
     }
 
     @Override
-    protected void bindSingleData(ViewHolder<ItemTieziDetailLikeBinding> holder, int position, List<Object> wp) {
+    protected void bindSingleData(ViewHolder<ItemTieziDetailLikeBinding> holder, int position, List<Object> payloads) {
         final TieziOtherLikeDto item = mData.get(position);
         ImageLoader.loadRoundImage(mContext, HttpConfig.BASE_URL + "/" + item.getIcon(), holder.mBinding.icon,300, new CenterCrop());
         holder.mBinding.tvNickname.setText(item.getUsername());

@@ -69,8 +69,8 @@ public class AIReadDialog extends BaseDialog<DialogAiReadBinding> {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 QLog.e("TAG", event.getY());
-                float width = mWindow.getDecorView().getMeasuredWidth() / 2F;
-                if ((event.getX() > width
+                float halfWidth = mWindow.getDecorView().getMeasuredWidth() / 2F;
+                if ((event.getX() > halfWidth
                         || event.getY() > UiUtils.dip2px(102F))) {
                     // Returning false leaves the touch unconsumed, so it carries on to the
                     // dialog's own views.

@@ -67,7 +67,7 @@ public class BookListDialog extends BaseDialog<DialogBookListBinding> {
             public void onItemClicked(List<BookType> data, int position) {
                 if (mOnItemClickListener != null) {
                     // The item is read from the adapter by position, not from the data argument.
-                    mOnItemClickListener.onItemClick((BookType) mAdapter.getItem(position));
+                    mOnItemClickListener.onItemClick(mAdapter.getItem(position));
                 }
                 dismiss();
             }

@@ -51,7 +51,7 @@ public interface ApiService extends Api {
     Observable<JsonResult<Object>> bindPhone(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
-    @POST("/m/profile.php?from=app&oauth=edit_base_info")
+    @POST(ApiConstant.EDIT_USER_PROFILE)
     Observable<JsonResult<Object>> editUserProfile(@FieldMap Map<String, Object> params);
 
     /**

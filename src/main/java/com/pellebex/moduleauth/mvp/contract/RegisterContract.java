@@ -7,9 +7,9 @@ public interface RegisterContract {
 
     interface IRegisterPresenter {
 
-        void sendRegisterCode(String username);
+        void sendRegisterCode(String phone);
 
-        void register(String username, String password, String mail, String code);
+        void register(String username, String phone, String code, String password);
 
         void login(String username, String password);
     }

@@ -37,7 +37,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         map.put("action", "login");
         map.put("step", "2");
 
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .loginByAccount(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<LoginResult>() {
@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         params.put("secret", info.getSecret());
         params.put("code", info.getCode());
         params.put("grant_type", "authorization_code");
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getWeChatToken(params)
                 .compose(LoginPresenter.this.<WeChatInfoDto>apply())
                 .subscribe(new Observer<WeChatInfoDto>() {
@@ -99,7 +99,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         Map<String, Object> params = new HashMap<>();
         params.put("access_token",sinaInfo.getAccessToken());
         params.put("uid", sinaInfo.getUid());
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getWeiBoInfo(params)
                 .flatMap(new Function<SinaUserInfo, ObservableSource<JsonResult<LoginResult>>>() {
                     @Override
@@ -118,7 +118,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
                         params.put("rgpermit", "1");
                         params.put("weibo_id", sinaInfo.getUid());
                         params.put("weibo_name", screen_name);
-                        return ((ApiService) getApiServiceV1(ApiService.class)).weiBoLogin(params);
+                        return getApiServiceV1(ApiService.class).weiBoLogin(params);
                     }
                 })
                 .compose(apply())
@@ -152,7 +152,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         params.put("rgpermit", "1");
         params.put("qq_id", mUserInfo.getOpenId());
 
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .qqLogin(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<LoginResult>() {
@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         Map<String, Object> params = new HashMap<>();
         params.put("access_token",access_token);
         params.put("openid", openid);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getWeChatInfo(params)
                 .compose(LoginPresenter.this.<WeChatInfoDto>apply())
                 .subscribe(new Observer<WeChatInfoDto>() {
@@ -210,7 +210,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView> imple
         params.put("wx_openid", openId);
         params.put("wx_name", nick);
         Log.e("TAG", "nick:" + nick + "   openId:" + openId);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .weChatLogin(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<LoginResult>() {

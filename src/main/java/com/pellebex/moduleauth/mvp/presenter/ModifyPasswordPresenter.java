@@ -20,7 +20,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
         Map<String, Object> params = new HashMap<>();
         params.put("mobile_phone", phoneNumber);
         params.put("action", "sendsms");
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .getModifyPasswordCode(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
@@ -43,7 +43,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
         params.put("mobile_code", code);
         params.put("action", "changepwd");
         params.put("pwpwd", newPassword);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .modifyPassword(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<LoginResult>() {

@@ -22,7 +22,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         Map<String, Object> params = new ArrayMap<>();
         params.put("mobile_phone", phoneNumber);
         params.put("step", "sendsms");
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .sendRegisterCode(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
@@ -53,7 +53,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         params.put("regpwd", pwdFirst);
         params.put("regpwdrepeat", pwdFirst);
         params.put("GAME", false);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .register(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
@@ -81,7 +81,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         map.put("action", "login");
         map.put("step", "2");
 
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .loginByAccount(map)
                 .compose(apply())
                 .subscribe(new RequestCallBack<LoginResult>() {

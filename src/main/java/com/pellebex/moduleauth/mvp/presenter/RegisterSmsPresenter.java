@@ -16,7 +16,7 @@ public class RegisterSmsPresenter extends BasePresenter<RegisterSmsContract.Regi
     @Override
     public void sendRegisterSms() {
         HashMap<String, Object> params = new HashMap<>();
-        ((ApiService) getApiServiceV2(ApiService.class))
+        getApiServiceV2(ApiService.class)
                 .sendRegisterSms(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {

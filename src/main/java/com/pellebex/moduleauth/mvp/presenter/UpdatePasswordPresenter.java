@@ -29,7 +29,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContrac
         params.put("bday", userInfo.getBday());
         params.put("old_password", oldPassword);
         params.put("new_password", newPassword);
-        ((ApiService) getApiServiceV1(ApiService.class))
+        getApiServiceV1(ApiService.class)
                 .updatePassword(params)
                 .compose(apply())
                 .subscribe(new RequestCallBack<LoginResult>() {

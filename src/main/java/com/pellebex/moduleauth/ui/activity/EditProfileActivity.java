@@ -31,7 +31,7 @@ public class EditProfileActivity extends BaseMvpActivity<ActivityEditNameBinding
     /**
      * Stays EDIT_NAME until init reads the extra.
      */
-    private int mFrom = 1;
+    private int mFrom = EDIT_NAME;
 
     public static void startActivity(Context context, int from) {
         if (context != null) {

@@ -203,8 +203,8 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding> impleme
     }
 
     @Override
-    public void getTextTagSuccess(List<TextLabelDto.LabelBean> textLabelDtos, String link, String title) {
-        if (textLabelDtos != null && textLabelDtos.size() > 0) {
+    public void getTextTagSuccess(List<TextLabelDto.LabelBean> labelBeans, String page, String totalPage) {
+        if (labelBeans != null && labelBeans.size() > 0) {
             openHome(true);
         } else {
             ARouter.getInstance().build("/label/SelectTagActivity").navigation();
@@ -240,7 +240,7 @@ public class LoginActivity extends BaseMvpActivity<ActivityLoginBinding> impleme
     }
 
     @Override
-    public void loginSuccess(LoginResult loginResult, String link, String title) {
+    public void loginSuccess(LoginResult loginResult, String username, String password) {
         // Login type and result are saved before the tag query starts.
         CacheHelper.setLoginType("LOGIN_ACCOUNT");
         AccountInfoManager.getInstance().saveLoginResult(loginResult);

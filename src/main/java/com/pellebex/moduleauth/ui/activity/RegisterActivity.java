@@ -20,7 +20,6 @@ import com.cybetix.mvp.event.Event;
 import com.cybetix.mvp.event.EventManager;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.LoginResult;
-import com.pellebex.common.model.bean.SelectBiaoDto;
 import com.pellebex.common.model.bean.SelectBiaoQianDto;
 import com.pellebex.common.model.bean.TagGuideDto;
 import com.pellebex.common.model.cache.CacheHelper;
@@ -258,7 +257,7 @@ public class RegisterActivity extends BaseMvpActivity<ActivityRegisterBinding>
             startMainActivity();
         } else {
             showLoading();
-            mAddTagPresenter.addTag(index, ((SelectBiaoDto) mTags.getBiaoqianList().get(index)).getTagname());
+            mAddTagPresenter.addTag(index, mTags.getBiaoqianList().get(index).getTagname());
         }
     }
 

@@ -204,11 +204,11 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding> i
     private void editPhone() {
         // EditProfileActivity is opened in mode 1 for the name, 2 for the phone and 3 for the
         // signature.
-        EditProfileActivity.startActivity(this, 2);
+        EditProfileActivity.startActivity(this, EditProfileActivity.EDIT_PHONE);
     }
 
     private void ediSign() {
-        EditProfileActivity.startActivity(this, 3);
+        EditProfileActivity.startActivity(this, EditProfileActivity.EDIT_SIGNATURE);
     }
 
     private void editPassword() {
@@ -216,7 +216,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding> i
     }
 
     private void editName() {
-        EditProfileActivity.startActivity(this, 1);
+        EditProfileActivity.startActivity(this, EditProfileActivity.EDIT_NAME);
     }
 
     private boolean isEditFace;
@@ -276,7 +276,7 @@ public class UserInfoActivity extends BaseMvpActivity<ActivityUserInfoBinding> i
         intent.putExtra("outputX", size);
         intent.putExtra("outputY", size);
         intent.putExtra("circleCrop", true);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             String picPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
             mClipFile = new File(picPath, getPhotoFileName());
             Uri cropUri = Uri.parse("file://" + mClipFile.getAbsolutePath());

@@ -188,7 +188,7 @@ public class LoginFragment extends BaseMvpFragment<FragmentLoginBinding> impleme
     }
 
     @Override
-    public void getTextTagSuccess(List<TextLabelDto.LabelBean> labelBeans, String noMore, String forYou) {
+    public void getTextTagSuccess(List<TextLabelDto.LabelBean> labelBeans, String page, String totalPage) {
         // At least one tag leads home with a success toast. A null or empty list opens tag
         // selection instead.
         if (labelBeans != null && labelBeans.size() > 0){
@@ -229,7 +229,7 @@ public class LoginFragment extends BaseMvpFragment<FragmentLoginBinding> impleme
     }
 
     @Override
-    public void loginSuccess(LoginResult result, String bindPhone, String token) {
+    public void loginSuccess(LoginResult result, String username, String password) {
         // Records account login and saves the result before fetching tags, so the next screen sees
         // the new session.
         CacheHelper.setLoginType("LOGIN_ACCOUNT");
