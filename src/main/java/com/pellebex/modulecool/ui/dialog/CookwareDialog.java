@@ -29,7 +29,7 @@ import java.util.List;
 public class CookwareDialog extends BaseMvpDialog<DialogCookwareBinding> implements CookwareContract.CookwareView {
     private CookwareAdapter mAdapter;
 
-    private CookwarePresenter mMCookwarePresenter;
+    private CookwarePresenter mCookwarePresenter;
 
     private OnCookwareListener mOnCookwareListener;
 
@@ -37,7 +37,7 @@ public class CookwareDialog extends BaseMvpDialog<DialogCookwareBinding> impleme
     protected void createPresenter(List<BasePresenter> presenters) {
         // The presenter is added to the list the base class manages and is also kept in a field so
         // bindData can call it.
-        presenters.add(mMCookwarePresenter = new CookwarePresenter(this));
+        presenters.add(mCookwarePresenter = new CookwarePresenter(this));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CookwareDialog extends BaseMvpDialog<DialogCookwareBinding> impleme
     @Override
     protected void bindData() {
         super.bindData();
-        mMCookwarePresenter.getCookware();
+        mCookwarePresenter.getCookware();
     }
 
     @Override

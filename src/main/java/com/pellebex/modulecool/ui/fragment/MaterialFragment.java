@@ -148,7 +148,7 @@ public class MaterialFragment extends BaseMvpFragment<FragmentMaterialBinding> i
                 buyMaterialDialog.setMaterial(material);
                 buyMaterialDialog.setOnBuyMaterialListener(new BuyMaterialDialog.OnBuyMaterialListener() {
                     @Override
-                    public void onBuy(MaterialDto material, int days) {
+                    public void onBuy(MaterialDto material, int count) {
                         // With a jinbi balance of zero or less, the purchase waits for
                         // confirmation. The confirm button still buys, and the other button opens
                         // the recharge screen without buying.
@@ -157,7 +157,7 @@ public class MaterialFragment extends BaseMvpFragment<FragmentMaterialBinding> i
                             DialogManager.showConfirmDialog(getChildFragmentManager(), message, "确认", "充值", new ConfirmDialog.OnConfirmDialogListener() {
                                 @Override
                                 public void onPositiveClick(ConfirmDialog dialog, View view) {
-                                    mBuyMaterialPresenter.buyMaterial(material, days);
+                                    mBuyMaterialPresenter.buyMaterial(material, count);
                                 }
 
                                 @Override
@@ -166,7 +166,7 @@ public class MaterialFragment extends BaseMvpFragment<FragmentMaterialBinding> i
                                 }
                             });
                         } else {
-                            mBuyMaterialPresenter.buyMaterial(material, days);
+                            mBuyMaterialPresenter.buyMaterial(material, count);
                         }
                     }
                 });

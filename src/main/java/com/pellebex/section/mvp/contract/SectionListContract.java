@@ -11,7 +11,7 @@ public interface SectionListContract {
         /**
          * Sends empty type, search and bysort.
          */
-        void getSectionList(String tid, int page);
+        void getSectionList(String fid, int page);
 
         void getSectionList(String fid, int page, String type, String search, String bysort);
     }

@@ -8,9 +8,9 @@ import java.util.List;
 public interface ShoppingListContract {
     interface IShoppingListPresenter {
         /**
-         * The first argument is sent as the fid field. All three are sent as strings.
+         * All three are sent as strings.
          */
-        void getShoppingList(int tid, int type, int page);
+        void getShoppingList(int fid, int type, int page);
     }
 
     interface ShoppingListView extends BaseView {

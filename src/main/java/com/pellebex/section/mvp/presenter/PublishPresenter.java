@@ -3,7 +3,6 @@ package com.pellebex.section.mvp.presenter;
 import android.text.TextUtils;
 
 import com.cybetix.modlulelog.log.QLog;
-import com.cybetix.modulenetwork.http.JsonResult;
 import com.cybetix.modulenetwork.http.callback.RequestCallBack;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.pellebex.common.model.auth.AccountInfoManager;
@@ -11,8 +10,6 @@ import com.pellebex.section.model.dto.UploadInvitationDto;
 import com.pellebex.section.model.dto.UploadItem;
 import com.pellebex.section.model.net.ApiService;
 import com.pellebex.section.mvp.contract.PublishContract;
-
-import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -59,9 +56,9 @@ public class PublishPresenter extends BasePresenter<PublishContract.PublishView>
             }
         }
         // The presenter only calls back into the view and never changes the data itself.
-        Observable<JsonResult<Object>> fileObservable = ((ApiService) getApiServiceV1(ApiService.class))
-                .publishInvitation(params);
-        fileObservable.compose(apply())
+        getApiServiceV1(ApiService.class)
+                .publishInvitation(params)
+                .compose(apply())
                 .subscribe(new RequestCallBack<Object>() {
                     @Override
                     public void onSuccess(Object o, String msg) {
@@ -111,9 +108,9 @@ public class PublishPresenter extends BasePresenter<PublishContract.PublishView>
                 .addFormDataPart("Filedata", fileName, rf)
                 .build();
 
-        Observable<JsonResult<UploadInvitationDto>> fileObservable = ((ApiService) getApiServiceV1(ApiService.class))
-                .uploadInvitationFile(multipartBody);
-        fileObservable.compose(apply())
+        getApiServiceV1(ApiService.class)
+                .uploadInvitationFile(multipartBody)
+                .compose(apply())
                 .subscribe(new RequestCallBack<UploadInvitationDto>() {
                     @Override
                     public void onSuccess(UploadInvitationDto dto, String msg) {

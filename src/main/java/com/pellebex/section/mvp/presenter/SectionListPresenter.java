@@ -2,7 +2,6 @@ package com.pellebex.section.mvp.presenter;
 
 import android.text.TextUtils;
 
-import com.cybetix.modulenetwork.http.PageResult;
 import com.cybetix.modulenetwork.http.callback.PageRequestCallback;
 import com.cybetix.moduleutils.utils.JsonUtil;
 import com.cybetix.mvp.base.presenter.BasePresenter;
@@ -10,8 +9,6 @@ import com.pellebex.common.model.dto.PageDto;
 import com.pellebex.qmlikecommon.model.dto.Tiezi;
 import com.pellebex.section.model.net.ApiService;
 import com.pellebex.section.mvp.contract.SectionListContract;
-
-import io.reactivex.Observable;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -41,8 +38,8 @@ public class SectionListPresenter extends BasePresenter<SectionListContract.Sect
         if (!TextUtils.isEmpty(bysort)) {
             map.put("bysort", bysort);
         }
-        Observable<PageResult<Map<String, Object>, PageDto>> observable = ((ApiService) getApiServiceV1(ApiService.class)).getSectionList(map);
-        observable.compose(apply())
+        getApiServiceV1(ApiService.class).getSectionList(map)
+                .compose(apply())
                 .subscribe(new PageRequestCallback<Map<String, Object>, PageDto>() {
                     @Override
                     public void onSuccess(Map<String, Object> maps, PageDto pageInfo) {

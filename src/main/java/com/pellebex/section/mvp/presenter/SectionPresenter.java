@@ -1,13 +1,10 @@
 package com.pellebex.section.mvp.presenter;
 
-import com.cybetix.modulenetwork.http.JsonResult;
 import com.cybetix.modulenetwork.http.callback.RequestCallBack;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.pellebex.qmlikecommon.model.dto.ThreadInfo;
 import com.pellebex.section.model.net.ApiService;
 import com.pellebex.section.mvp.contract.SectionContract;
-
-import io.reactivex.Observable;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -29,9 +26,9 @@ public class SectionPresenter extends BasePresenter<SectionContract.SectionView>
         Map<String, Object> params = new IdentityHashMap<>();
         // fid goes out as a string, not a number.
         params.put("fid", String.valueOf(fid));
-        Observable<JsonResult<ThreadInfo>> observable = ((ApiService) getApiServiceV1(ApiService.class))
-                .getSectionInfo(params);
-        observable.compose(apply())
+        getApiServiceV1(ApiService.class)
+                .getSectionInfo(params)
+                .compose(apply())
                 .subscribe(new RequestCallBack<ThreadInfo>() {
                     @Override
                     public void onSuccess(ThreadInfo threadInfo, String msg) {

@@ -1,13 +1,10 @@
 package com.pellebex.section.mvp.presenter;
 
-import com.cybetix.modulenetwork.http.JsonResult;
 import com.cybetix.modulenetwork.http.callback.RequestCallBack;
 import com.cybetix.mvp.base.presenter.BasePresenter;
 import com.pellebex.qmlikecommon.model.dto.ListProduct;
 import com.pellebex.section.model.net.ApiService;
 import com.pellebex.section.mvp.contract.ShoppingListContract;
-
-import io.reactivex.Observable;
 
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -29,9 +26,9 @@ public class ShoppingListPresenter extends BasePresenter<ShoppingListContract.Sh
         params.put("fid", String.valueOf(fid));
         params.put("type", String.valueOf(type));
         params.put("page", String.valueOf(page));
-        Observable<JsonResult<List<ListProduct>>> observable = ((ApiService) getApiServiceV1(ApiService.class))
-                .getShoppingList(params);
-        observable.compose(apply())
+        getApiServiceV1(ApiService.class)
+                .getShoppingList(params)
+                .compose(apply())
                 .subscribe(new RequestCallBack<List<ListProduct>>() {
                     @Override
                     public void onSuccess(List<ListProduct> listProducts, String msg) {

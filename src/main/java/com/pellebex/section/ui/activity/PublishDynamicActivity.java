@@ -94,10 +94,10 @@ public class PublishDynamicActivity extends BaseMvpActivity<ActivityPublishDynam
      * Draft variant: carries the draft id and sets the from-draft flag to true, while the
      * no-argument variant sets it to false.
      */
-    public static void startActivity(Context context, int draid) {
+    public static void startActivity(Context context, int draftId) {
         if (context != null) {
             Intent intent = new Intent(context, PublishDynamicActivity.class);
-            intent.putExtra(EXTRA_DRAFT, draid);
+            intent.putExtra(EXTRA_DRAFT, draftId);
             intent.putExtra(EXTRA_IS_FROM_DRAFT, true);
             context.startActivity(intent);
         }
@@ -358,9 +358,9 @@ public class PublishDynamicActivity extends BaseMvpActivity<ActivityPublishDynam
     }
 
     private void publishDynamic() {
-        String s = mBinding.inputContent.getText().toString().trim();
+        String content = mBinding.inputContent.getText().toString().trim();
         mPublishPresenter.publishInvitation(getFid(), getPType(),
-                "", s, "", mUploadedFiles);
+                "", content, "", mUploadedFiles);
     }
 
     /**
@@ -374,16 +374,14 @@ public class PublishDynamicActivity extends BaseMvpActivity<ActivityPublishDynam
             for (AddImage item : items) {
                 String path = item.getPath();
                 if (!TextUtils.isEmpty(path)) {
-                    UploadItem uploadItem = new UploadItem(true, new File(path));
-                    uploadItems.add(uploadItem);
+                    uploadItems.add(new UploadItem(true, new File(path)));
                 }
             }
         }
 
         if (mSelectFiles != null && !mSelectFiles.isEmpty()) {
-            for (File mSelectFile : mSelectFiles) {
-                UploadItem aid = new UploadItem(false, mSelectFile);
-                uploadItems.add(aid);
+            for (File file : mSelectFiles) {
+                uploadItems.add(new UploadItem(false, file));
             }
         }
 

@@ -152,7 +152,7 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
             });
         }
 
-        ((ActivityPublishPostBinding)mBinding).inputTitle.addTextChangedListener(new TextWatcher() {
+        mBinding.inputTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -170,7 +170,7 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
             }
         });
 
-        ((ActivityPublishPostBinding)mBinding).inputContent.addTextChangedListener(new TextWatcher() {
+        mBinding.inputContent.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -210,22 +210,22 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
         addFile.setText(getText(R.string.add_file));
 
         mAddImageAdapter = new AddImageAdapter(mContext, this);
-        ((ActivityPublishPostBinding)mBinding).addFileList.setAdapter(mAddImageAdapter);
+        mBinding.addFileList.setAdapter(mAddImageAdapter);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
-        ((ActivityPublishPostBinding)mBinding).addFileList.setLayoutManager(gridLayoutManager);
+        mBinding.addFileList.setLayoutManager(gridLayoutManager);
         mAddImageAdapter.addInitItem(addImage, addFile);
 
         mAddImageAdapter.setOnItemClickListener(new OnItemClickListener<AddImage>() {
             @Override
             public void onItemClicked(List<AddImage> items, int position) {
-                AddImage addFile = mAddImageAdapter.getItem(position);
+                AddImage clickedItem = mAddImageAdapter.getItem(position);
                 // Entries are told apart by the drawable id. Only the two action entries built in
                 // initAddImage set one, and picked images carry a path instead.
-                if (addFile.getResId() == R.drawable.ft_tjzp_pic) {
+                if (clickedItem.getResId() == R.drawable.ft_tjzp_pic) {
                     ARouter.getInstance().build("/common/AddImageActivity")
                             .withStringArrayList("imageUrls", mAddImageAdapter.selectImages)
                             .navigation(mActivity, ADD_IMAGE_LIST_RESULT);
-                } else if (addFile.getResId() == R.drawable.ft_tjwj_pic) {
+                } else if (clickedItem.getResId() == R.drawable.ft_tjwj_pic) {
                     // only the trailing "add file" entry opens the file chooser
                     if (position == mAddImageAdapter.getItemCount() - 1) {
                         Utils.showFileChooser(PublishInvitationActivity.this, FILE_SELECT_CODE);
@@ -237,13 +237,13 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
 
     private void initTopic() {
 
-        ((ActivityPublishPostBinding)mBinding).categoryList.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.categoryList.setLayoutManager(new LinearLayoutManager(this));
         // A value of -1 means no section was given. The user then picks one of four fixed topics,
         // whose first constructor value publish sends as the section id. Otherwise the categories
         // of fid are loaded from the presenter.
         if (fid == -1) {
             mFirstAdapter  = new FirstAdapter(mContext, this);
-            ((ActivityPublishPostBinding)mBinding).categoryList.setAdapter(mFirstAdapter);
+            mBinding.categoryList.setAdapter(mFirstAdapter);
             List<Topic> topics = new ArrayList<>();
             topics.add(new Topic(583, 0, "有问必答", ""));
             topics.add(new Topic(593, 0, "心情小苑", ""));
@@ -252,7 +252,7 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
             mFirstAdapter.setData(topics, true);
         } else {
             cotegoryAdapter = new FbCategoryAdapter(mContext, this);
-            ((ActivityPublishPostBinding)mBinding).categoryList.setAdapter(cotegoryAdapter);
+            mBinding.categoryList.setAdapter(cotegoryAdapter);
             mSectionPresenter.getSectionInfo(fid);
         }
     }
@@ -287,10 +287,10 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
                 String atName = AT + name;
                 // The mention goes into whichever field has focus. If neither is focused, the name
                 // is discarded.
-                if (((ActivityPublishPostBinding)mBinding).inputTitle.isFocused()) {
-                    ((ActivityPublishPostBinding)mBinding).inputTitle.append(atName);
-                } else if (((ActivityPublishPostBinding)mBinding).inputContent.isFocused()) {
-                    ((ActivityPublishPostBinding)mBinding).inputContent.append(atName);
+                if (mBinding.inputTitle.isFocused()) {
+                    mBinding.inputTitle.append(atName);
+                } else if (mBinding.inputContent.isFocused()) {
+                    mBinding.inputContent.append(atName);
                 }
             }
         }
@@ -345,13 +345,13 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
                     showErrorToast("空文件");
                     return;
                 }
-                ((ActivityPublishPostBinding)mBinding).chooseFile.setVisibility(View.VISIBLE);
+                mBinding.chooseFile.setVisibility(View.VISIBLE);
                 if (filePath.endsWith(".txt")) {
-                    ((ActivityPublishPostBinding)mBinding).chooseFile.setImageResource(R.drawable.c_2_ic_txt);
+                    mBinding.chooseFile.setImageResource(R.drawable.c_2_ic_txt);
                 } else if (filePath.endsWith(".rar")) {
-                    ((ActivityPublishPostBinding)mBinding).chooseFile.setImageResource(R.drawable.c_2_ic_rar);
+                    mBinding.chooseFile.setImageResource(R.drawable.c_2_ic_rar);
                 } else if (filePath.endsWith(".zip")) {
-                    ((ActivityPublishPostBinding)mBinding).chooseFile.setImageResource(R.drawable.c_2_ic_zip);
+                    mBinding.chooseFile.setImageResource(R.drawable.c_2_ic_zip);
                 }
 
                 // A fresh list each time means only the latest chosen file is kept.
@@ -367,13 +367,13 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
     }
 
     private void publish() {
-        String title = ((ActivityPublishPostBinding)mBinding).inputTitle.getText().toString().trim();
+        String title = mBinding.inputTitle.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
             showErrorToast("标题不能为空");
             return;
         }
 
-        String content = ((ActivityPublishPostBinding)mBinding).inputContent.getText().toString().trim();
+        String content = mBinding.inputContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             showErrorToast("内容不能为空");
             return;
@@ -431,13 +431,13 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
 
     private void postTieZi() {
 
-        String title = ((ActivityPublishPostBinding)mBinding).inputTitle.getText().toString().trim();
+        String title = mBinding.inputTitle.getText().toString().trim();
         if (TextUtils.isEmpty(title)) {
             showErrorToast("标题不能为空");
             return;
         }
 
-        String content = ((ActivityPublishPostBinding)mBinding).inputContent.getText().toString().trim();
+        String content = mBinding.inputContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             showErrorToast("内容不能为空");
             return;
@@ -452,8 +452,8 @@ public class PublishInvitationActivity extends BaseMvpActivity<ActivityPublishPo
 
     private void fbReal(int id, int ptype, String topic) {
         // The text is sent untrimmed. Trimming in publish only serves the emptiness checks.
-        String title = ((ActivityPublishPostBinding)mBinding).inputTitle.getText().toString();
-        String content = ((ActivityPublishPostBinding)mBinding).inputContent.getText().toString();
+        String title = mBinding.inputTitle.getText().toString();
+        String content = mBinding.inputContent.getText().toString();
         mPublishPresenter.publishInvitation(id, ptype, title, content, "", mUploadedFiles);
     }
 

@@ -169,9 +169,9 @@ public class SignInResultActivity extends BaseMvpActivity<ActivityNewSigninBindi
 
     @Override
     public void getBookStackSuccess(List<BookStackDto> data) {
-        // Every item gets type 2 before it is handed to the adapter.
+        // Every item gets the data row type before it is handed to the adapter.
         for (BookStackDto dto : data) {
-            dto.setMultipleType(2);
+            dto.setMultipleType(BookStackAdapter.TYPE_DATA);
         }
         mAdapter.setData(data, true);
         mAdapter.notifyDataSetChanged();

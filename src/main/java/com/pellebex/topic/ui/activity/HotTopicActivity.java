@@ -81,12 +81,12 @@ public class HotTopicActivity extends BaseMvpActivity<ActivityHotTopicBinding> i
     protected void initView() {
         super.initView();
         setTitleText("热门话题榜");
-        // Each tab passes its own value 1 to 4 to its fragment. This list order sets both the page
+        // Each tab passes its own FROM_ value to its fragment. This list order sets both the page
         // order and the tab-title order.
-        mPages.add(new ViewpagerBean("最新", HotTopicFragment.newInstance(1)));
-        mPages.add(new ViewpagerBean("周榜", HotTopicFragment.newInstance(2)));
-        mPages.add(new ViewpagerBean("总榜", HotTopicFragment.newInstance(3)));
-        mPages.add(new ViewpagerBean("我关注的", HotTopicFragment.newInstance(4)));
+        mPages.add(new ViewpagerBean("最新", HotTopicFragment.newInstance(HotTopicFragment.FROM_NEWEST)));
+        mPages.add(new ViewpagerBean("周榜", HotTopicFragment.newInstance(HotTopicFragment.FROM_WEEK)));
+        mPages.add(new ViewpagerBean("总榜", HotTopicFragment.newInstance(HotTopicFragment.FROM_ALL)));
+        mPages.add(new ViewpagerBean("我关注的", HotTopicFragment.newInstance(HotTopicFragment.FROM_FOLLOW)));
         mBinding.viewPager.setAdapter(mAdapter);
         // The mediator pulls titles from mPages by position. attach() needs the ViewPager2 adapter
         // already set, which is why setAdapter comes first.

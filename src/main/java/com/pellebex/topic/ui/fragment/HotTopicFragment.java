@@ -61,8 +61,8 @@ public class HotTopicFragment extends BaseMvpFragment<FragmentHotTopicBinding> i
     }
 
     @Override
-    protected void init(Bundle bundle, Bundle savedInstanceState) {
-        super.init(bundle, savedInstanceState);
+    protected void init(Bundle savedInstanceState, Bundle arguments) {
+        super.init(savedInstanceState, arguments);
         // With no arguments the source is FROM_FOLLOW. With arguments but no "from" key, getInt
         // yields 0, which matches no case, so nothing loads.
         mFrom = getArguments() == null ? FROM_FOLLOW : getArguments().getInt(EXTRA_FROM);

@@ -17,8 +17,8 @@ public interface RechargeRecordContract {
 
     interface IRechargeRecordPresenter{
         /**
-         * offset is posted as the "page" form field.
+         * page is posted as the "page" form field.
          */
-        void getRechargeRecord(int offset);
+        void getRechargeRecord(int page);
     }
 }

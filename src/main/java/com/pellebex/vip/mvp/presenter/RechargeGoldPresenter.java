@@ -33,7 +33,7 @@ public class RechargeGoldPresenter extends BasePresenter<RechargeGoldContract.Re
             }
 
             @Override
-            public void onFailure(int errorCode, int httpCode, String msg) {
+            public void onFailure(int errorCode, int status, String msg) {
                 if (mView != null) {
                     mView.getGoldInfoError(msg);
                 }
@@ -63,7 +63,7 @@ public class RechargeGoldPresenter extends BasePresenter<RechargeGoldContract.Re
             }
 
             @Override
-            public void onFailure(int errorCode, int httpCode, String msg) {
+            public void onFailure(int errorCode, int status, String msg) {
                 if (mView != null) {
                     mView.rechargeGoldError(msg);
                 }
@@ -94,7 +94,7 @@ public class RechargeGoldPresenter extends BasePresenter<RechargeGoldContract.Re
             }
 
             @Override
-            public void onFailure(int errorCode, int httpCode, String msg) {
+            public void onFailure(int errorCode, int status, String msg) {
                 mView.createOrderError(msg);
             }
         });
@@ -116,7 +116,7 @@ public class RechargeGoldPresenter extends BasePresenter<RechargeGoldContract.Re
             }
 
             @Override
-            public void onFailure(int errorCode, int httpCode, String msg) {
+            public void onFailure(int errorCode, int status, String msg) {
                 mView.createOrderError(msg);
             }
         });

@@ -20,10 +20,9 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
     }
 
     @Override
-    public void getRechargeRecord(int offset) {
+    public void getRechargeRecord(int page) {
         Map<String, Object> map = new HashMap<>();
-        // The caller's offset goes out as "page", so it must be in the units the server pages by.
-        map.put("page", offset);
+        map.put("page", page);
         // Reads the credit log path, not DESIGN_RECHARGE_RECORD.
         getApiServiceV2(ApiService.class).rechargeRecord(map).compose(apply()).subscribe(new RequestCallBack<List<RechargeRecordDto>>() {
             @Override
@@ -34,7 +33,7 @@ public class RechargeRecordPresenter extends BasePresenter<RechargeRecordContrac
             }
 
             @Override
-            public void onFailure(int errorCode, int httpCode, String msg) {
+            public void onFailure(int errorCode, int status, String msg) {
                 if (mView != null) {
                     mView.getRechargeRecordError(msg);
                 }

@@ -40,7 +40,7 @@ public class VipPresenter extends BasePresenter<VipContract.VipView> implements 
             }
 
             @Override
-            public void onFailure(int errorCode, int httpCode, String msg) {
+            public void onFailure(int errorCode, int status, String msg) {
                 if (mView != null) {
                     mView.getVipInfoError(msg);
                 }
@@ -73,7 +73,7 @@ public class VipPresenter extends BasePresenter<VipContract.VipView> implements 
             }
 
             @Override
-            public void onFailure(int errorCode, int httpCode, String msg) {
+            public void onFailure(int errorCode, int status, String msg) {
                 if (mView != null) {
                     mView.createOrderError(msg);
                 }
@@ -106,7 +106,7 @@ public class VipPresenter extends BasePresenter<VipContract.VipView> implements 
             }
 
             @Override
-            public void onFailure(int errorCode, int httpCode, String msg) {
+            public void onFailure(int errorCode, int status, String msg) {
                 if (mView != null) {
                     mView.createOrderError(msg);
                 }

@@ -93,8 +93,8 @@ public class BuyVipActivity extends BaseMvpActivity<ActivityBuyVipBinding> imple
     }
 
     @Override
-    protected void createPresenter(List<BasePresenter> mPreParienterList) {
-        mPreParienterList.add(mVipPresenter = new VipPresenter(this));
+    protected void createPresenter(List<BasePresenter> presenters) {
+        presenters.add(mVipPresenter = new VipPresenter(this));
     }
 
     @Override
@@ -409,7 +409,7 @@ public class BuyVipActivity extends BaseMvpActivity<ActivityBuyVipBinding> imple
     public void createWeChatOrderSuccess(WeiXinPayDto info) {
         // Copies the server-provided prepay and signature fields into the WeChat Pay request
         // unchanged.
-        IPay.WeChatPay aliPay = new IPay.WeChatPay()
+        IPay.WeChatPay weChatPay = new IPay.WeChatPay()
                 .setAppid(info.getAppid())
                 .setMch_id(info.getMch_id())
                 .setNonce_str(info.getNonce_str())
@@ -417,7 +417,7 @@ public class BuyVipActivity extends BaseMvpActivity<ActivityBuyVipBinding> imple
                 .setSign(info.getSign())
                 .setTimestamp(info.getTimestamp())
                 .setTrade_type(info.getTrade_type());
-        SocialManager.getInstance().pay(mActivity, Platform.WE_CHAT, aliPay, mPayCallback);
+        SocialManager.getInstance().pay(mActivity, Platform.WE_CHAT, weChatPay, mPayCallback);
     }
 
     @Override

@@ -40,7 +40,7 @@ import java.util.List;
 @Route(path = "/vip/RechargeGoldActivity")
 public class RechargeGoldActivity extends BaseMvpActivity<ActivityRechargeBinding> implements RechargeGoldContract.RechargeGoldView {
     private RechargeAdapter mAdapter;
-    private RechargeGoldPresenter mDecorationGoodPresenter;
+    private RechargeGoldPresenter mRechargeGoldPresenter;
     /**
      * Last package the user tapped. It is kept so a "PAY_RECHARGE" event can repeat the payment
      * for the same package.
@@ -144,10 +144,10 @@ public class RechargeGoldActivity extends BaseMvpActivity<ActivityRechargeBindin
     private void pay(String id, int type) {
         switch (type) {
             case 1:
-                mDecorationGoodPresenter.rechargeGoldForAli(id, PayType.ALIPAY.getStrValue());
+                mRechargeGoldPresenter.rechargeGoldForAli(id, PayType.ALIPAY.getStrValue());
                 break;
             case 2:
-                mDecorationGoodPresenter.rechargeGoldForWeChat(id, PayType.WXPAY.getStrValue());
+                mRechargeGoldPresenter.rechargeGoldForWeChat(id, PayType.WXPAY.getStrValue());
                 break;
             default:
                 break;
@@ -159,7 +159,7 @@ public class RechargeGoldActivity extends BaseMvpActivity<ActivityRechargeBindin
         super.initData();
         // The cached balance is shown at once, then the package list is requested from the server.
         showGold();
-        mDecorationGoodPresenter.getGoldInfo();
+        mRechargeGoldPresenter.getGoldInfo();
     }
 
     @Override
@@ -197,7 +197,7 @@ public class RechargeGoldActivity extends BaseMvpActivity<ActivityRechargeBindin
     @Override
     protected void createPresenter(List<BasePresenter> presenters) {
         // The presenter field is set only here; initData and pay use it without a null check.
-        presenters.add(mDecorationGoodPresenter = new RechargeGoldPresenter(this));
+        presenters.add(mRechargeGoldPresenter = new RechargeGoldPresenter(this));
     }
 
     @Override

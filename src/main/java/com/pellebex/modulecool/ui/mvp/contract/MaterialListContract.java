@@ -12,8 +12,8 @@ public interface MaterialListContract {
 
     interface IMaterialListPresenter {
         /**
-         * The ishot argument is sent to the server under the key "ifpay".
+         * ifpay is sent as given: MineMaterialFragment passes 1 and MaterialFragment passes 0.
          */
-        void getMaterialList(String classId, String keyword, int page, int ishot);
+        void getMaterialList(String classId, String keyword, int page, int ifpay);
     }
 }

@@ -15,14 +15,14 @@ public class MaterialListPresenter extends BasePresenter<MaterialListContract.Ma
     }
 
     @Override
-    public void getMaterialList(String classId, String keyword, int page, int ishot) {
+    public void getMaterialList(String classId, String keyword, int page, int ifpay) {
         // The keys are distinct literals, so the identity map holds exactly one entry per key.
         Map<String, Object> params = new IdentityHashMap<>();
         // classId and keyword are stored as given, even when null.
         params.put("cid", classId);
         params.put("keyword", keyword);
         params.put("page", page);
-        params.put("ifpay", ishot);
+        params.put("ifpay", ifpay);
         getApiServiceV2(ApiService.class)
                 .getCookList(params)
                 .compose(apply())
