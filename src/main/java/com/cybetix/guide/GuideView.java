@@ -231,11 +231,11 @@ public class GuideView extends View {
         Canvas canvas = new Canvas(mBitmap);
         if (guide.getRectF() != null) {
             for (RectF rectF : guide.getRectF()) {
-                // inset changes the stored rects in place, and onTouchEvent tests against these
-                // same rects. With padding 5, a 200 px wide rect becomes 190 px on the first draw
-                // and 180 px on the next.
-                rectF.inset(guide.getPadding(), guide.getPadding());
-                canvas.drawRoundRect(rectF, guide.radius, guide.radius, mPaint);
+                // The padding insets a copy, so the stored rects that onTouchEvent tests keep
+                // their size on every draw. With padding 5, a 200 px wide rect draws 190 px wide.
+                RectF hole = new RectF(rectF);
+                hole.inset(guide.getPadding(), guide.getPadding());
+                canvas.drawRoundRect(hole, guide.radius, guide.radius, mPaint);
             }
         }
         return mBitmap;
@@ -516,6 +516,8 @@ public class GuideView extends View {
                 guide.setRadius(radius);
                 guide.setTargetView(targetView);
                 guide.setWarpRect(warpRect);
+                guide.setScale(scale);
+                guide.setTag(tag);
                 guide.setOnFocusClickListener(mOnFocusClickListener);
                 return guide;
             }

@@ -136,6 +136,21 @@ public class DrawerViewTest {
         assertEquals(0, mDrawer.getAllItems().size());
     }
 
+    /** The move-up icon is drawn at the right bottom and the move-down icon at the right top. */
+    @Test
+    public void theSelectedItemsMoveUpAndMoveDownIconsChangeItsLayer() {
+        DecoratorItem item = add(20, 120);
+        DecoratorItem other = add(180, 0);
+        tap(60, 160);
+        frame();
+        tap(item, item.getRightBottomBound());
+        assertEquals(2, item.getLayer());
+        assertEquals(1, other.getLayer());
+        frame();
+        tap(item, item.getRightTopBound());
+        assertEquals(1, item.getLayer());
+    }
+
     @Test
     public void theSelectedItemMovesAndScalesUnlessLocked() {
         DecoratorItem item = add(50, 50);

@@ -202,27 +202,27 @@ public class DecoratorItem extends BitmapItem<DecorationDto>
     }
 
     /**
-     * RightBottom
-     *
-     * @param x x
-     * @param y y
-     * @return 是否处于 right bottom bounds 内
-     */
-    @Override
-    public boolean checkInMoveDownBounds(float x, float y) {
-        return checkInBounds(mRightBottomBound, x, y);
-    }
-
-    /**
-     * RightTop
+     * RightTop, where the move-down icon is drawn
      *
      * @param x x
      * @param y y
      * @return 是否处于 right top bounds 内
      */
     @Override
-    public boolean checkInMoveUpBounds(float x, float y) {
+    public boolean checkInMoveDownBounds(float x, float y) {
         return checkInBounds(mRightTopBound, x, y);
+    }
+
+    /**
+     * RightBottom, where the move-up icon is drawn
+     *
+     * @param x x
+     * @param y y
+     * @return 是否处于 right bottom bounds 内
+     */
+    @Override
+    public boolean checkInMoveUpBounds(float x, float y) {
+        return checkInBounds(mRightBottomBound, x, y);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class PaintDecoratorItem extends DecoratorItem implements ICopyOpItem, Se
 
     /**
      * Class rules: only the copy (top-right) and rotate (bottom-right) handles are drawn and
-     * hit-tested. Lock, move-up and the top edit box are turned off.
+     * hit-tested. Lock, move-up, move-down and the top edit box are turned off.
      */
     public PaintDecoratorItem(IDrawer drawer, Bitmap bitmap) {
         super(drawer, bitmap);
@@ -79,6 +79,12 @@ public class PaintDecoratorItem extends DecoratorItem implements ICopyOpItem, Se
     @Override
     public boolean checkInMoveUpBounds(float x, float y) {
         return false;//不可移动到上层bt
+    }
+
+    @Override
+    public boolean checkInMoveDownBounds(float x, float y) {
+        // No move-down icon is drawn; the top-right bound is the copy button.
+        return false;
     }
 
     @Override

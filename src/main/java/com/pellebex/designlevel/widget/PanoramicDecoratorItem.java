@@ -61,8 +61,8 @@ public class PanoramicDecoratorItem extends DecoratorItem implements ICopyOpItem
 
     @Override
     public boolean checkInMoveDownBounds(float x, float y) {
-        // The move-down hit test uses the bottom-right bound.
-        return checkInBounds(mRightBottomBound, x, y);
+        // The move-down hit test uses the top-right bound, where the move-down icon is drawn.
+        return checkInBounds(mRightTopBound, x, y);
     }
 
     @Override

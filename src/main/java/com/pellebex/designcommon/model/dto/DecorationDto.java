@@ -626,7 +626,7 @@ public class DecorationDto extends MultipleDto implements IDiffInterface, Parcel
         stringBuilder.append(mid);
         stringBuilder.append(",");
         // A background has no item state, so it writes constant placeholders: six "0"s, then "1",
-        // then eleven empty slots, then "100".
+        // then eleven empty slots, an empty shadow, then alpha "100".
         if (isBackground()) {
             stringBuilder.append("0");
             stringBuilder.append(",");
@@ -641,6 +641,8 @@ public class DecorationDto extends MultipleDto implements IDiffInterface, Parcel
             stringBuilder.append("0");
             stringBuilder.append(",");
             stringBuilder.append("1");
+            stringBuilder.append(",");
+            stringBuilder.append("");
             stringBuilder.append(",");
             stringBuilder.append("");
             stringBuilder.append(",");

@@ -88,6 +88,7 @@ public class LevelStarDto extends DecorationDto implements Parcelable {
 
             stringBuilder.append("").append(",");
 
+            stringBuilder.append("").append(",");
             stringBuilder.append("100").append(",");
         } else {
             // A non-background record has 22 fields: id, left, top, layer, flip, scale, rotate,

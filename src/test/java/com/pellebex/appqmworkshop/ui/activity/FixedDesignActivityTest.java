@@ -154,6 +154,10 @@ public class FixedDesignActivityTest {
             String upload = log.find("/api/inset/photosave");
             assertTrue(upload, upload.contains("cid=2") && upload.contains("title=My picture")
                     && upload.contains("addr[202]=") && upload.contains("addr[Hello]=") && upload.contains(".png, "));
+            // the background's record (201) has as many fields as the picture's
+            String background = upload.substring(upload.indexOf("addr[201]="), upload.indexOf(" addr[202]="));
+            String picture = upload.substring(upload.indexOf("addr[202]="), upload.indexOf(" addr[Hello]="));
+            assertEquals(picture.split(",").length, background.split(",").length);
         }
         assertTrue(mActivity.isFinishing());
     }
