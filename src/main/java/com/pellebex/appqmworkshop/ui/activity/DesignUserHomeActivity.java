@@ -196,8 +196,8 @@ public class DesignUserHomeActivity extends BaseMvpActivity<ActivityDesignUserHo
 
             // A null or empty honor shows the default signature text.
             mBinding.tvTips.setText(TextUtils.isEmpty(userInfo.getHonor()) ? "该用户很懒，没有留下个性签名" : userInfo.getHonor());
-            // The badge follows the logged-in account's VIP status, not the viewed user's.
-            mBinding.ivVip.setVisibility(AccountInfoManager.getInstance().isVip() ? View.VISIBLE : View.GONE);
+            // The badge follows the viewed user's VIP status.
+            mBinding.ivVip.setVisibility("1".equals(userInfo.getIsvip()) ? View.VISIBLE : View.GONE);
         }
     }
 

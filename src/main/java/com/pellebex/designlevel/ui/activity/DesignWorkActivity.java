@@ -52,11 +52,11 @@ public class DesignWorkActivity extends BaseActivity<ActivityDesignWorkBinding> 
         setTitleText("作品");
         if (mDesignWorkFragment == null) {
             mDesignWorkFragment = DesignWorkFragment.newInstance();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(mBinding.flContainer.getId(), mDesignWorkFragment)
+                    .commit();
         }
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(mBinding.flContainer.getId(), mDesignWorkFragment)
-                .commit();
     }
 
     @Override

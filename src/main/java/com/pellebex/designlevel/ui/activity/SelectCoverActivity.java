@@ -142,10 +142,11 @@ public class SelectCoverActivity extends BaseMvpActivity<ActivitySelectCoverBind
     @Override
     protected void onRightTextClicked(View v) {
         super.onRightTextClicked(v);
-        // A selected list item takes precedence over a picked album path. If there is neither, no
-        // result is set and the caller receives RESULT_CANCELED.
+        // A picked album path (set only after the album entry was tapped last) takes precedence
+        // over a selected list item. If there is neither, no result is set and the caller receives
+        // RESULT_CANCELED.
         NoteCoverDto noteCoverDto = getItem();
-        if (noteCoverDto != null) {
+        if (noteCoverDto != null && TextUtils.isEmpty(mPath)) {
             Intent intent = new Intent();
             intent.putExtra("EXTRA_COVER", noteCoverDto.getImgurl());
             setResult(Activity.RESULT_OK, intent);

@@ -55,20 +55,20 @@ public class TemplateActivity extends BaseActivity<ActivityTemplateBinding> {
         super.initView();
         setTitleText("卡片手帐");
 
-        // Arguments are set only on a new fragment; a restored one keeps its own. Here EXTRA_CID
-        // is fixed to "9" and EXTRA_FROM to FROM_OFFICIAL.
+        // Only a new fragment gets arguments and is added; a restored one keeps its own and is
+        // already in flContainer. Here EXTRA_CID is fixed to "9" and EXTRA_FROM to FROM_OFFICIAL.
         if (mDecorationWorksFragment == null) {
             mDecorationWorksFragment = new DecorationWorksFragment();
             Bundle bundle = new Bundle();
             bundle.putString("EXTRA_CID", "9");
             bundle.putInt("EXTRA_FROM", DecorationWorksFragment.FROM_OFFICIAL);
             mDecorationWorksFragment.setArguments(bundle);
-        }
 
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(mBinding.flContainer.getId(), mDecorationWorksFragment)
-                .commit();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(mBinding.flContainer.getId(), mDecorationWorksFragment)
+                    .commit();
+        }
     }
 
     @Override

@@ -78,8 +78,7 @@ public class SelectClassifyDialog extends BaseMvpDialog<DialogSelectClassifyBind
         mBinding.tvConfirm.setOnClickListener(new SingleListener() {
             @Override
             public void onSingleClick(View v) {
-                // Also rejects when the "混合" item is selected, or when the selected item sits
-                // after it in the list, because the scan stops there.
+                // Also rejects when the "混合" item is selected.
                 if (getSelectedClassify() == null) {
                     showError("请选择制图的分类");
                     return;
@@ -112,10 +111,10 @@ public class SelectClassifyDialog extends BaseMvpDialog<DialogSelectClassifyBind
 
     }
 
-    // Returns null as soon as the "混合" item is reached
+    // Returns null when the selected item is "混合"
     private DesignClassifyDto getSelectedClassify() {
         for (DesignClassifyDto datum : mAdapter.getItems()) {
-            if (TextUtils.equals("混合", datum.getName())) {
+            if (datum.isSelected() && TextUtils.equals("混合", datum.getName())) {
                 return null;
             } else if (datum.isSelected()) {
                 return datum;

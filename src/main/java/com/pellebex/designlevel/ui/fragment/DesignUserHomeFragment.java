@@ -188,8 +188,8 @@ public class DesignUserHomeFragment extends BaseMvpFragment<FragmentDesignUserHo
             mBinding.layoutDig.tvValue.setText(userInfo.getDig());
             // An empty signature shows a placeholder text.
             mBinding.tvTips.setText(TextUtils.isEmpty(userInfo.getHonor()) ? "该用户很懒，没有留下个性签名" : userInfo.getHonor());
-            mBinding.ivVip.setVisibility(AccountInfoManager.getInstance().isVip() ? View.VISIBLE : View.GONE);
-            mBinding.ivAdd.setImageResource(userInfo.isFollow() ? R.drawable.ic_mine_reduce : R.drawable.ic_mine_reduce);
+            mBinding.ivVip.setVisibility("1".equals(userInfo.getIsvip()) ? View.VISIBLE : View.GONE);
+            mBinding.ivAdd.setImageResource(userInfo.isFollow() ? R.drawable.ic_mine_reduce : R.drawable.ph_follow);
         }
     }
 

@@ -16,7 +16,6 @@ import com.cybetix.mvp.event.Event;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.auth.UserInfo;
 import com.pellebex.common.model.dto.IFollow;
 import com.pellebex.common.mvp.contract.FollowContract;
@@ -156,9 +155,8 @@ public class DesignUserHomeActivity extends BaseMvpActivity<ActivityDesignUserHo
             mBinding.layoutDig.tvTitle.setText("获赞");
             mBinding.layoutDig.tvValue.setText(info.getDig());
             mBinding.tvTips.setText(TextUtils.isEmpty(info.getHonor()) ? "该用户很懒，没有留下个性签名" : info.getHonor());
-            // Visibility follows the signed-in account from AccountInfoManager, not any field of
-            // info.
-            mBinding.ivVip.setVisibility(AccountInfoManager.getInstance().isVip() ? View.VISIBLE : View.GONE);
+            // Visibility follows the shown user's isvip flag.
+            mBinding.ivVip.setVisibility("1".equals(info.getIsvip()) ? View.VISIBLE : View.GONE);
         }
     }
 

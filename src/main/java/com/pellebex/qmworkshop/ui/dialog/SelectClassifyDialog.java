@@ -99,15 +99,14 @@ public class SelectClassifyDialog extends BaseMvpDialog<DialogSelectClassifyBind
     }
 
     /**
-     * Scans in list order and stops at the first match: a selected classify is returned, but
-     * reaching a classify with the literal name first returns null, even if a later one is
-     * selected. An empty list or no selection also gives null.
+     * Returns the selected classify, or null when the selected one is the literal name "混合".
+     * An empty list or no selection also gives null.
      */
     private DesignClassifyDto getSelectedClassify() {
         DesignClassifyDto selected = null;
         List<DesignClassifyDto> classifies = mAdapter.getItems();
         for (DesignClassifyDto dto : classifies) {
-            if (TextUtils.equals("混合", dto.getName())) {
+            if (dto.isSelected() && TextUtils.equals("混合", dto.getName())) {
                 selected = null;
                 break;
             }

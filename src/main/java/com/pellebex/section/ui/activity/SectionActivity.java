@@ -77,8 +77,8 @@ public class SectionActivity extends BaseActivity<ActivitySectionBinding> implem
         super.initView();
         setTitleText(mName);
         setRightText(R.string.fatie);
-        // A new fragment is created only when none was restored, so its arguments are set only on
-        // first creation.
+        // A new fragment is created and added only when none was restored (a restored one is
+        // already in flContainer), so its arguments are set only on first creation.
         if (mSectionFragment == null) {
             Bundle args = new Bundle();
             args.putInt("EXTRA_FID", mFid);
@@ -86,10 +86,10 @@ public class SectionActivity extends BaseActivity<ActivitySectionBinding> implem
 
             mSectionFragment = new SectionFragment();
             mSectionFragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.flContainer, mSectionFragment)
+                    .commit();
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.flContainer, mSectionFragment)
-                .commit();
     }
 
     @Override

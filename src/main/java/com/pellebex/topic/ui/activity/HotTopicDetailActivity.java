@@ -102,12 +102,12 @@ public class HotTopicDetailActivity extends BaseMvpActivity<ActivityHotTopicDeta
         setTitleText("");
         if (mTopic != null) {
             ImageLoader.loadRoundImage(mContext, mTopic.getImg(), mBinding.ivCover, 5, new CenterCrop());
+            mBinding.tvTitle.setText(mTopic.getCname());
+            mBinding.tvTitle.setSpan(new SpanTextView.Span().setResId(R.drawable.bg_hot_topic_tag).setBefore(true));
+            mBinding.tvDesc.setText(mTopic.getNums() + "讨论　" + mTopic.getDig() + "关注　" + mTopic.getHits() + "阅读");
+            showFollow();
+            mBinding.tvTips.setText(mTopic.getDescx());
         }
-        mBinding.tvTitle.setText(mTopic.getCname());
-        mBinding.tvTitle.setSpan(new SpanTextView.Span().setResId(R.drawable.bg_hot_topic_tag).setBefore(true));
-        mBinding.tvDesc.setText(mTopic.getNums() + "讨论　" + mTopic.getDig() + "关注　" + mTopic.getHits() + "阅读");
-        showFollow();
-        mBinding.tvTips.setText(mTopic.getDescx());
         mAdapter = new TopicDetailAdapter(this, this);
         mBinding.recyclerView.setAdapter(mAdapter);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(mContext));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,17 @@ public class DesignUserHomeActivityTest {
         assertTrue(Ui.until(() -> works(MyDesignWorkFragment.FROM_COLLECTION) != null
                 && works(MyDesignWorkFragment.FROM_COLLECTION).getAdapter().getItemCount() == 1));
         assertEquals("Collected work", ItemDesignWorkBinding.bind(Ui.item(works(MyDesignWorkFragment.FROM_COLLECTION), 0)).tvName.getText().toString());
+    }
+
+    @Test
+    public void theVipBadgeFollowsTheShownUserNotTheViewer() {
+        AccountInfoManager.getInstance().saveAccountInfo(null); // an earlier test's profile: the wait below is for this sign-in's
+        login();
+        assertTrue(Ui.until(() -> AccountInfoManager.getInstance().getUserInfo() != null));
+        AccountInfoManager.getInstance().getUserInfo().setIsvip("1"); // a VIP viewer; the shown user has isvip "0"
+        ActivityDesignUserHomeBinding home = open("2");
+        assertTrue(Ui.until(() -> "Stand-in user".equals(home.tvUserName.getText().toString())));
+        assertEquals(View.GONE, home.ivVip.getVisibility());
     }
 
     @Test

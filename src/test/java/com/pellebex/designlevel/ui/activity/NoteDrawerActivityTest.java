@@ -36,6 +36,7 @@ import com.pellebex.designlevel.ui.fragment.font.FontFragment;
 import com.pellebex.designlevel.ui.fragment.paint.PaintPageColorFragment;
 import com.pellebex.designworks.databinding.DialogBuyDecorationBinding;
 import com.pellebex.designworks.ui.dialog.BuyDecorationDialog;
+import com.pellebex.designworks.ui.fragment.DecorationWorksFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -132,6 +133,16 @@ public class NoteDrawerActivityTest {
                 .setup().recreate().get();
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PaintPageColorFragment).count());
         assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof FontFragment).count());
+    }
+
+    @Test
+    public void aRecreatedTemplateScreenHoldsOneWorksList() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        TemplateActivity.start(host);
+        TemplateActivity activity = Robolectric.buildActivity(TemplateActivity.class, shadowOf(host).getNextStartedActivity())
+                .setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DecorationWorksFragment).count());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.cybetix.mvp.event.EventManager;
 import com.google.gson.Gson;
 import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.designcommon.Wait;
+import com.pellebex.designlevel.databinding.ActivitySelectCoverBinding;
 import com.pellebex.designlevel.databinding.DialogEditNoteBinding;
 import com.pellebex.designlevel.databinding.FragmentNoteBinding;
 import com.pellebex.designlevel.databinding.ItemNoteCoverBinding;
@@ -57,6 +58,19 @@ public class NoteFragmentTest {
         assertTrue("the dialog's window lays out no rows of its covers",
                 Wait.until(() -> dialog.recyclerView.getAdapter().getItemCount() == 2 && dialog.recyclerView.getChildCount() == 2));
         return dialog;
+    }
+
+    /** The cover screen of notebook 501 once its album tile and the server's cover are laid out. */
+    private static SelectCoverActivity covers() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectCoverActivity.start(host, "16", "501", 1);
+        SelectCoverActivity cover = Robolectric.buildActivity(SelectCoverActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = ((ActivitySelectCoverBinding) Wait.binding(cover)).recyclerView.getRecyclerView();
+        assertTrue(Wait.until(() -> list.getAdapter().getItemCount() == 2));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return cover;
     }
 
     @Test
@@ -147,5 +161,18 @@ public class NoteFragmentTest {
         String sent = Wait.request("/api/account/save", "id=501");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("files/img/bg.png"));
+    }
+
+    @Test
+    public void aPictureFromTheAlbumIsTheCoverTheCoverScreenReturns() throws Exception {
+        SelectCoverActivity cover = covers();
+        ((ActivitySelectCoverBinding) Wait.binding(cover)).recyclerView.getRecyclerView().getChildAt(0).performClick();
+        File picture = Ui.picture(cover.getCacheDir(), "cover.png");
+        // the album's answer to the screen's request (code 1); the picker itself may skip an open
+        // that follows another within 0.8 s
+        shadowOf(cover).callOnActivityResult(1, Activity.RESULT_OK, Ui.albumAnswer(picture));
+        cover.findViewById(com.cybetix.mvp.R.id.tvRight).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(cover).getResultCode());
+        assertEquals(picture.getPath(), shadowOf(cover).getResultIntent().getStringExtra("EXTRA_COVER"));
     }
 }

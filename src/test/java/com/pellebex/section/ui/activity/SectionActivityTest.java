@@ -60,6 +60,14 @@ public class SectionActivityTest {
         assertEquals(1, binding.viewPager.getCurrentItem());
     }
 
+    @Test
+    public void aRecreatedBoardHoldsOneSectionFragment() {
+        Wait.login("100");
+        Intent intent = new Intent().putExtra("EXTRA_FID", 5).putExtra("EXTRA_NAME", "书友会");
+        SectionActivity board = Robolectric.buildActivity(SectionActivity.class, intent).setup().recreate().get();
+        assertEquals(1, board.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SectionFragment).count());
+    }
+
     /** Opens board 5 and waits for its two categories. */
     private FragmentSectionBinding open() {
         Wait.login("100");

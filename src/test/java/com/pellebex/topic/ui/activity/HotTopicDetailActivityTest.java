@@ -49,4 +49,11 @@ public class HotTopicDetailActivityTest {
         assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals(42, post.getIntExtra("EXTRA_TID", 0));
     }
+
+    @Test
+    public void aDetailStartedWithoutATopicOpensEmpty() {
+        Wait.login("100");
+        HotTopicDetailActivity activity = Robolectric.buildActivity(HotTopicDetailActivity.class).setup().get();
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
+    }
 }
