@@ -17,8 +17,8 @@ public interface PersonalDynamicContract {
 
     interface IPersonalDynamicPresenter {
         /**
-         * Takes no arguments, so the presenter has to supply the user itself.
+         * Loads the posts of the user with this uid.
          */
-        void getPersonalDynamic();
+        void getPersonalDynamic(String uid);
     }
 }

@@ -21,12 +21,13 @@ public class PersonalDynamicPresenter extends BasePresenter<PersonalDynamicContr
 
 
     @Override
-    public void getPersonalDynamic() {
-        // Neither uid nor page is sent, so every call builds the same request. Getting more pages
-        // or another user's feed would need new parameters here.
+    public void getPersonalDynamic(String uid) {
+        // No page is sent, so every call for a user builds the same request. Getting more pages
+        // would need a new parameter here.
         Map<String,Object> map=new HashMap<>();
         map.put("a","friend");
         map.put("type","attention");
+        map.put("uid",uid);
         getApiServiceV1(ApiService.class)
                 .getPersonalDynamic(map)
                 .compose(apply())

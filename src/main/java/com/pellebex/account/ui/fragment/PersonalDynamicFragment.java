@@ -81,7 +81,7 @@ public class PersonalDynamicFragment extends BaseMvpFragment<FragmentDynamicBind
     @Override
     protected void initData() {
         super.initData();
-        mPersonalDynamicPresenter.getPersonalDynamic();
+        mPersonalDynamicPresenter.getPersonalDynamic(mUid);
     }
 
     @Override

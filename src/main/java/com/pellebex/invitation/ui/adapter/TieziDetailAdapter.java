@@ -35,6 +35,7 @@ import com.cybetix.mvp.listener.OnItemClickListener;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.jakewharton.rxbinding.view.RxView;
 import com.orhanobut.hawk.Hawk;
+import com.pellebex.common.constant.HttpConfig;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.widget.recycleview.DividerGridItemDecoration;
 import com.pellebex.invitation.R;
@@ -53,6 +54,10 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.safety.Safelist;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -67,6 +72,13 @@ public class TieziDetailAdapter extends BaseMultipleAdapter<MultipleDto> {
     public static final int VIEW_TYPE_BOOK = 2;
     public static final int VIEW_TYPE_COMMENT = 3;
     public static final int VIEW_TYPE_COMMENT_HEAD = 4;
+
+    // 帖子正文来自服务器：只留排版用的标签和属性（图片、链接、字体颜色、样式），去掉脚本、on* 事件和 javascript: 链接
+    private static final Safelist POST_SAFELIST = Safelist.relaxed()
+            .addTags("font", "center", "hr", "s", "del", "big")
+            .addAttributes("font", "color", "size", "face")
+            .addAttributes(":all", "style", "align")
+            .preserveRelativeLinks(true);
 
     private OnTieZiDetailListener mOnTieZiDetailListener;
     private OnItemClickListener<Article> mArticleItemClickListener;
@@ -531,7 +543,8 @@ public class TieziDetailAdapter extends BaseMultipleAdapter<MultipleDto> {
                     "<meta charset=\"utf-8\">\n" +
                     "<title>菜鸟教程(runoob.com)</title>\n" +
                     "</head>\n" +
-                    "<body>" + html + "</body>\n</html>";
+                    "<body>" + Jsoup.clean(html, HttpConfig.BASE_URL + "/", POST_SAFELIST,
+                    new Document.OutputSettings().prettyPrint(false)) + "</body>\n</html>";
             fontHtml = fontHtml.replace("<img", "<img style='max-width:100%;height:auto;'");
             holder.mBinding.webView.loadDataWithBaseURL(null, fontHtml, "text/html", "", null);
         }

@@ -31,7 +31,7 @@ import retrofit2.http.Streaming;
 public interface ApiService extends Api {
 
     @FormUrlEncoded
-    @POST("/m/profile.php?from=app&oauth=edit_face_info")
+    @POST(ApiConstant.EDIT_USER_PROFILE)
     Observable<JsonResult<LoginResult>> updatePassword(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded

@@ -12,6 +12,7 @@ import com.pellebex.account.Wait;
 import com.pellebex.account.databinding.ActivityAlbumDetailBinding;
 import com.pellebex.account.databinding.ActivityBookListBinding;
 import com.pellebex.account.databinding.ActivityUserInfoMainBinding;
+import com.pellebex.appqmworkshop.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,8 @@ public class UserInfoMainActivityTest {
                 && "Painter".equals(profile.name.getText().toString())));
         assertEquals("粉丝　3", profile.tvFans.getText().toString());
         assertTrue(Wait.sent().contains("oauth=get_user_info [") && Wait.sent().contains("uid=2"));
+        // the posts asked for are this user's
+        assertTrue(Wait.sent(), Ui.line(Wait.sent(), "oauth=get_user_new [", "uid=2") != null);
 
         // Book list tab, then its detail.
         profile.viewPager.setCurrentItem(1);

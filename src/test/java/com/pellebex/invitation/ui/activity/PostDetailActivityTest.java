@@ -84,6 +84,10 @@ public class PostDetailActivityTest {
         ItemPostDetailHeadBinding head = ItemPostDetailHeadBinding.bind(row(0));
         assertEquals("小林", head.name.getText().toString());
         assertEquals(activity.getString(R.string.detail_from, "书友会"), head.from.getText().toString());
+        // the post body is shown with its text and image, without the script it came with
+        String body = shadowOf(head.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(body, body.contains("<p>一本好书。</p><img style='max-width:100%;height:auto;' src=\"files/img/avatar.png\">"));
+        assertFalse(body, body.contains("script"));
         ItemTieziCommentHeadBinding comments = ItemTieziCommentHeadBinding.bind(row(1));
         assertEquals("评论 1", comments.tvComentCount.getText().toString());
         assertEquals(1, comments.recy.getAdapter().getItemCount());

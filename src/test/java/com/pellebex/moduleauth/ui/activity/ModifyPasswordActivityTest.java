@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.pellebex.account.Wait;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.appqmworkshop.ui.activity.MainActivity;
 import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.cache.CacheHelper;
@@ -83,9 +84,12 @@ public class ModifyPasswordActivityTest {
         Wait.click(update.signupBtn);
         assertEquals("新密码与确认密码不一致", ShadowToast.getTextOfLatestToast());
         Wait.type(update.newPass2, "abc456");
+        Wait.forget();
         update.signupBtn.performClick();
         assertTrue(Wait.until(activity::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("session-2", CacheHelper.getSessionId());
+        // sent with the base profile form, where the password is changed
+        assertTrue(Wait.sent(), Ui.line(Wait.sent(), "oauth=edit_base_info [", "old_password=abc123", "new_password=abc456") != null);
     }
 }
