@@ -15,8 +15,9 @@ public class BannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The count is effectively endless, so positions wrap onto mViews by modulo.
-        return Integer.MAX_VALUE;
+        // With three or more views the count is effectively endless, so positions wrap onto mViews
+        // by modulo. Fewer views would have to fill a page and its neighbour, so each gets one page.
+        return mViews.size() > 2 ? Integer.MAX_VALUE : mViews.size();
     }
 
     @Override
@@ -28,8 +29,7 @@ public class BannerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         Log.e("TAG", position % Math.max(1, mViews.size()) + "");
-        // mViews must be filled before paging starts, or the modulo by zero throws
-        // ArithmeticException.
+        // An empty mViews gives a count of 0, so no position reaches the modulo below.
         View view = mViews.get(position % mViews.size());
         // One view can serve many positions. destroyItem never removes it, so it is detached here
         // before being re-added.
@@ -46,5 +46,7 @@ public class BannerAdapter extends PagerAdapter {
 
     public void addAll(List<View> views) {
         mViews.addAll(views);
+        // The count depends on mViews, so the pager must read it again.
+        notifyDataSetChanged();
     }
 }

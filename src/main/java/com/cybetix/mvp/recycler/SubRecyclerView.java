@@ -44,18 +44,18 @@ public class SubRecyclerView extends RecyclerView {
                 // dx is the current x. The sign of dx - mDownX gives the total drag direction
                 // since down, and zero falls into the else branch.
                 if (dx - mDownX > 0) {
-                    if (canScrollHorizontally(1)) {
-                        //可以向右滚动
-                        getParent().requestDisallowInterceptTouchEvent(false);
-                    } else {
+                    if (canScrollHorizontally(-1)) {
+                        //可以随手指向右滚动
                         getParent().requestDisallowInterceptTouchEvent(true);
+                    } else {
+                        getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 } else {
-                    if (canScrollHorizontally(-1)) {
-                        //可以向左滚动
-                        getParent().requestDisallowInterceptTouchEvent(false);
-                    } else {
+                    if (canScrollHorizontally(1)) {
+                        //可以随手指向左滚动
                         getParent().requestDisallowInterceptTouchEvent(true);
+                    } else {
+                        getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }
                 break;

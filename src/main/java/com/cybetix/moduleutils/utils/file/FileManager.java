@@ -466,11 +466,11 @@ public class FileManager {
         if (!formFile.exists()) {
             return;
         }
-        // createFile returns null when the parent folder is missing, which also ends the copy
-        // silently.
+        // createFile returns null when the parent folder is missing; the copy then throws, so a
+        // caller that deletes the source after copying keeps it.
         File file = createFile(toFile);
         if (file == null) {
-            return;
+            throw new IOException("cannot create " + toFile);
         }
         copyFile(new FileInputStream(formFile), new FileOutputStream(toFile));
     }

@@ -110,7 +110,7 @@ public abstract class BaseDiffAdapter<T extends IDiffInterface> extends BaseAdap
         mDelete = false;
         // Lists of more than 1000 items are diffed off the main thread instead.
         if (data.size() > 1000) {
-            setDataAsynchronous(data, false);
+            setDataAsynchronous(data, clear);
             return;
         }
 
@@ -138,17 +138,20 @@ public abstract class BaseDiffAdapter<T extends IDiffInterface> extends BaseAdap
 
     public void setDataAsynchronous(final List<T> newData, final boolean clear) {
         mDelete = false;
+        // The rows are built here on the main thread; mData takes them only in onNext, so layouts
+        // until the diff arrives still see the old rows.
+        final List<T> oldData = new ArrayList<>(mData);
+        final List<T> data = new ArrayList<>(mData);
+        if (clear) {
+            data.clear();
+        }
+        data.addAll(newData);
         // 采用Observable实现异步调用
         Observable.create(new ObservableOnSubscribe<DiffUtil.DiffResult>() {
 
             @Override
             public void subscribe(ObservableEmitter<DiffUtil.DiffResult> e) throws Exception {
                 // Runs on an io thread because of subscribeOn in apply().
-                List<T> oldData = new ArrayList<>(mData);
-                if (clear) {
-                    mData.clear();
-                }
-                mData.addAll(newData);
                 // 调用DiffUtil工具进行比较并返回结果
                 DiffUtil.DiffResult result = DiffUtil.calculateDiff(new BaseDiffCallback(oldData, newData), true);
                 e.onNext(result);
@@ -164,6 +167,8 @@ public abstract class BaseDiffAdapter<T extends IDiffInterface> extends BaseAdap
                     @Override
                     public void onNext(DiffUtil.DiffResult result) {
                         // Delivered on the main thread because of observeOn in apply().
+                        mData.clear();
+                        mData.addAll(data);
                         result.dispatchUpdatesTo(BaseDiffAdapter.this);
                     }
 

@@ -8,11 +8,15 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pellebex.account.Wait;
 import com.pellebex.account.databinding.ActivityMyCollectionBinding;
 import com.pellebex.account.databinding.ActivityShujiaBinding;
+import com.pellebex.account.ui.adapter.CollectTieziAdapter;
+import com.pellebex.account.ui.fragment.TieZiCollectionFragment;
+import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.dialog.ShareDialog;
 
 import org.junit.Test;
@@ -21,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** A bookcase: like, share, rankings, and editing one's own. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +70,21 @@ public class ShujiaActivityTest {
         Intent next = shadowOf(rank).getNextStartedActivity();
         assertEquals(ShujiaActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aPageOfOverAThousandCollectionsReplacesTheShownOnes() {
+        Wait.login();
+        ARouter.getInstance().build("/account/ShuJiaActivity").withString("uid", "2").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ShujiaActivity activity = Robolectric.buildActivity(ShujiaActivity.class, intent).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(Wait.until(() -> Wait.row(screen, "Saved story") != null));
+        CollectTieziAdapter shown = (CollectTieziAdapter) ((RecyclerView) Wait.row(screen, "Saved story").getParent()).getAdapter();
+        // Over 1000 rows are diffed on an io thread; the page must still replace the shown row.
+        Ui.find(activity.getSupportFragmentManager(), TieZiCollectionFragment.class)
+                .getCollectedInvitationSuccess(new ArrayList<>(Collections.nCopies(1001, shown.getItem(0))));
+        assertTrue(Wait.until(() -> shown.getItems().size() == 1001));
     }
 
     @Test

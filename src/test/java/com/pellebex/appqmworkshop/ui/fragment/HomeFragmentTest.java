@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import com.cybetix.banner.IBannerData;
 import com.cybetix.designworks.databinding.ItemDesignWorkBinding;
 import com.pellebex.appqmworkshop.R;
 import com.pellebex.appqmworkshop.Ui;
+import com.pellebex.appqmworkshop.model.dto.BannerDto;
 import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
 import com.pellebex.appqmworkshop.ui.activity.FixedDesignActivity;
 import com.pellebex.appqmworkshop.ui.activity.MainActivity;
@@ -44,7 +46,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The home feed and the game tasks, on main's home tab. */
@@ -156,6 +160,17 @@ public class HomeFragmentTest {
             pager.setCurrentItem(pager.getCurrentItem() + 1, false);
             assertSame(lit, ((ImageView) dots.getChildAt(pager.getCurrentItem() % 3)).getDrawable());
         }
+    }
+
+    /** One banner makes one page: auto-play must not move on to a page its view cannot fill. */
+    @Test
+    public void aSingleBannerStaysOnItsOnlyPage() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerLayout banner = new BannerLayout(activity);
+        activity.setContentView(banner, new ViewGroup.LayoutParams(300, 200));
+        banner.setUrls(Collections.singletonList(new BannerDto()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, ((ViewPager) banner.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     private RecyclerView taskList() {
