@@ -141,9 +141,9 @@ public abstract class BaseDiffAdapter<T extends IDiffInterface> extends BaseAdap
         // The rows are built here on the main thread; mData takes them only in onNext, so layouts
         // until the diff arrives still see the old rows.
         final List<T> oldData = new ArrayList<>(mData);
-        final List<T> data = new ArrayList<>(mData);
-        if (clear) {
-            data.clear();
+        final List<T> data = new ArrayList<>();
+        if (!clear) {
+            data.addAll(oldData);
         }
         data.addAll(newData);
         // 采用Observable实现异步调用
