@@ -138,6 +138,8 @@ public abstract class BaseDiffAdapter<T extends IDiffInterface> extends BaseAdap
 
     public void setDataAsynchronous(final List<T> newData, final boolean clear) {
         mDelete = false;
+        // A pending update is dropped: its diff starts from the rows this one replaces.
+        recycle();
         // The rows are built here on the main thread; mData takes them only in onNext, so layouts
         // until the diff arrives still see the old rows.
         final List<T> oldData = new ArrayList<>(mData);

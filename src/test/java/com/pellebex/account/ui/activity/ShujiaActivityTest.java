@@ -26,8 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** A bookcase: like, share, rankings, and editing one's own. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,20 @@ public class ShujiaActivityTest {
         Ui.find(activity.getSupportFragmentManager(), TieZiCollectionFragment.class)
                 .getCollectedInvitationSuccess(new ArrayList<>(Collections.nCopies(1001, shown.getItem(0))));
         assertTrue(Wait.until(() -> shown.getItems().size() == 1001));
+        // Two such pages in a row whose diffs end in reverse order: the later page is the one shown.
+        List<Runnable> diffs = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(diffs::add));
+        try {
+            TieZiCollectionFragment list = Ui.find(activity.getSupportFragmentManager(), TieZiCollectionFragment.class);
+            list.getCollectedInvitationSuccess(new ArrayList<>(Collections.nCopies(1010, shown.getItem(0))));
+            list.getCollectedInvitationSuccess(new ArrayList<>(Collections.nCopies(1002, shown.getItem(0))));
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        diffs.get(1).run();
+        diffs.get(0).run();
+        Ui.idle();
+        assertEquals(1002, shown.getItems().size());
     }
 
     @Test
