@@ -388,8 +388,7 @@ public class FileManager {
             if (uri == null) {
                 return null;
             }
-            try {
-                OutputStream outputStream = context.getContentResolver().openOutputStream(uri);
+            try (OutputStream outputStream = context.getContentResolver().openOutputStream(uri)) {
                 if (outputStream != null) {
                     FileUtils.copy(inputStream, outputStream);
                     return uri;
@@ -444,6 +443,7 @@ public class FileManager {
                     Intent inSend = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     inSend.setData(Uri.fromFile(newFile));
                     context.sendBroadcast(inSend);
+                    return true;
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -500,7 +500,10 @@ public class FileManager {
             inputStream.close();
         } else {
             //使用复制文件的工具类
-            FileUtils.copy(inputStream, outputStream);
+            // FileUtils.copy closes neither stream, so this branch closes both here as well.
+            try (inputStream; outputStream) {
+                FileUtils.copy(inputStream, outputStream);
+            }
         }
     }
 
@@ -727,21 +730,20 @@ public class FileManager {
         if (size.compareTo(kb) < 0) {
             return size + "Byte(s)";
         } else {
-            // Dividing with only a rounding mode keeps the dividend's scale, so precision depends
-            // on how the value was built. For example, BigDecimal.valueOf(1536.0) has scale 1 and
-            // gives 1.5, shown as "1.50KB", while a scale-0 value of 1536 would round to 2 and
-            // show "2.00KB".
-            size = size.divide(kb, BigDecimal.ROUND_HALF_UP);
+            // Dividing by 1024 (2^10) always ends in a finite decimal, so each step is exact and
+            // only the final setScale rounds, whatever the value's scale. For example, 1536 gives
+            // "1.50KB" and 10000000 (BigDecimal.valueOf(1.0E7), scale -6) gives "9.54MB".
+            size = size.divide(kb);
             if (size.compareTo(kb) < 0) {
                 return size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
             } else {
-                // Each step divides the already rounded quotient again, so earlier rounding
-                // carries into the larger units.
-                size = size.divide(kb, BigDecimal.ROUND_HALF_UP);
+                // Each step divides the exact quotient again, so no earlier rounding carries into
+                // the larger units.
+                size = size.divide(kb);
                 if (size.compareTo(kb) < 0) {
                     return size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
                 } else {
-                    size = size.divide(kb, BigDecimal.ROUND_HALF_UP);
+                    size = size.divide(kb);
                     if (size.compareTo(kb) < 0) {
                         return size.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
                     } else {

@@ -58,7 +58,13 @@ public class BigPhotoActivityTest {
         ActivityBigPhotoBinding screen = open("1");
         assertEquals("2/2", screen.tvPage.getText().toString());
         // The screen's first row in the gallery.
-        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        boolean[] closed = {false};
+        ByteArrayOutputStream saved = new ByteArrayOutputStream() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        };
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
                 .registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
 
@@ -68,6 +74,8 @@ public class BigPhotoActivityTest {
         assertTrue(saved.size() > 0);
         byte[] original = Files.readAllBytes(Paths.get("src/test/server-data/common/files/img/photo.png"));
         assertFalse(Arrays.equals(original, saved.toByteArray()));
+        // The gallery entry's stream is closed once written.
+        assertTrue(closed[0]);
     }
 
     @Test

@@ -66,6 +66,18 @@ public class SettingActivityTest {
     }
 
     @Test
+    public void aCacheOfTenMillionBytesShowsInMegabytes() throws IOException {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.cache");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[10_000_000]);
+        }
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        ActivitySettingBinding settings = Wait.binding(activity);
+        assertTrue(Wait.until(() -> settings.clearCacheItem.tvValue.getText().toString().startsWith("当前缓存：")));
+        assertEquals("当前缓存：9.54MB", settings.clearCacheItem.tvValue.getText().toString());
+    }
+
+    @Test
     public void aNewerVersionIsDownloadedAndHandedToTheInstaller() {
         // The provider okdownload's own manifest declares, which a device creates at start.
         Robolectric.setupContentProvider(OkDownloadProvider.class);
