@@ -162,22 +162,26 @@ public class GuideView extends View {
                 if (Gravity.LEFT_TOP == guide.getGravity()) {
                     canvas.drawBitmap(createPromptBitmap(guide), rectF.left, rectF.top, mPaint);
                 } else if (Gravity.RIGHT_TOP == guide.getGravity()) {
-                    float left = rectF.right - rectF.width();
-                    canvas.drawBitmap(createPromptBitmap(guide), left, rectF.top, mPaint);
+                    Bitmap prompt = createPromptBitmap(guide);
+                    float left = rectF.right - prompt.getWidth();
+                    canvas.drawBitmap(prompt, left, rectF.top, mPaint);
                 } else if (Gravity.LEFT_BOTTOM == guide.getGravity()) {
-                    float top = rectF.bottom - rectF.height();
-                    canvas.drawBitmap(createPromptBitmap(guide), rectF.left, top, mPaint);
+                    Bitmap prompt = createPromptBitmap(guide);
+                    float top = rectF.bottom - prompt.getHeight();
+                    canvas.drawBitmap(prompt, rectF.left, top, mPaint);
                 } else if (Gravity.CENTER == guide.getGravity()) {
                     // Centres the image horizontally and writes the new left back into the rect,
                     // so later draws and touches use it. Example: a view 1080 wide and an image
-                    // 600 wide give left 240. The guide's bitmap must already be set here, since
-                    // it is read before createPromptBitmap would decode it.
-                    rectF.left = (getWidth() - guide.getBitmap().getWidth()) / 2f;
-                    canvas.drawBitmap(createPromptBitmap(guide), rectF.left, rectF.top, mPaint);
+                    // 600 wide give left 240. The prompt image is created first, so a guide built
+                    // with only a resource id has its bitmap decoded before the width is read.
+                    Bitmap prompt = createPromptBitmap(guide);
+                    rectF.left = (getWidth() - prompt.getWidth()) / 2f;
+                    canvas.drawBitmap(prompt, rectF.left, rectF.top, mPaint);
                 } else {
-                    float left = rectF.right - rectF.width();
-                    float top = rectF.bottom - rectF.height();
-                    canvas.drawBitmap(createPromptBitmap(guide), left, top, mPaint);
+                    Bitmap prompt = createPromptBitmap(guide);
+                    float left = rectF.right - prompt.getWidth();
+                    float top = rectF.bottom - prompt.getHeight();
+                    canvas.drawBitmap(prompt, left, top, mPaint);
                 }
             }
         }
@@ -252,10 +256,10 @@ public class GuideView extends View {
         }
         RectF rectF = guide.getRectF().get(0);
         if (!guide.isScale()) {
-            // Without scaling, a square of the rect's width is cut from the image's top-left
-            // corner. The image must be at least that wide and that tall, or createBitmap throws.
+            // Without scaling, a piece the size of the rect is cut from the image's top-left
+            // corner. The image must be at least the rect's size, or createBitmap throws.
             return Bitmap.createBitmap(guide.getBitmap(), 0, 0, (int) rectF.width(),
-                    (int) rectF.width(), new Matrix(), true);
+                    (int) rectF.height(), new Matrix(), true);
         }
         if (guide.isWarpRect()) {
             return Bitmap.createBitmap(guide.getBitmap(), 0, 0,
