@@ -713,7 +713,8 @@ public class DecorationDto extends MultipleDto implements IDiffInterface, Parcel
                 stringBuilder.append(",");
                 stringBuilder.append(getFontId());
                 stringBuilder.append(",");
-                stringBuilder.append(getText());
+                // A comma in the words would end the field early: it goes as a full-width comma.
+                stringBuilder.append(getText().replace(",", "，"));
                 stringBuilder.append(",");
                 stringBuilder.append(textItem.getTextWidth());
                 stringBuilder.append(",");

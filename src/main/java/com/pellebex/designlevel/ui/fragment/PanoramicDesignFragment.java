@@ -104,9 +104,10 @@ public class PanoramicDesignFragment extends BaseMvpFragment<FragmentPanoramicDe
 
     private void resetPager(boolean first) {
         if (mClassifies == null) return;
-        // A single top-level classification skips the top level and opens its sub-classifications
-        // directly. If it has none, a toast is shown and the pager is left unchanged.
-        if (mClassifies.size() == 1) {
+        // On the first build a single top-level classification skips the top level and opens its
+        // sub-classifications directly. If it has none, a toast is shown and the pager is left
+        // unchanged. Going back shows the top level, as for several classifications.
+        if (first && mClassifies.size() == 1) {
             clickClassify(mClassifies.get(0));
             return;
         }

@@ -67,6 +67,7 @@ import com.pellebex.designlevel.mvp.presenter.DesignPresenter;
 import com.pellebex.designlevel.mvp.presenter.FinishDesignTaskPresenter;
 import com.pellebex.designlevel.mvp.presenter.SaveClassifyPresenter;
 import com.pellebex.designlevel.mvp.presenter.SaveDesignWorkPresenter;
+import com.pellebex.designlevel.ui.activity.PanoramicRoomActivity;
 import com.pellebex.appqmworkshop.ui.activity.DesignUserHomeActivity;
 import com.pellebex.designlevel.ui.adapter.PanoramicRoomTypeAdapter;
 import com.pellebex.designlevel.ui.dialog.DrawerTipsDialog;
@@ -132,11 +133,11 @@ public class PanoramicRoomFragment extends BaseMvpFragment<ActivityPanoramicRoom
     private boolean mShowGuide = true;
 
     public static void start(Context context) {
-        context.startActivity(new Intent(context, PanoramicRoomFragment.class));
+        context.startActivity(new Intent(context, PanoramicRoomActivity.class));
     }
 
     public static void start(Context context, DesignClassifyDto classifyDto, GameDataBean gameData) {
-        Intent intent = new Intent(context, PanoramicRoomFragment.class);
+        Intent intent = new Intent(context, PanoramicRoomActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelable("data", classifyDto);
         bundle.putParcelable("EXTRA_TASK", gameData);

@@ -55,6 +55,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The designer: background, decorations bought with gold or unlocked by an ad or a share, text, the draft, save and upload, a finished task. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +136,35 @@ public class FixedDesignActivityTest {
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class) != null));
         DialogChallengeSuccessBinding success = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class));
         assertEquals("获取到25金币", success.tvGold.getText().toString());
+    }
+
+    @Test
+    public void aCommaInTheWordsKeepsTheFieldsOfTheirRecord() {
+        FixedDesignActivity activity = open("100");
+        ActivityFixedDesignBinding screen = Wait.binding(activity);
+        addText(activity, "Hi,there");
+        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
+
+        screen.tvComplete.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class) != null));
+        DialogSaveDecorationWorkBinding save = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class));
+        save.tvSelectClassify.performClick();
+        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class) != null));
+        RecyclerView classifies = ((com.pellebex.designlevel.databinding.DialogDesignWorkBinding)
+                Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class))).recyclerView;
+        classifies.measure(0, 0);
+        classifies.layout(0, 0, 800, 800);
+        classifies.getChildAt(0).performClick();
+        save.inputName.setText("Words");
+        save.sure.performClick();
+
+        String sent = Wait.request("/api/inset/photosave", "title=Words");
+        assertNotNull(sent);
+        // the text's record has as many fields as the background's: the words are one of them
+        Matcher background = Pattern.compile("addr\\[\\]=(201,\\S*)").matcher(sent);
+        Matcher text = Pattern.compile("addr\\[\\]=(\\S*,Hi.there,\\S*)").matcher(sent);
+        assertTrue(sent, background.find() && text.find());
+        assertEquals(sent, background.group(1).split(",").length, text.group(1).split(",").length);
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.pellebex.designlevel.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +19,13 @@ import com.pellebex.designcommon.Wait;
 import com.pellebex.designcommon.model.dto.DecorationDto;
 import com.pellebex.designlevel.databinding.ActivityPanoramicRoomBinding;
 import com.pellebex.designlevel.databinding.DialogPanoramicDecoratorBinding;
+import com.pellebex.designlevel.databinding.FragmentPanoramicDesignBinding;
 import com.pellebex.designlevel.databinding.FragmentSubPanoramicDesignBinding;
+import com.pellebex.designlevel.model.dto.DesignClassifyDto;
 import com.pellebex.designlevel.ui.dialog.PanoramicDecoratorDialog;
+import com.pellebex.designlevel.ui.fragment.PanoramicRoomFragment;
 import com.pellebex.designlevel.ui.fragment.SubPanoramicDesignFragment;
+import com.pellebex.designworks.model.dto.GameDataBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,5 +100,38 @@ public class PanoramicRoomActivityTest {
         // the Garden classify's page: its one sub classify opens its leaf, cid 312
         assertEquals("312", Wait.fragment(pages.get(1).getChildFragmentManager(), SubPanoramicDesignFragment.class).getArguments().getString("EXTRA_CID"));
         Ui.assertReachable(decorator.llRoom, garden, garden.getChildAt(0));
+    }
+
+    @Test
+    public void backFromAPageWithOneClassifyShowsThatClassifyWithNoBack() {
+        PanoramicRoomActivity activity = open();
+        ((ActivityPanoramicRoomBinding) Wait.binding(activity)).ivDecorator.performClick();
+        PanoramicDecoratorDialog[] dialog = new PanoramicDecoratorDialog[1];
+        assertTrue(Wait.until(() -> (dialog[0] = Wait.fragment(activity.getSupportFragmentManager(), PanoramicDecoratorDialog.class)) != null
+                && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing()));
+        // the Room page's one classify, Furniture, opens its sub level, Chairs
+        Fragment room = dialog[0].getChildFragmentManager().getFragments().get(0);
+        decorations(room);
+        FragmentPanoramicDesignBinding page = Wait.binding(room);
+        assertEquals("Chairs", page.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(View.VISIBLE, page.ivBack.getVisibility());
+
+        page.ivBack.performClick();
+        Wait.until(() -> true);
+        assertEquals(1, page.tabLayout.getTabCount());
+        assertEquals("Furniture", page.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(View.GONE, page.ivBack.getVisibility());
+    }
+
+    @Test
+    public void theRoomFragmentsStartOpensTheRoomScreenWithTheTask() {
+        Wait.login("7");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PanoramicRoomFragment.start(host, new Gson().fromJson("{\"cid\":\"300\",\"name\":\"Room\"}", DesignClassifyDto.class),
+                new Gson().fromJson("{\"pid\":\"301\",\"name\":\"Furnish a room\"}", GameDataBean.class));
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(PanoramicRoomActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(PanoramicRoomActivity.class, intent).setup();
+        assertNotNull(Wait.request("/api/insetplan/doing", "pid=301"));
     }
 }
