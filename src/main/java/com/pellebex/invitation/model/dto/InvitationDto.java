@@ -35,6 +35,7 @@ public class InvitationDto implements IFollow, IStatisticDownload, IDiffInterfac
     private String attention;
     private String isvip;
     private String isread;
+    private String original_read;
     private String tags;
     private String jjwxcshow;
     /**
@@ -124,6 +125,10 @@ public class InvitationDto implements IFollow, IStatisticDownload, IDiffInterfac
 
     public String getIsread() {
         return isread;
+    }
+
+    public String getOriginal_read() {
+        return original_read;
     }
 
     /**

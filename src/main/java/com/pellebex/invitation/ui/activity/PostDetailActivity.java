@@ -508,7 +508,7 @@ public class PostDetailActivity extends BaseMvpActivity<ActivityPostDetailBindin
             @Override
             public void onWebRead(InvitationDto dto, String typeName) {
                 if (AccountInfoManager.getInstance().checkUserIsLogin()) {
-                    ARouter.getInstance().build("/common/WebActivity").withString("EXTRA_URL", dto.getAttention()).withString("EXTRA_TITLE", typeName).navigation();
+                    ARouter.getInstance().build("/common/WebActivity").withString("EXTRA_URL", dto.getOriginal_read()).withString("EXTRA_TITLE", typeName).navigation();
                 } else {
                     DialogManager.showNeedVipConfirmDialog(getSupportFragmentManager(), "请登陆后使用哦", "", new VipHintDialog.OnVipHintDialogListener() {
 

@@ -32,6 +32,7 @@ import com.pellebex.moduleauth.R;
 import com.pellebex.moduleauth.databinding.FragmentLoginBinding;
 import com.pellebex.moduleauth.mvp.contract.LoginContract;
 import com.pellebex.moduleauth.mvp.presenter.LoginPresenter;
+import com.pellebex.moduleauth.ui.activity.LoginActivity;
 import com.pellebex.moduleauth.ui.activity.ModifyPasswordActivity;
 import com.pellebex.moduleauth.ui.activity.RegisterActivity;
 
@@ -59,7 +60,7 @@ public class LoginFragment extends BaseMvpFragment<FragmentLoginBinding> impleme
         if (context == null) {
             return;
         }
-        Intent intent = new Intent(context, LoginFragment.class);
+        Intent intent = new Intent(context, LoginActivity.class);
         context.startActivity(intent);
     }
 

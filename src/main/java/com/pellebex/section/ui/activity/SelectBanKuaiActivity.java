@@ -124,10 +124,8 @@ public class SelectBanKuaiActivity extends BaseActivity<ActivitySelectBankuaiBin
                 break;
         }
 
-        // This screen closes right after handing off. The publish screen itself is started for a
-        // result.
+        // The publish screen is started for a result; this screen closes once it has relayed it.
         PublishInvitationActivity2.startActivity(this, type);
-        finish();
     }
 
     @Override
@@ -150,8 +148,9 @@ public class SelectBanKuaiActivity extends BaseActivity<ActivitySelectBankuaiBin
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes the returned data up with RESULT_OK whatever result code arrived.
-        if (requestCode == REQUEST_CODE_PUBLISH) {
+        if (requestCode == PublishInvitationActivity2.CODE_RELEASE_TIE_ZI) {
             setResult(RESULT_OK, data);
+            finish();
         }
     }
 

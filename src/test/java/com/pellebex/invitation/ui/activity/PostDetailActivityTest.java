@@ -20,6 +20,7 @@ import com.pellebex.appqmworkshop.TestWorkshopApplication;
 import com.pellebex.appqmworkshop.Ui;
 import com.pellebex.common.databinding.DialogHintBinding;
 import com.pellebex.common.dialog.HintDialog;
+import com.pellebex.common.ui.activity.WebActivity;
 import com.pellebex.community.Wait;
 import com.pellebex.invitation.R;
 import com.pellebex.invitation.databinding.ActivityPostDetailBinding;
@@ -182,6 +183,16 @@ public class PostDetailActivityTest {
         Wait.until(() -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
         String sent = Wait.requests();
         assertTrue(sent, Ui.line(sent, "api/gamemessage/post", "receive_uid=2", "read-htm-tid-42.html") != null);
+    }
+
+    @Test
+    public void webReadOpensThePostsOriginalPage() {
+        open();
+        ItemPostDetailHeadBinding.bind(row(0)).zanLayout.btnGoRead.performClick();
+        Intent[] next = new Intent[1];
+        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(WebActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("http://127.0.0.1/read/42.html", next[0].getStringExtra("EXTRA_URL"));
     }
 
     @Test

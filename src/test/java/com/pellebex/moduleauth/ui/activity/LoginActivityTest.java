@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,6 +14,7 @@ import com.pellebex.common.model.auth.AccountInfoManager;
 import com.pellebex.common.model.cache.CacheHelper;
 import com.pellebex.moduleauth.R;
 import com.pellebex.moduleauth.databinding.ActivityLoginBinding;
+import com.pellebex.moduleauth.ui.fragment.LoginFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,5 +43,13 @@ public class LoginActivityTest {
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(activity.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theLoginFragmentsStartOpensTheLoginScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginFragment.start(host);
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 }

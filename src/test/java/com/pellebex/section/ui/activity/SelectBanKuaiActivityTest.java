@@ -1,9 +1,11 @@
 package com.pellebex.section.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -31,7 +33,7 @@ public class SelectBanKuaiActivityTest {
         select.findViewById(R.id.tvRight).performClick();
         Intent intent = shadowOf(select).getNextStartedActivityForResult().intent;
         assertEquals(1310, intent.getIntExtra("EXTRA_P_TYPE", 0));
-        assertTrue(select.isFinishing());
+        assertFalse(select.isFinishing());
 
         PublishInvitationActivity2 publish = Robolectric.buildActivity(PublishInvitationActivity2.class, intent).setup().get();
         ((EditText) publish.findViewById(R.id.input_title)).setText("推一部剧");
@@ -41,5 +43,10 @@ public class SelectBanKuaiActivityTest {
         String sent = Wait.requests();
         assertTrue(sent, sent.contains("oauth=post_thread") && sent.contains("p_type=1310") && sent.contains("fid=593")
                 && sent.contains("atc_title=推一部剧"));
+        // the publish screen's answer is passed on to whoever opened the board choice, which then closes
+        shadowOf(select).receiveResult(intent, shadowOf(publish).getResultCode(), shadowOf(publish).getResultIntent());
+        assertTrue(select.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals(1310, shadowOf(select).getResultIntent().getIntExtra(PublishInvitationActivity2.F_ID, 0));
     }
 }
