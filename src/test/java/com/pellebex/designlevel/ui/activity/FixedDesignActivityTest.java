@@ -112,7 +112,7 @@ public class FixedDesignActivityTest {
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
         assertEquals(20, ((BitmapItem<?>) screen.Drawer.getAllItems().get(0)).getBitmap().getWidth());
 
-        addText(activity, "Hello");
+        addText(activity, "Hello,room");
         assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 2));
 
         screen.tvComplete.performClick();
@@ -132,39 +132,15 @@ public class FixedDesignActivityTest {
         assertNotNull(sent);
         assertTrue(sent, sent.contains("cid=1") && sent.contains("plan_id=301") && sent.contains("attach=<"));
         assertTrue(sent, sent.contains("addr[]=202") && sent.contains("Hello"));
+        // the text's record has as many fields as the background's: the words are one of them
+        Matcher background = Pattern.compile("addr\\[\\]=(201,\\S*)").matcher(sent);
+        Matcher text = Pattern.compile("addr\\[\\]=(\\S*,Hello.room,\\S*)").matcher(sent);
+        assertTrue(sent, background.find() && text.find());
+        assertEquals(sent, background.group(1).split(",").length, text.group(1).split(",").length);
         assertTrue(Wait.request("/api/insetplan/gain", "pid=301", "mid[]=202") != null);
         assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class) != null));
         DialogChallengeSuccessBinding success = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), ChallengeSuccessDialog.class));
         assertEquals("获取到25金币", success.tvGold.getText().toString());
-    }
-
-    @Test
-    public void aCommaInTheWordsKeepsTheFieldsOfTheirRecord() {
-        FixedDesignActivity activity = open("100");
-        ActivityFixedDesignBinding screen = Wait.binding(activity);
-        addText(activity, "Hi,there");
-        assertTrue(Wait.until(() -> screen.Drawer.getAllItems().size() == 1));
-
-        screen.tvComplete.performClick();
-        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class) != null));
-        DialogSaveDecorationWorkBinding save = Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), SaveDecorationWorkDialog.class));
-        save.tvSelectClassify.performClick();
-        assertTrue(Wait.until(() -> Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class) != null));
-        RecyclerView classifies = ((com.pellebex.designlevel.databinding.DialogDesignWorkBinding)
-                Wait.binding(Wait.fragment(activity.getSupportFragmentManager(), DesignWorkClassifyDialog.class))).recyclerView;
-        classifies.measure(0, 0);
-        classifies.layout(0, 0, 800, 800);
-        classifies.getChildAt(0).performClick();
-        save.inputName.setText("Words");
-        save.sure.performClick();
-
-        String sent = Wait.request("/api/inset/photosave", "title=Words");
-        assertNotNull(sent);
-        // the text's record has as many fields as the background's: the words are one of them
-        Matcher background = Pattern.compile("addr\\[\\]=(201,\\S*)").matcher(sent);
-        Matcher text = Pattern.compile("addr\\[\\]=(\\S*,Hi.there,\\S*)").matcher(sent);
-        assertTrue(sent, background.find() && text.find());
-        assertEquals(sent, background.group(1).split(",").length, text.group(1).split(",").length);
     }
 
     @Test

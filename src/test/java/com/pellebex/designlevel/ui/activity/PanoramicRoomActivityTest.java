@@ -117,7 +117,7 @@ public class PanoramicRoomActivityTest {
         assertEquals(View.VISIBLE, page.ivBack.getVisibility());
 
         page.ivBack.performClick();
-        Wait.until(() -> true);
+        Ui.idle();
         assertEquals(1, page.tabLayout.getTabCount());
         assertEquals("Furniture", page.tabLayout.getTabAt(0).getText().toString());
         assertEquals(View.GONE, page.ivBack.getVisibility());
