@@ -159,14 +159,13 @@ public class GuideView extends View {
                 canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
             } else {
                 RectF rectF = guide.getRectF().get(0);
+                Bitmap prompt = createPromptBitmap(guide);
                 if (Gravity.LEFT_TOP == guide.getGravity()) {
-                    canvas.drawBitmap(createPromptBitmap(guide), rectF.left, rectF.top, mPaint);
+                    canvas.drawBitmap(prompt, rectF.left, rectF.top, mPaint);
                 } else if (Gravity.RIGHT_TOP == guide.getGravity()) {
-                    Bitmap prompt = createPromptBitmap(guide);
                     float left = rectF.right - prompt.getWidth();
                     canvas.drawBitmap(prompt, left, rectF.top, mPaint);
                 } else if (Gravity.LEFT_BOTTOM == guide.getGravity()) {
-                    Bitmap prompt = createPromptBitmap(guide);
                     float top = rectF.bottom - prompt.getHeight();
                     canvas.drawBitmap(prompt, rectF.left, top, mPaint);
                 } else if (Gravity.CENTER == guide.getGravity()) {
@@ -174,11 +173,9 @@ public class GuideView extends View {
                     // so later draws and touches use it. Example: a view 1080 wide and an image
                     // 600 wide give left 240. The prompt image is created first, so a guide built
                     // with only a resource id has its bitmap decoded before the width is read.
-                    Bitmap prompt = createPromptBitmap(guide);
                     rectF.left = (getWidth() - prompt.getWidth()) / 2f;
                     canvas.drawBitmap(prompt, rectF.left, rectF.top, mPaint);
                 } else {
-                    Bitmap prompt = createPromptBitmap(guide);
                     float left = rectF.right - prompt.getWidth();
                     float top = rectF.bottom - prompt.getHeight();
                     canvas.drawBitmap(prompt, left, top, mPaint);

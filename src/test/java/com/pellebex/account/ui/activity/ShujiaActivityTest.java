@@ -86,14 +86,13 @@ public class ShujiaActivityTest {
         assertTrue(Wait.until(() -> Wait.row(screen, "Saved story") != null));
         CollectTieziAdapter shown = (CollectTieziAdapter) ((RecyclerView) Wait.row(screen, "Saved story").getParent()).getAdapter();
         // Over 1000 rows are diffed on an io thread; the page must still replace the shown row.
-        Ui.find(activity.getSupportFragmentManager(), TieZiCollectionFragment.class)
-                .getCollectedInvitationSuccess(new ArrayList<>(Collections.nCopies(1001, shown.getItem(0))));
+        TieZiCollectionFragment list = Ui.find(activity.getSupportFragmentManager(), TieZiCollectionFragment.class);
+        list.getCollectedInvitationSuccess(new ArrayList<>(Collections.nCopies(1001, shown.getItem(0))));
         assertTrue(Wait.until(() -> shown.getItems().size() == 1001));
         // Two such pages in a row whose diffs end in reverse order: the later page is the one shown.
         List<Runnable> diffs = new ArrayList<>();
         RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(diffs::add));
         try {
-            TieZiCollectionFragment list = Ui.find(activity.getSupportFragmentManager(), TieZiCollectionFragment.class);
             list.getCollectedInvitationSuccess(new ArrayList<>(Collections.nCopies(1010, shown.getItem(0))));
             list.getCollectedInvitationSuccess(new ArrayList<>(Collections.nCopies(1002, shown.getItem(0))));
         } finally {

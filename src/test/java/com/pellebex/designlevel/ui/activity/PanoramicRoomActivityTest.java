@@ -60,6 +60,15 @@ public class PanoramicRoomActivityTest {
         return list[0];
     }
 
+    /** Taps the decorator button and returns its dialog once it shows. */
+    private static PanoramicDecoratorDialog decorator(PanoramicRoomActivity activity) {
+        ((ActivityPanoramicRoomBinding) Wait.binding(activity)).ivDecorator.performClick();
+        PanoramicDecoratorDialog[] dialog = new PanoramicDecoratorDialog[1];
+        assertTrue(Wait.until(() -> (dialog[0] = Wait.fragment(activity.getSupportFragmentManager(), PanoramicDecoratorDialog.class)) != null
+                && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing()));
+        return dialog[0];
+    }
+
     @Test
     public void aReopenedRoomShowsItsFurnitureAndIsSavedUnderItsRoom() {
         PanoramicRoomActivity activity = open();
@@ -79,14 +88,11 @@ public class PanoramicRoomActivityTest {
         PanoramicRoomActivity activity = open();
         ActivityPanoramicRoomBinding screen = Wait.binding(activity);
         Ui.assertReachable(screen.ivDecorator);
-        screen.ivDecorator.performClick();
+        PanoramicDecoratorDialog dialog = decorator(activity);
         assertNotNull(Wait.request("/api/inset/class", "panorama=1"));
-        PanoramicDecoratorDialog[] dialog = new PanoramicDecoratorDialog[1];
-        assertTrue(Wait.until(() -> (dialog[0] = Wait.fragment(activity.getSupportFragmentManager(), PanoramicDecoratorDialog.class)) != null
-                && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing()));
-        DialogPanoramicDecoratorBinding decorator = Wait.binding(dialog[0]);
+        DialogPanoramicDecoratorBinding decorator = Wait.binding(dialog);
         // the app leaves out the first classify: Room and Garden remain, one page each
-        List<Fragment> pages = dialog[0].getChildFragmentManager().getFragments();
+        List<Fragment> pages = dialog.getChildFragmentManager().getFragments();
         assertEquals(2, pages.size());
         assertEquals("Room", decorator.tvRoom.getText().toString());
         assertEquals("Garden", decorator.tvGarden.getText().toString());
@@ -105,12 +111,8 @@ public class PanoramicRoomActivityTest {
     @Test
     public void backFromAPageWithOneClassifyShowsThatClassifyWithNoBack() {
         PanoramicRoomActivity activity = open();
-        ((ActivityPanoramicRoomBinding) Wait.binding(activity)).ivDecorator.performClick();
-        PanoramicDecoratorDialog[] dialog = new PanoramicDecoratorDialog[1];
-        assertTrue(Wait.until(() -> (dialog[0] = Wait.fragment(activity.getSupportFragmentManager(), PanoramicDecoratorDialog.class)) != null
-                && dialog[0].getDialog() != null && dialog[0].getDialog().isShowing()));
         // the Room page's one classify, Furniture, opens its sub level, Chairs
-        Fragment room = dialog[0].getChildFragmentManager().getFragments().get(0);
+        Fragment room = decorator(activity).getChildFragmentManager().getFragments().get(0);
         decorations(room);
         FragmentPanoramicDesignBinding page = Wait.binding(room);
         assertEquals("Chairs", page.tabLayout.getTabAt(0).getText().toString());
